@@ -1,0 +1,30 @@
+package com.frame;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+import javax.swing.SwingConstants;
+
+/**
+ * Chooses the title label's alignment from whether its full text fits, re-checked on every resize.
+ */
+class TitleLabelResizeListener extends ComponentAdapter {
+
+   final WindowRootPaneUI ui;
+   
+   final TitleLabel titleLabel;
+	
+   TitleLabelResizeListener(WindowRootPaneUI frameui, TitleLabel titlelabel) {
+     super();
+     this.ui = frameui;
+     this.titleLabel = titlelabel;
+   }
+
+   @Override
+   public void componentResized(ComponentEvent e) {
+     // Centering is kept only while the text fits the label's width.
+     titleLabel.setHorizontalAlignment( 
+         titleLabel.getTextSize().width > titleLabel.getWidth() ? 
+               10 : SwingConstants.CENTER);
+   }
+}

@@ -1,0 +1,22 @@
+package com2;
+
+class AutoRefreshListener implements SettingChangeListener
+{
+
+  /**
+   * Handles settings changes.
+   */
+  @Override
+  public void settingChanged(final String group, final TooltipConfig event)
+  {
+    if (owner.needsRefresh()) owner.refreshNow();
+  }
+
+  AutoRefreshListener(final RefreshableView arg0)
+  {
+    super();
+    owner = arg0;
+  }
+
+  final RefreshableView owner;
+}

@@ -1,0 +1,5 @@
+package com2;
+
+public interface BiMapper<T, U, R> {
+    R apply(T t, U u);
+}

@@ -1,0 +1,7 @@
+package com2;
+
+import java.util.EventListener;
+
+public interface Callback extends EventListener {
+    void invoke();
+}

@@ -1,0 +1,23 @@
+package com2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+
+class ClearPathAction implements ActionListener
+{
+
+  @Override
+  public void actionPerformed(final ActionEvent e)
+  {
+    owner.setCurrentDirectory((File) null);
+  }
+
+  ClearPathAction(final TextEditorField arg0)
+  {
+    super();
+    owner = arg0;
+  }
+
+  final TextEditorField owner;
+}

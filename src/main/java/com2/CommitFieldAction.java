@@ -1,0 +1,25 @@
+package com2;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CommitFieldAction implements ActionListener
+{
+
+  @Override
+  public void actionPerformed(final ActionEvent event)
+  {
+    owner.transferFocus();
+    ComponentHelper.prepareComponent((Component) owner.popupSelector);
+    owner.popupSelector.selectItem(owner.popupItem);
+  }
+
+  CommitFieldAction(final TextEditorField arg0)
+  {
+    super();
+    owner = arg0;
+  }
+
+  final TextEditorField owner;
+}

@@ -1,0 +1,23 @@
+package com2;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+class ComponentPropertyWatcher
+        implements PropertyChangeListener {
+
+    /**
+     * Reapplies the component style on any watched property change.
+     */
+    final StyledComponentUI owner;
+
+    ComponentPropertyWatcher(StyledComponentUI c) {
+        owner = c;
+    }
+
+    @Override
+    public void propertyChange(PropertyChangeEvent pce) {
+        owner.updateStyle();
+    }
+
+}

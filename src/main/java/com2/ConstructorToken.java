@@ -1,0 +1,3 @@
+package com2;
+
+class ConstructorToken{}

@@ -1,0 +1,23 @@
+package com2;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+class ContainerPropertyWatcher
+        implements PropertyChangeListener {
+
+    /**
+     * Reapplies the container style on any watched property change.
+     */
+    final StyledContainerUI owner;
+
+    ContainerPropertyWatcher(StyledContainerUI c) {
+        owner = c;
+    }
+
+    @Override
+    public void propertyChange(PropertyChangeEvent pce) {
+        owner.updateStyle();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com2;
+
+public final class CursorUtils {
+
+    private CursorUtils() {
+    }
+}

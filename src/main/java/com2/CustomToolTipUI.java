@@ -1,0 +1,91 @@
+package com2;
+
+import java.awt.Component;
+import java.awt.Composite;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Shape;
+import java.awt.geom.RoundRectangle2D;
+import java.util.Map;
+
+import javax.swing.JComponent;
+import javax.swing.LookAndFeel;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.basic.BasicToolTipUI;
+
+import m.ChartSegment;
+
+public class CustomToolTipUI extends BasicToolTipUI implements Tracked,Refreshable{
+    private static final String propertyKey="";
+    private JComponent component=null;
+    public static ComponentUI createUI(JComponent comp){
+        return new CustomToolTipUI();
+    }
+    @Override
+    public void installUI(JComponent arg0){
+        super.installUI(arg0);
+        component=arg0;
+        ComponentHelper.configure((Component)component);
+        boolean active=isActive();
+        LookAndFeel.installProperty(component,propertyKey,Boolean.FALSE);
+        component.setBackground(ToolTipStyle.background);
+        component.setForeground(ToolTipStyle.foreground);
+        refresh();
+        if (ChartSegment.getNames()==null){
+            return;
+        }
+        // toggles the shared flag
+        setActive(!active);
+    }
+    @Override
+    public void uninstallUI(JComponent arg0){
+        component=null;
+        super.uninstallUI(arg0);
+    }
+    @Override
+    public Shape createShape(){
+        return new RoundRectangle2D.Double(.0,.0,component.getWidth(),component.getHeight(),ToolTipStyle.arcRadius*2,ToolTipStyle.arcRadius*2);
+    }
+    @Override
+    public void refresh(){
+        if (ComponentHelper.hasOwnBorder(component)){
+            return;
+        }
+        component.setBorder(ComponentPainter.createBorder(ToolTipStyle.padding));
+    }
+    @Override
+    public void paint(Graphics arg0,JComponent arg1){
+        Graphics2D g2d=(Graphics2D)arg0;
+        Object clip=GraphicsState.save(g2d);
+        Composite composite=GraphicsState.applyAlpha(g2d,ToolTipStyle.opacity);
+        boolean restoreActive=isActive();
+        g2d.setPaint(arg1.getBackground());
+        g2d.fillRoundRect(0,0,arg1.getWidth(),arg1.getHeight(),ToolTipStyle.arcRadius*2,ToolTipStyle.arcRadius*2);
+        GraphicsState.restoreComposite(g2d,composite);
+        GraphicsState.restore(g2d,clip);
+        Map oldProperties=ComponentHelper.applyRenderingHints(g2d);
+        super.paint(arg0,arg1);
+        ComponentHelper.restoreRenderingHints(g2d,oldProperties);
+        if (restoreActive){
+            ChartSegment.setNames(new String[1]);
+        }
+    }
+    private static boolean active=false;
+    static{
+        if (isActive()){
+            setActive(true);
+        }
+    }
+    @SuppressWarnings("unused")
+    public static void setActive(boolean active){
+        CustomToolTipUI.active=active;
+    }
+    @SuppressWarnings("unused")
+    public static boolean isActive(){
+        return active;
+    }
+    @SuppressWarnings("unused")
+    public static boolean isInactive(){
+        return !isActive();
+    }
+}

@@ -1,0 +1,20 @@
+package com2;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+class DialogResizeHandlerSecondary extends ComponentAdapter {
+
+final Application owner;
+
+DialogResizeHandlerSecondary(Application owner) {
+	super();
+	this.owner = owner;
+}
+
+@Override
+public void componentResized(ComponentEvent evt) {
+	Application.refreshLayout(owner);
+}
+
+}

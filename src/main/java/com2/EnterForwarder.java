@@ -1,0 +1,20 @@
+package com2;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class EnterForwarder extends MouseAdapter {
+
+	final EventHandler handler;
+
+	EnterForwarder(final EventHandler handler) {
+		super();
+		this.handler = handler;
+	}
+
+	@Override
+	public void mouseEntered(final MouseEvent event) {
+		this.handler.handle(event);
+	}
+
+}

@@ -1,0 +1,85 @@
+package com2;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.Icon;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+import javax.swing.plaf.ListUI;
+
+import common.ChartSegment;
+
+public class FileListCellRenderer extends BaseListCellRenderer implements ListCellRenderer {
+    private static final String componentName;
+
+    public FileListCellRenderer() {
+        setName(componentName);
+    }
+
+    static {
+        // Decodes the component name; strings of length 0 or 1 get one pass before the bounds check
+        char[] b = "".toCharArray();
+        int i = 0;
+        int i2 = b.length;
+        if (i2 <= 1) {
+            b[i] = (char) (b[i] ^ (97 ^ keyAt(i)));
+            i++;
+        }
+        while (i < i2) {
+            b[i] = (char) (b[i] ^ (97 ^ keyAt(i)));
+            i++;
+        }
+        componentName = new String(b).intern();
+    }
+
+    private static int keyAt(int index) {
+        switch (index % 7) {
+            case 0:
+                return 78;
+            case 1:
+                return 15;
+            case 2:
+                return 121;
+            case 3:
+                return 92;
+            case 4:
+                return 75;
+            case 5:
+                return 23;
+            default:
+                return 2;
+        }
+    }
+
+    @Override
+    public Component getListCellRendererComponent(JList listCheck, Object valueCheck, int indexCheck, boolean isSelectedCheck, boolean cellHasFocusCheck) {
+        Color aColor;
+        int[] flags = RuntimeFlags.get();
+        setFont(listCheck.getFont());
+        setEnabled(listCheck.isEnabled());
+        if (isSelectedCheck) {
+            aColor = listCheck.getSelectionForeground();
+        } else {
+            aColor = listCheck.getForeground();
+        }
+        setForeground(aColor);
+        if (valueCheck instanceof Icon) {
+            setIcon((Icon) valueCheck);
+            setText("");
+            if (flags != null) {
+                ChartSegment.setLabels(new String[3]);
+                setIcon(null);
+                setText(valueCheck.toString());
+            }
+        } else {
+            setIcon(null);
+            setText(valueCheck == null ? "" : valueCheck.toString());
+        }
+        ListUI l = listCheck.getUI();
+        int m = l instanceof ListUIMetrics ? ((ListUIMetrics) l).getCellPadding() : LayoutMetrics.cellPadding;
+        setPadding(m + 2, m + (getIcon() != null ? 2 : 4), m + 2, m + 4);
+        setComponentOrientation(listCheck.getComponentOrientation());
+        return this;
+    }
+}

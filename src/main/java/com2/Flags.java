@@ -1,0 +1,6 @@
+package com2;
+
+public final class Flags {
+
+  public static boolean enabled = Palette2.enabled;
+}

@@ -1,0 +1,20 @@
+package com2;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+class FocusLostDismissHandler extends FocusAdapter {
+
+final PopupPanel owner;
+
+FocusLostDismissHandler(PopupPanel owner) {
+	super();
+	this.owner = owner;
+}
+
+@Override
+public void focusLost(FocusEvent e) {
+	if(!HeaderStyler.isAncestor(owner.popupComponent, e.getOppositeComponent())) owner.dismiss(true);
+}
+
+}

@@ -1,0 +1,30 @@
+package com2;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+
+class ImageWindowCloseAdapter extends WindowAdapter {
+  final ImageWindow owner;
+
+  ImageWindowCloseAdapter(ImageWindow owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void windowClosed(final WindowEvent e) {
+    // The history entry is taken before the image is flushed and cleared.
+    if (ImageWindow.getImage(owner) != null) {
+      if (ImageWindow.shouldAddToHistory(owner)) {
+        owner.history.add(
+            ImageWindow.getHistoryEntry(owner));
+      }
+      ImageWindow.getImage(owner).flush();
+      ImageWindow.setImage(owner, (BufferedImage) null);
+    }
+    // The handle is released and the references are cleared even when no image was set.
+    ImageHandles.release(ImageWindow.getImageHandle(owner));
+    ImageWindow.setImageHandle(owner, (com.imaging.ImageHandle) null);
+    ImageWindow.setImageView(owner, (ImageView) null);
+  }
+}

@@ -1,0 +1,34 @@
+package com2;
+
+class IndexAccessor implements Operator {
+   private final int index;
+
+   public IndexAccessor(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public Object apply(Context context, Object container, Object value) {
+      return context.getIndexed(value, index);
+   }
+
+   public boolean testValue(Context context, Object container, Object value) {
+      return context.hasIndexValue(context, container, index, value);
+   }
+
+   public boolean test(Context context, Object container) {
+      return context.hasIndex(context, container, index);
+   }
+
+   @Override
+   public void collect(Context context, Channel channel, Frame2 fr) {
+      ListNode list = (ListNode)channel.node;
+      if(list.containsIndex(index) && fr.collecting) {
+         fr.result = channel.read();
+      }
+   }
+
+   static int getIndex(IndexAccessor op) {
+      return op.index;
+   }
+}

@@ -1,0 +1,5 @@
+package com2;
+
+public interface IndexMapper {
+    int toIndex(float value);
+}

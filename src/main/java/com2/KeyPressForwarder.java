@@ -1,0 +1,30 @@
+package com2;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class KeyPressForwarder extends KeyAdapter {
+final KeyEventSource filter;
+final KeyEventDispatcher2 handler;
+
+KeyPressForwarder(KeyEventSource filter, KeyEventDispatcher2 handler) {
+	super();
+	this.filter = filter;
+	this.handler = handler;
+}
+
+@Override
+public void keyPressed(KeyEvent evt) {
+	boolean passThrough = false;
+	if(filter == null) passThrough = true;
+	if(!passThrough) {
+		boolean accepted = filter.accept(evt);
+		passThrough = accepted;
+	}
+	if(passThrough) {
+		KeyEvent forwarded = evt;
+		handler.dispatch(forwarded);
+	}
+}
+
+}

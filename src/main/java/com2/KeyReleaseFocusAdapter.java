@@ -1,0 +1,24 @@
+package com2;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Releasing the confirm key moves focus to the item field; other keys are ignored.
+ */
+class KeyReleaseFocusAdapter extends KeyAdapter {
+
+    final FileChooserPanel panel;
+    final ItemField field;
+
+    KeyReleaseFocusAdapter(FileChooserPanel panel, ItemField field) {
+        this.panel = panel;
+        this.field = field;
+    }
+
+    @Override
+    public void keyReleased(KeyEvent e) {
+        if (KeyBindings.CONFIRM_KEY.matches(e)) field.requestFocusInWindow();
+    }
+
+}

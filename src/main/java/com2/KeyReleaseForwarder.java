@@ -1,0 +1,29 @@
+package com2;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class KeyReleaseForwarder extends KeyAdapter {
+
+final KeyEventSource filter;
+final KeyEventDispatcher2 handler;
+
+KeyReleaseForwarder(KeyEventSource filter, KeyEventDispatcher2 handler) {
+	super();
+	this.filter = filter;
+	this.handler = handler;
+}
+
+@Override
+public void keyReleased(KeyEvent evt) {
+	boolean shouldDispatch = false;
+	if(filter == null) shouldDispatch = true;
+	if(!shouldDispatch) {
+		shouldDispatch = filter.accept(evt);
+	}
+	if(shouldDispatch) {
+		handler.dispatch(evt);
+	}
+}
+
+}

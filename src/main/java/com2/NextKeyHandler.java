@@ -1,0 +1,40 @@
+package com2;
+
+import java.awt.event.KeyEvent;
+
+class NextKeyHandler
+    implements KeyAction
+{
+    /** The container whose focused item is changed. */
+    final ZOrderContainer owner;
+
+    /** Constructs a new handler for the container specified. */
+    NextKeyHandler(ZOrderContainer zOrderContainer)
+    {
+        owner = zOrderContainer;
+    }
+
+    /** Focuses the next item on a matching key, wrapping around to the first one. */
+    @Override
+    public void handle(KeyEvent event)
+    {
+        String tag = BoxChild.currentTag();
+        if ((ZOrderContainer.isHorizontalNav(owner) && KeyboardShortcuts.NEXT_HORIZONTAL.matches(event)) ||
+            (ZOrderContainer.isVerticalNav(owner) && KeyboardShortcuts.NEXT_VERTICAL.matches(event)))
+        {
+            int handler = owner.getFocusedIndex();
+
+            if (handler == -1)
+            {
+                // Start with first item
+                owner.setFocusedIndex(0);
+                if (tag == null)
+                    return;
+            }
+
+            // Increment selection
+            owner.setFocusedIndex( (handler < owner.getItemCount() - 1) ?
+                                                    handler + 1 : 0);
+        }
+    }
+}

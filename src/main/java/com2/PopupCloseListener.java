@@ -1,0 +1,33 @@
+package com2;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+class PopupCloseListener implements PopupMenuListener
+{
+
+  @Override
+  public void popupMenuWillBecomeVisible(final PopupMenuEvent e)
+  {
+  }
+
+  @Override
+  public void popupMenuWillBecomeInvisible(final PopupMenuEvent e)
+  {
+    owner.popupItem.setSelected(false);
+  }
+
+  @Override
+  public void popupMenuCanceled(final PopupMenuEvent e)
+  {
+    owner.popupItem.setSelected(false);
+  }
+
+  PopupCloseListener(final TextEditorField arg0)
+  {
+    super();
+    owner = arg0;
+  }
+
+  final TextEditorField owner;
+}

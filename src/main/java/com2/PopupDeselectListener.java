@@ -1,0 +1,36 @@
+package com2;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+class PopupDeselectListener implements PopupMenuListener
+{
+
+  @Override
+  public void popupMenuWillBecomeVisible(final PopupMenuEvent e)
+  {
+  }
+
+  @Override
+  public void popupMenuWillBecomeInvisible(final PopupMenuEvent e)
+  {
+    item.setSelected(false);
+  }
+
+  @Override
+  public void popupMenuCanceled(final PopupMenuEvent e)
+  {
+    item.setSelected(false);
+  }
+
+  PopupDeselectListener(final TextEditorField arg0,
+      final PopupItem arg1)
+  {
+    super();
+    owner = arg0;
+    item  = arg1;
+  }
+
+  final PopupItem item;
+  final TextEditorField owner;
+}

@@ -1,0 +1,37 @@
+package com2;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/**
+ * When the property turns false, makes the popup's own window focusable again and clears its focus
+ * target.
+ */
+class PopupFocusListener
+        implements PropertyChangeListener {
+
+    final StyledPopupMenuUI owner;
+
+    PopupFocusListener(StyledPopupMenuUI c) {
+        owner = c;
+    }
+
+    @Override
+    public void propertyChange(PropertyChangeEvent pce) {
+        // Identity test: only Boolean.FALSE proceeds. Null and other values return.
+        if (pce.getNewValue() != Boolean.FALSE) {
+            return;
+        }
+        Window window =
+                ComponentHelper.getWindow
+                        ((Component) StyledPopupMenuUI.popupToRestore(owner));
+        // Windows that are not popup windows are left untouched.
+        if (ComponentHelper.isPopupWindow(window)) {
+            NativeSupport.setFocusableWindow(window, true);
+            NativeSupport.setFocusTarget(window, null);
+        }
+    }
+
+}

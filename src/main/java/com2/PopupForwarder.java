@@ -1,0 +1,22 @@
+package com2;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class PopupForwarder extends MouseAdapter {
+
+	final EventHandler handler;
+
+	PopupForwarder(final EventHandler handler) {
+		super();
+		this.handler = handler;
+	}
+
+	@Override
+	public void mousePressed(final MouseEvent ev) {
+		if (ComponentHelper.isPopupTrigger(ev)) {
+			this.handler.handle(ev);
+		}
+}
+
+}

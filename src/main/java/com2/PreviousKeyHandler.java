@@ -1,0 +1,39 @@
+package com2;
+
+import java.awt.event.KeyEvent;
+
+class PreviousKeyHandler
+    implements KeyAction
+{
+    /** The container whose focused item is changed. */
+    final ZOrderContainer owner;
+
+    /** Constructs a new handler for the container specified. */
+    PreviousKeyHandler(ZOrderContainer zOrderContainer)
+    {
+        owner = zOrderContainer;
+    }
+
+    /** Focuses the previous item on a matching key, wrapping around to the last one. */
+    @Override
+    public void handle(KeyEvent event)
+    {
+        String tag = BoxChild.currentTag();
+        if ((ZOrderContainer.isHorizontalNav(owner) && KeyboardShortcuts.PREVIOUS_HORIZONTAL.matches(event)) ||
+            (ZOrderContainer.isVerticalNav(owner) && KeyboardShortcuts.PREVIOUS_VERTICAL.matches(event)))
+        {
+            int handler = owner.getFocusedIndex();
+
+            if (handler == -1)
+            {
+                owner.setFocusedIndex(owner.getItemCount() - 1);
+                if (tag == null)
+                    return;
+            }
+
+            // Decrement selection
+            owner.setFocusedIndex( (handler > 0) ?
+                                                    handler - 1 : owner.getItemCount() - 1);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com2;
+
+/**
+ * Posted by the ticker to repaint its bar.
+ */
+class ProgressRepaint
+        implements Runnable {
+
+    final ProgressTicker ticker;
+
+    ProgressRepaint(ProgressTicker c) {
+        ticker = c;
+    }
+
+    @Override
+    public void run() {
+        ticker.bar.repaint();
+    }
+
+}

@@ -1,0 +1,14 @@
+package com2;
+
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+
+public class PropertyPrefixUI extends BaseComponentUI {
+	private static final String v="";
+	protected String getPropertyPrefix(){
+		return v;
+	}
+	public static ComponentUI createUI(JComponent comp){
+		return new PropertyPrefixUI();
+	}
+}

@@ -1,0 +1,23 @@
+package com2;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+class PropertyRefreshListener implements PropertyChangeListener {
+  
+  final PopupController owner;
+  
+  final TextTarget target;
+  
+  PropertyRefreshListener(PopupController popup, TextTarget textTarget) {
+    owner = popup;
+    target = textTarget;
+  }
+  
+  @Override
+  public void propertyChange(PropertyChangeEvent eve) {
+    if (PopupController.propertyNames().contains(eve.getPropertyName())) {
+      PopupController.refresh(owner, target, PopupController.getState(owner));
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com2;
+
+public interface Refreshable extends ListenerFactory{
+    void refresh();
+}

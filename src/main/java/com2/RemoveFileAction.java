@@ -1,0 +1,28 @@
+package com2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+
+class RemoveFileAction implements ActionListener
+{
+
+  @Override
+  public void actionPerformed(final ActionEvent e)
+  {
+    owner.recentFiles.remove(file);
+    owner.refreshRecentFiles();
+  }
+
+  RemoveFileAction(final FileSelectionPanel arg0,
+      final File arg1)
+  {
+    super();
+    owner = arg0;
+    file = arg1;
+  }
+
+  final File file;
+
+  final FileSelectionPanel owner;
+}

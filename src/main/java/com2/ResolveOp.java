@@ -1,0 +1,15 @@
+package com2;
+
+class ResolveOp implements Operator {
+   public static final ResolveOp INSTANCE = new ResolveOp();
+
+   @Override
+   public Object apply(Context context, Object container, Object value) {
+      return context.resolve(value);
+   }
+
+   @Override
+   public void collect(Context context, Channel channel, Frame2 fr) {
+      throw new UnsupportedOperationException();
+   }
+}

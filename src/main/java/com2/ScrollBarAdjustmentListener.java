@@ -1,0 +1,23 @@
+package com2;
+
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+
+/**
+ * Repaints the scroll bar on every value adjustment, each one as it happens.
+ */
+class ScrollBarAdjustmentListener
+        implements AdjustmentListener {
+
+    final StyledScrollBarUI owner;
+
+    ScrollBarAdjustmentListener(StyledScrollBarUI c) {
+        owner = c;
+    }
+
+    @Override
+    public void adjustmentValueChanged(AdjustmentEvent ae) {
+        StyledScrollBarUI.getScrollBar(owner).repaint();
+    }
+
+}

@@ -1,0 +1,102 @@
+package com2;
+
+import java.util.EnumSet;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class SettingsBuilder {
+
+    private FileChooserDialog2 primaryFilter;
+
+    private FileChooserDialog2 secondaryFilter;
+
+    private EnumSet<Flag> flags;
+
+    boolean sorted = false;
+
+    boolean cached = false;
+
+    boolean compact;
+    Attributes source;
+
+    public boolean getSorted() {
+        return sorted;
+    }
+
+    public void setSorted(boolean sorted) {
+        this.sorted = sorted;
+    }
+
+    public boolean getCached() {
+        return cached;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
+    }
+
+    public boolean getCompact() {
+        return compact;
+    }
+
+    public void setCompact(boolean bool) {
+        compact = bool;
+    }
+
+    /**
+     * Starts from existing Attributes; the flag set is cloned so later setFlag calls leave the
+     * source's set unchanged.
+     */
+    public SettingsBuilder(@NotNull Attributes settings) {
+        this.cached = settings.cached;
+        this.sorted = settings.sorted;
+        this.source = settings;
+
+        this.primaryFilter = Attributes.primaryFilterOf(settings);
+        this.secondaryFilter = Attributes.secondaryFilterOf(settings);
+        this.flags = Attributes.flagsOf(settings).clone();
+    }
+
+    /**
+     * Fresh builder with no filters, an empty flag set, and sorted, cached and compact all false.
+     */
+    public SettingsBuilder() {
+        this.primaryFilter = null;
+        this.secondaryFilter = null;
+        this.flags = EnumSet.noneOf(Flag.class);
+    }
+
+    @NotNull
+    public SettingsBuilder setPrimaryFilter(@Nullable FileChooserDialog2 primaryFilter) {
+        this.primaryFilter = primaryFilter;
+        return this;
+    }
+
+    @NotNull
+    public SettingsBuilder setSecondaryFilter(@Nullable FileChooserDialog2 secondaryFilter) {
+        this.secondaryFilter = secondaryFilter;
+        return this;
+    }
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    @NotNull
+    public SettingsBuilder setFlag(@NotNull Flag flag, boolean z) {
+        Flag.set(flag, flags, z);
+        return this;
+    }
+
+    /**
+     * cached, sorted and compact are copied onto the new Attributes after it is constructed.
+     */
+    @NotNull
+    public Attributes build() {
+        Attributes settings = new Attributes(primaryFilter, this.secondaryFilter, flags);
+        settings.setCached(this.cached);
+        settings.setSorted(this.sorted);
+        settings.setCompact(compact);
+        return settings;
+    }
+}

@@ -1,0 +1,8 @@
+package com2;
+
+/**
+ * Marker interface for tagging.
+ */
+public interface Tag {
+
+}

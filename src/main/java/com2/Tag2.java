@@ -1,0 +1,7 @@
+package com2;
+
+/**
+ * Marker interface.
+ */
+public interface Tag2 {
+}

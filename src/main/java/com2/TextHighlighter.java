@@ -1,0 +1,176 @@
+package com2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class TextHighlighter {
+    private static final Logger log;
+    private static final String noMatchMessage;
+    private final List<HighlightProvider> providers;
+    private LineBuffer view;
+    private Attributes settings;
+    private Policy styles;
+
+    static {
+        // decodes the message string
+        char[] chars = "".toCharArray();
+        int index = 0;
+        boolean decode = chars.length <= 1;
+        while (true) {
+            if (decode) {
+                int key;
+                switch (index % 7) {
+                    case 0:
+                        key = 79;
+                        break;
+                    case 1:
+                        key = 13;
+                        break;
+                    case 2:
+                        key = 116;
+                        break;
+                    case 3:
+                        key = 21;
+                        break;
+                    case 4:
+                        key = 9;
+                        break;
+                    case 5:
+                        key = 90;
+                        break;
+                    default:
+                        key = 21;
+                        break;
+                }
+                chars[index] = (char) (chars[index] ^ (112 ^ key));
+                index++;
+                decode = false;
+                continue;
+            }
+            if (chars.length <= index) {
+                break;
+            }
+            decode = true;
+        }
+        noMatchMessage = new String(chars).intern();
+        log = LoggerFactory.getLogger(TextHighlighter.class);
+    }
+
+    public TextHighlighter(@NotNull Attributes settings,
+                           @NotNull Policy styles) {
+        this.settings = settings;
+        this.styles = styles;
+        providers = new ArrayList<>();
+    }
+
+    public void setView(@NotNull LineBuffer view) {
+        this.view = view;
+    }
+
+    public void applyHighlights(@NotNull LayoutMode layoutMode, @NotNull EditLine line) {
+        if (providers.isEmpty())
+            return;
+        highlightRange(layoutMode, line);
+    }
+
+    private void highlightRange(@NotNull LayoutMode layoutMode, @NotNull EditLine line) {
+        view.beginUpdate();
+        try {
+            int lineIndex = findFirstIndexOf(layoutMode, line);
+
+            if (lineIndex == -1) {
+                // line not found here, search the last lines of the view
+                if ((lineIndex = findLastIndexOf(view.getAllLines(), line)) == -1) {
+                    log.debug(noMatchMessage);
+                    return;
+                } else
+                    layoutMode = view.getAllLines();
+            }
+
+            int end = lineIndex;
+
+            int start = end;
+            while (start > 0 && layoutMode.getLine(start - 1).isWrapped()) {
+                --start;
+            }
+            String text = buildText(layoutMode, start, end);
+            for (HighlightProvider provider : providers) {
+                HighlightResult result = provider.find(text);
+                if (result == null)
+                    continue;
+
+                for (HighlightMatch match : result.getMatches()) {
+                    Profile colors = new Profile(settings.getForeground(), settings.getBackground(),
+                            match.getInfo(), styles, null);
+
+                    if (match.getStartOffset() >= 0 && match.getEndOffset() <= text.length()) {
+                        int startOffset = 0;
+                        for (int i = start; i <= end; ++i) {
+                            int firstChar = Math.max(startOffset, match.getStartOffset());
+                            int lastChar = Math.min(startOffset + view.getWidth(), match.getEndOffset());
+                            if (firstChar < lastChar) {
+                                layoutMode.getLine(i).highlight(firstChar - startOffset, new TextSlice(
+                                        text.substring(firstChar, lastChar)), colors);
+                            }
+                            startOffset += view.getWidth();
+                        }
+                    }
+                }
+            }
+        } finally {
+            view.endUpdate();
+        }
+    }
+
+    private int findLastIndexOf(@NotNull LayoutMode layoutMode, @NotNull EditLine line) {
+        for (int i = layoutMode.getLineCount() - 1, n = Math.max(0, layoutMode.getLineCount() - 200); i >= n; --i) {
+            if (layoutMode.getLine(i) == line) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static int findFirstIndexOf(@NotNull LayoutMode layoutMode, @NotNull EditLine line) {
+        for (int i = 0; i < layoutMode.getLineCount(); ++i) {
+            if (layoutMode.getLine(i) == line) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @NotNull
+    private String buildText(@NotNull LayoutMode layoutMode, int start, int end) {
+        StringBuilder text = new StringBuilder();
+        for (int i = start; i <= end; ++i) {
+            String line = layoutMode.getLine(i).getText();
+            if (i < end && (line.length() < view.getWidth())) {
+                text.append(line + new TextSlice((char) 0, view.getWidth() - line.length()));
+            } else {
+                text.append(line);
+            }
+        }
+        return text.toString();
+    }
+
+    public void addProvider(@NotNull HighlightProvider provider) {
+        providers.add(provider);
+    }
+
+    @NotNull
+    public List<HighlightMatch> getMatches(@NotNull String text) {
+        List<HighlightMatch> result = new ArrayList<>();
+        for (HighlightProvider provider : providers) {
+            HighlightResult match = provider.find(text);
+            if (match != null)
+                result.addAll(match.getMatches());
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com2;
+
+public interface ValueConsumer<T> {
+    /**
+     * Receives one item.
+     */
+    void accept(T item);
+}

@@ -1,0 +1,46 @@
+package com2;
+
+import java.awt.Component;
+
+import javax.swing.JComponent;
+import javax.swing.JViewport;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.basic.BasicViewportUI;
+
+import m.ChartSegment;
+
+public class ViewportUI extends BasicViewportUI{
+    @SuppressWarnings("unused")
+    private static boolean active=false;
+    static{
+        if (!isActive()){
+            setActive(true);
+        }
+    }
+    public static ComponentUI createUI(JComponent arg0){
+        return new ViewportUI();
+    }
+    @Override
+    public void installUI(JComponent arg0){
+        boolean inactive=isInactive();
+        super.installUI(arg0);
+        JViewport viewport=(JViewport)arg0;
+        viewport.setScrollMode(ScrollSettings.getScrollMode());
+        ComponentHelper.configure((Component)viewport);
+        if (inactive){
+            ChartSegment.setNames(new String[2]);
+        }
+    }
+    @SuppressWarnings("unused")
+    public static void setActive(boolean active){
+        ViewportUI.active=active;
+    }
+    @SuppressWarnings("unused")
+    public static boolean isActive(){
+        return active;
+    }
+    @SuppressWarnings("unused")
+    public static boolean isInactive(){
+        return !isActive();
+    }
+}

@@ -1,0 +1,20 @@
+package com2;
+
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
+
+class VisibilityListener implements HierarchyListener {
+  
+  final PopupController owner;
+  
+  VisibilityListener(PopupController popup) {
+    owner = popup;
+  }
+  
+  @Override
+  public void hierarchyChanged(HierarchyEvent eve) {
+    if (eve.getID() == 1) {
+      owner.setEnabled(false);
+    }
+  }
+}

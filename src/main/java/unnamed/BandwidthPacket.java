@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.net.DatagramPacket;
+
+public class BandwidthPacket extends Packet {
+	
+	int thirdValue;
+	int inRate;
+	int outRate;
+	public short type = PacketType.SHORT_CODE_301;
+	byte[] buffer = new byte[20];
+
+	public BandwidthPacket(int srcId, int dstId, int thirdValue, int inRate, int outRate){
+		ShortCodec.write(this.protocol, buffer, 0);
+		ShortCodec.write(this.type, buffer, 2);
+		IntCodec.write(srcId, buffer, 4);
+		IntCodec.write(dstId, buffer, 8);
+		IntCodec.write(thirdValue, buffer, 12);
+		ShortCodec.write((short)(inRate / 1024), buffer, 16);
+		ShortCodec.write((short)(outRate / 1024), buffer, 18);
+		
+		this.packet = new DatagramPacket(buffer, buffer.length);
+	}
+	
+	public BandwidthPacket(DatagramPacket packet){
+		this.packet = packet;
+		this.buffer = this.packet.getData();
+		this.protocol = ShortCodec.read(this.buffer, 0);
+		this.type = ShortCodec.read(this.buffer, 2);
+		this.srcId = IntCodec.read(this.buffer, 4);
+		this.dstId = IntCodec.read(this.buffer, 8);
+		this.thirdValue = IntCodec.read(this.buffer, 12);
+		this.inRate = ShortCodec.read(this.buffer, 16);
+		this.outRate = ShortCodec.read(this.buffer, 18);
+	}
+	
+	public int getThirdValue() {
+		return thirdValue;
+	}
+
+	public void setThirdValue(int thirdValue) {
+		this.thirdValue = thirdValue;
+	}
+
+	public void setInRate(int inRate) {
+		this.inRate = inRate;
+	}
+
+	public int getInRate() {
+		return inRate;
+	}
+
+	public int getOutRate() {
+		return outRate;
+	}
+
+	public void setOutRate(int outRate) {
+		this.outRate = outRate;
+	}
+}

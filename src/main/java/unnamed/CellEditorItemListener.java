@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+class CellEditorItemListener implements ItemListener {
+    final CellEditor editor;
+
+    CellEditorItemListener(CellEditor e) { editor = e; }
+
+    public void itemStateChanged(ItemEvent event) { 
+        if(editor.stopCellEditing()) CellEditor.commit(editor);
+    }
+}

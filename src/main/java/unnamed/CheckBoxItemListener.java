@@ -1,0 +1,42 @@
+package unnamed;
+
+import com2.CancelableComponent;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+import javax.swing.JCheckBox;
+
+import m.ChartSegment;
+
+class CheckBoxItemListener implements ItemListener {
+	final Sentinel settings;
+	final JCheckBox checkBox;
+	final SettingsPanel2 panel;
+
+	CheckBoxItemListener(SettingsPanel2 it,Sentinel settings,JCheckBox cb) {
+		this.panel=it;
+		this.settings=settings;
+		this.checkBox=cb;
+	}
+	@Override
+	public void itemStateChanged(ItemEvent e) {
+		ChartSegment[] arr;
+		arr=SettingsPanel2.loadSegments();
+		this.settings.setActive(this.checkBox.isSelected());
+		if (this.checkBox.isSelected()) {
+			if (!this.panel.suppressEvents) {
+				this.panel.select(AppContext.instance().getSettings().getSelectedFolder());
+				if (arr==null) {
+					CancelableComponent.cancel();
+					AppContext.instance().getState().reload();
+				}
+			}
+		} else {
+			CancelableComponent.cancel();
+			AppContext.instance().getState().reload();
+		}
+		AppContext.instance().refresh();
+		this.panel.suppressEvents=false;
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class HidePanelListener implements ActionListener {
+    final TreeDialog owner;
+
+    HidePanelListener(TreeDialog tree) { owner = tree; }
+
+    public void actionPerformed(ActionEvent event) {
+        try { owner.setPanelVisible(owner.panelIndex, false); }
+        catch(Exception e) { e.printStackTrace(); }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+class InitTask implements Runnable {
+
+    InitTask(App objRef) {
+        objInstRef = objRef;
+    }
+
+    public void run() {
+        objInstRef.launcher = new Launcher(false, false);
+        App.executor.submit(new StartServiceTask(this));
+    }
+
+    final App objInstRef;
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class ItemHistory {
+	
+	ArrayList<MenuItemModel> items;
+	ItemRemovalHandler listener;
+
+	public ItemHistory() {
+		items=new ArrayList<MenuItemModel>();
+	}
+	
+	public boolean containsName(String aName) {
+		return items.contains(aName);
+	}
+	
+	public int count() {
+		return items.size();
+	}
+
+	public synchronized MenuItemModel findMatch(MenuItemModel aItem) {
+		MenuItemModel result=null;
+		for (MenuItemModel item1: items) {
+			if (item1.getName().equals(aItem.getName())) {
+				result=item1;
+				break;
+			}
+		}
+		return result;
+	}
+
+	public synchronized MenuItemModel findByName(String aName) {
+		MenuItemModel result=null;
+		for (MenuItemModel item1 : items) {
+			if (aName==null) continue;
+			if (aName.equals(item1.getName())) {
+				result=item1;
+				break;
+			}
+		}
+		return result;
+	}
+	
+	public synchronized void moveToFront(MenuItemModel aItem) {
+		int i=0;
+		boolean breakSeen=AutoCompleteDialog.getFlag()!=0;
+		if (aItem!=null) {
+			aItem.setTimestamp(System.currentTimeMillis());
+			MenuItemModel match=findByName(aItem.getName());
+			if (match!=null) {
+				items.remove(match);
+			}
+			items.add(0,aItem);
+		}
+		for (MenuItemModel item1 : items) {
+			item1.setType(i);
+			i++;
+			if (breakSeen) break;
+		}
+		AppContext.instance().getMenuModel().notifyChanged();
+	}
+	
+	public void remove(MenuItemModel aItem) {
+		MenuItemModel match=findMatch(aItem);
+		items.remove(match);
+		if (listener!=null) listener.onItemRemoved(aItem);
+		AppContext.instance().getMenuModel().notifyChanged();
+	}
+
+	public ArrayList<MenuItemModel> getItems() {
+		return items;
+	}
+
+	public void setItems(ArrayList<MenuItemModel> aItems) {
+		items = aItems;
+	}
+
+	public ItemRemovalHandler getListener() {
+		return listener;
+	}
+
+	public void setListener(ItemRemovalHandler aListener) {
+		listener = aListener;
+	}
+
+}

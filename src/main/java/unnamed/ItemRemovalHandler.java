@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemRemovalHandler {
+	void onItemRemoved(MenuItemModel aItem);
+
+}

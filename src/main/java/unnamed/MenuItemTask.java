@@ -1,0 +1,17 @@
+package unnamed;
+
+class MenuItemTask implements Runnable
+{
+	final MenuItemAction action;
+
+	MenuItemTask(MenuItemAction action)
+	{
+		this.action = action;
+	}
+
+	@Override
+	public void run()
+	{
+		action.owner.viewController.getCommands().runMenuItem(action.item);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RowEditActionListener implements ActionListener {
+	final RowTable table;
+	final ItemModel model;
+	
+
+	RowEditActionListener(RowTable context,ItemModel model) {
+		this.table=context;
+		this.model=model;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		int row=table.hoverRow;
+		row=table.convertRowIndexToModel(row);
+		MenuItemModel item = (MenuItemModel)model.getValueAt(row, row);
+		if (table.handler!=null) table.handler.onItemActivated(item,row);
+	}
+}

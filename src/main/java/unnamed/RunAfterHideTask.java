@@ -1,0 +1,14 @@
+package unnamed;
+
+class RunAfterHideTask implements Runnable {
+		final HideWindowTask task;
+
+		RunAfterHideTask(HideWindowTask hideWindowTask) {
+			this.task=hideWindowTask;
+		}
+
+		@Override
+		public void run() {
+			StringUtils2.rememberPath(AppContext.instance().getState().getCurrent().getPath());
+		}
+	}

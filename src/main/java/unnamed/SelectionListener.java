@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+class SelectionListener implements ItemListener
+{
+    final SettingsPanel panel;
+
+    SelectionListener(SettingsPanel panel)
+    {
+        this.panel = panel;
+    }
+
+    @Override
+    public void itemStateChanged(ItemEvent event)
+    {
+        // 1 is ItemEvent.SELECTED
+        if (event.getStateChange() == 1)
+        {
+            // Deselection events are ignored, so only the newly selected state triggers an update.
+            this.panel.onSelectionChanged();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ShowPanelListener implements ActionListener {
+    final TreeDialog owner;
+
+    ShowPanelListener(TreeDialog o) { owner = o; }
+
+    public void actionPerformed(ActionEvent event) {
+        try { owner.setPanelVisible(owner.panelIndex, true); }
+        catch(Exception e) { e.printStackTrace(); }
+    }
+}

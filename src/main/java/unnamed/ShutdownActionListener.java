@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ShutdownActionListener implements ActionListener {
+
+    final AppMenu owner;
+    
+    ShutdownActionListener(AppMenu appMenu) {
+        owner = appMenu;
+    }
+    
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        AppContext.uiQueue.post(new ShutdownTask2(this));        
+    }
+
+}
