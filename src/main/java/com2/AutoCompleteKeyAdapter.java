@@ -3,7 +3,7 @@ package com2;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-import model.ChartSegment;
+import m.ChartSegment;
 
 class AutoCompleteKeyAdapter extends KeyAdapter {
 

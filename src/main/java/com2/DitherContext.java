@@ -5,7 +5,7 @@ import java.awt.image.ColorModel;
 import java.awt.image.Raster;
 import java.awt.image.WritableRaster;
 
-import util.ChartSegment;
+import m.ChartSegment;
 
 class DitherContext implements CompositeContext {
 

@@ -9,7 +9,7 @@ import java.awt.image.BandCombineOp;
 import java.awt.image.BufferedImage;
 import java.awt.image.ColorModel;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 public class DropShadowFilter extends AbstractImageFilter {
     private int blurRadius = 5;

@@ -3,7 +3,7 @@ package com2;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 /**
  * Advances the owner's fade in or fade out by one step per action event.

@@ -8,7 +8,7 @@ import javax.swing.JList;
 import javax.swing.ListCellRenderer;
 import javax.swing.plaf.ListUI;
 
-import common.ChartSegment;
+import m.ChartSegment;
 
 public class FileListCellRenderer extends BaseListCellRenderer implements ListCellRenderer {
     private static final String componentName;

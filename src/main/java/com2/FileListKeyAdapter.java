@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.io.File;
 
-import model.ChartSegment;
+import m.ChartSegment;
 
 class FileListKeyAdapter extends KeyAdapter {
 

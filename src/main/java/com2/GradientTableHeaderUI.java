@@ -18,7 +18,7 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
-import common.ChartSegment;
+import m.ChartSegment;
 
 public class GradientTableHeaderUI extends BasicTableHeaderUI {
    public static final Color topLineColor;

@@ -8,7 +8,7 @@ import java.net.URL;
 
 import javax.swing.ImageIcon;
 
-import support.ChartSegment;
+import m.ChartSegment;
 
 /**
  * Ícone que muda o comportamento conforme a ComponentOrientation

@@ -7,7 +7,7 @@ import java.awt.Rectangle;
 
 import javax.swing.JScrollBar;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 /**
  * Scroll bar UI that selects the painters for its buttons and track by

@@ -5,7 +5,7 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 /**
  * Supplies the owner's bounds next to the component, on the side with more room in its window.

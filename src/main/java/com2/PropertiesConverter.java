@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 public class PropertiesConverter extends ReflectionConverter {
 

@@ -11,7 +11,7 @@ import javax.swing.JSpinner;
 import javax.swing.JTextArea;
 import javax.swing.SpinnerNumberModel;
 
-import common.ChartSegment;
+import m.ChartSegment;
 
 class SelectionListener implements ActionListener, ItemListener
 {

@@ -2,7 +2,7 @@ package com2;
 
 import javax.swing.JComponent;
 
-import support.ChartSegment;
+import m.ChartSegment;
 
 /**
  * Editor de células baseado em PopupPanel

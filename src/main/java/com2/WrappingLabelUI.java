@@ -18,7 +18,7 @@ import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
-import model.ChartSegment;
+import m.ChartSegment;
 
 public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> implements TextStyleable<E>, SwingConstants {
     protected int rows = Defaults.level;

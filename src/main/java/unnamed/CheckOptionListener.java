@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JCheckBox;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 class CheckOptionListener implements ActionListener
 {

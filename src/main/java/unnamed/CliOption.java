@@ -1,6 +1,6 @@
 package unnamed;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 public class CliOption {
   public static int MODE_FLAG = 1;

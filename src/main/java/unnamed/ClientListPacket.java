@@ -4,7 +4,7 @@ import java.net.DatagramPacket;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 public class ClientListPacket extends Packet {
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import javax.swing.JLabel;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 /**
  * Column chart of incoming and outgoing history, newest at the right, with a dotted grid and value

@@ -20,7 +20,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
-import common.ChartSegment;
+import m.ChartSegment;
 
 /**
  * Row of tabs for a set of pages. Keeps the pages, their tab components and

@@ -4,7 +4,7 @@ import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 
-import chart.ChartSegment;
+import m.ChartSegment;
 
 /**
  * Shows the owner's panel that matches the selected tree node, then records that node as the

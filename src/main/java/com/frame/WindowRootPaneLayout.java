@@ -7,7 +7,7 @@ import com2.ComponentHelper;
 import com2.ExtraLayout;
 import com2.Distance;
 
-import common.ChartSegment;
+import m.ChartSegment;
 
 import java.awt.Component;
 import java.awt.Container;

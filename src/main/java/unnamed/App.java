@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.awt.ComponentOrientation;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.swing.LookAndFeel;
+import javax.swing.UIManager;
+import javax.swing.plaf.metal.DefaultMetalTheme;
+import javax.swing.plaf.metal.MetalLookAndFeel;
+import javax.swing.plaf.metal.OceanTheme;
+
+/**
+ * The running program: its settings, look, views and start-up services.
+ */
+public class App {
+
+    static final ExecutorService executor = Executors.newCachedThreadPool();
+
+    private final Settings config = new Settings();
+    ComponentOrientation orientation = ComponentOrientation.UNKNOWN;
+    Launcher launcher;
+    Theme theme;
+    StatusBar statusBar;
+    ViewModel viewModel;
+    ViewPanel viewPanel;
+    ProgressPanel progressPanel;
+    MainWindow mainWindow;
+    final Thread loader = new Thread(new NoOpTask(this), "loader");
+
+    static Settings getConfig(App app) {
+        return app.config;
+    }
+
+    /**
+     * Sets the default locale and the look and feel named by the theme; a Metal look takes the skin as its colour theme.
+     */
+    void configure(Locale locale, String themeName, String skin) {
+        Locale.setDefault(locale);
+        if ("Metal".equals(themeName)) {
+            MetalLookAndFeel.setCurrentTheme("Steel".equals(skin) ? new DefaultMetalTheme() : new OceanTheme());
+        }
+        for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
+            if (info.getName().equals(themeName)) {
+                try {
+                    UIManager.setLookAndFeel(info.getClassName());
+                } catch (Exception e) {
+                    System.err.println("Look and feel " + themeName + " failed: " + e);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Lays the windows out left to right or right to left, as the language reads.
+     */
+    void initLayout(String language) {
+        orientation = ComponentOrientation.getOrientation(new Locale(language));
+    }
+}
