@@ -28,7 +28,7 @@ class ComponentShapeSupplier implements ValueSupplier<Shape> {
 	
 	@Override
 	public Shape get() {
-		return TabRenderer.createComponentShape(this.component, this.border,
+		return TabRenderer.createClipShape(this.component, this.border,
 											this.startX, this.startY, this.endX,
 											this.endY, this.arcSize, this.filled, this.closed);
 	}

@@ -17,7 +17,7 @@ class RectangleShapeSupplier implements ValueSupplier<Shape> {
 	
 	@Override
 	public Shape get() {
-		return TabRenderer.createShape(this.startX,
+		return TabRenderer.createArrowPath(this.startX,
 			this.startY, this.endX,
 											this.endY, this.filled);
 	}

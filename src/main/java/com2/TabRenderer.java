@@ -135,7 +135,7 @@ public final class TabRenderer {
 			int width = component.getWidth();
 			int height = component.getHeight();
 			TabPosition position = TabPosition.of(component, ancestor);
-			boolean enabled = tab.isFadeEnabled();
+			boolean enabled = tab.isEnabled();
 			float opacity = tab.getOpacity();
 			boolean leftToRight = component.getComponentOrientation().isLeftToRight();
 

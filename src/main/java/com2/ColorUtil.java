@@ -1,0 +1,18 @@
+package com2;
+
+import java.awt.Color;
+
+/**
+ * Colour arithmetic.
+ */
+public final class ColorUtil {
+
+	/** Adds the amount to each of red, green and blue (lighter when positive, darker when negative), kept in 0..255. */
+	public static Color shade(Color color, int amount) {
+		return new Color(clamp(color.getRed() + amount), clamp(color.getGreen() + amount), clamp(color.getBlue() + amount), color.getAlpha());
+	}
+
+	private static int clamp(int value) {
+		return Math.max(0, Math.min(255, value));
+	}
+}
