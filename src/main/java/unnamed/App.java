@@ -17,6 +17,9 @@ import javax.swing.plaf.metal.OceanTheme;
 public class App {
 
     static final ExecutorService executor = Executors.newCachedThreadPool();
+    static final TaskTimer tasks = new TaskTimer();
+    static final TaskTimer timer = new TaskTimer();
+    private static App instance;
 
     private final Settings config = new Settings();
     ComponentOrientation orientation = ComponentOrientation.UNKNOWN;
@@ -29,8 +32,28 @@ public class App {
     MainWindow mainWindow;
     final Thread loader = new Thread(new NoOpTask(this), "loader");
 
+    App() {
+        instance = this;
+    }
+
+    static App getInstance() {
+        return instance;
+    }
+
     static Settings getConfig(App app) {
         return app.config;
+    }
+
+    Settings getSettings() {
+        return config;
+    }
+
+    Theme getTheme() {
+        return theme;
+    }
+
+    ViewPanel getMainView() {
+        return viewPanel;
     }
 
     /**

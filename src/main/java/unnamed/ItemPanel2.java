@@ -54,7 +54,7 @@ public class ItemPanel2 extends BasePanel {
    long lastChange;
    IconLabel iconLabel;
    TabPanel owner;
-   OverlayPanel theme;
+   DragTipWindow theme;
    JLabel countLabel;
    Window window;
    Point pointA;
@@ -206,7 +206,7 @@ public class ItemPanel2 extends BasePanel {
          this.actionButton.addMouseListener(new ActionButtonMouseHandler(this, item, tabs));
          this.hintButton = FileOps.createButton("");
          this.hintButton.setForeground(new Color(0, 0, 0, 150));
-         this.hintButton.addMouseMotionListener(new HintButtonMotionHandler(this));
+         this.hintButton.addMouseMotionListener(new ActionButtonMotionHandler(this));
       }
 
       if (!readOnly) {
@@ -219,7 +219,7 @@ public class ItemPanel2 extends BasePanel {
       }
 
       this.iconLabel.addMouseListener(new IconMouseHandler(this, tabs, item));
-      this.iconLabel.addMouseMotionListener(new IconMotionHandler(this));
+      this.iconLabel.addMouseMotionListener(new ActionButtonMotionHandler(this));
       this.bindItem(item);
       this.applyTheme();
    }

@@ -10,6 +10,7 @@ public class Settings {
     private final Locale locale = Locale.getDefault();
     private final String themeName = "Metal";
     private final String skin = "Ocean";
+    private final Theme appearance = new Theme();
 
     public Locale getLocale() {
         return locale;
@@ -21,6 +22,10 @@ public class Settings {
 
     public String getSkin() {
         return skin;
+    }
+
+    public Theme getAppearance() {
+        return appearance;
     }
 
     public String getLanguage() {

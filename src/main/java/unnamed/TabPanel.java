@@ -20,6 +20,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
+import com2.TabRenderer;
 import m.ChartSegment;
 
 /**
@@ -124,6 +125,10 @@ public class TabPanel extends JPanel {
 	boolean unused = false;
 	
 	boolean bottomLine = true;
+
+	// Tabs show their page number and their icon
+	boolean countShown = true;
+	boolean iconShown = true;
 	
 	// For paintComponent when no pages open
 	Color normalColor = new Color(200, 200, 200); 
@@ -180,7 +185,7 @@ public class TabPanel extends JPanel {
 		// Used to show layouts and hide others
 		layout = new ComponentHostPanel();
 		
-		addComponentListener(new TabPanelResizeListener(this));
+		addComponentListener(new ResizeListener(this));
 		
 		if (sharedDragListener == null)
 			sharedDragListener = new TabDragHandler();
@@ -631,6 +636,7 @@ public class TabPanel extends JPanel {
 		// Returns 0 once ids 1 to 999 are all in use; pages added after that share key 0 in the
 		// map.
 		int key = nextFreeId();
+		page.setId(key);
 		
 		page.setSelected(true);
 		// Index and number are provisional here and include the header shift. updateIndices below
@@ -1568,6 +1574,28 @@ public class TabPanel extends JPanel {
 		this.flowLayout = flowLayout;
 	}
 
+	public boolean isCountShown() {
+		return countShown;
+	}
+
+	public boolean isIconShown() {
+		return iconShown;
+	}
+
+	/**
+	 * The drag tip, shown while a tab is dragged where it cannot drop
+	 */
+	public DragTipWindow getOverlay() {
+		return tipWindow;
+	}
+
+	/**
+	 * The shared drag handler also tracks where the pointer is while tabs are hovered
+	 */
+	public static TabDragHandler getHoverTracker() {
+		return sharedDragListener;
+	}
+
 	public boolean isBottomLine() {
 		return bottomLine;
 	}
@@ -1611,6 +1639,10 @@ public class TabPanel extends JPanel {
 	}
 
 	public static int getGuardState() {
+		return guardState;
+	}
+
+	public static int getInitState() {
 		return guardState;
 	}
 

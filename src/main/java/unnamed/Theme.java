@@ -13,6 +13,22 @@ public class Theme {
     public static Color selectionBackground = new Color(57, 105, 138);
     public static Color selectionForeground = Color.WHITE;
     public static Font baseFont = new Font(Font.SANS_SERIF, Font.PLAIN, 12);
+    public static Font iconFont = baseFont.deriveFont(Font.BOLD, 14f);
+    public static Font titleFont = baseFont;
+    public static Font labelFont = baseFont;
+    public static Font statusFont = baseFont.deriveFont(10f);
+    public static Font smallFont = baseFont.deriveFont(10f);
+
+    private final ThemeGradient gradient = new ThemeGradient(selectionBackground);
+    private final Palette colors = new Palette();
+
+    ThemeGradient getGradient() {
+        return gradient;
+    }
+
+    Palette getColors() {
+        return colors;
+    }
 
     /**
      * Makes the theme's font and selection colours the look and feel's defaults.

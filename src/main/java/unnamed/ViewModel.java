@@ -16,6 +16,10 @@ public class ViewModel {
         this.content = content;
     }
 
+    public void setContent(Component content) {
+        this.content = content;
+    }
+
     public void bind(ViewPanel view) {
         views.add(view);
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Window;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * The main window's view: shows its model's content.
@@ -15,6 +17,10 @@ public class ViewPanel extends JPanel {
     public ViewPanel(ViewModel model) {
         super(new BorderLayout());
         this.model = model;
+    }
+
+    Window getWindow() {
+        return SwingUtilities.getWindowAncestor(this);
     }
 
     void showContent(Component content) {

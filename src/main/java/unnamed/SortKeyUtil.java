@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A page that may carry a title text of its own.
+ */
+public class SortKeyUtil extends Resources {
+
+    private static final long serialVersionUID = 1L;
+
+    final String titleText;
+
+    public SortKeyUtil(String titleText) {
+        this.titleText = titleText;
+    }
+
+    public boolean hasTitle() {
+        return titleText != null && !titleText.isEmpty();
+    }
+
+    public String getTitleText() {
+        return titleText;
+    }
+}
