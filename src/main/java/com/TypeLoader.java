@@ -3,6 +3,10 @@ package com;
 import com.k.EntryKind;
 import com.k.JarTreeNode;
 import com.k.ResourceTree;
+import com2.FileUtils2;
+import com2.ListUtils;
+import com2.NameMapper;
+import com2.TaskListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,6 +27,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import unnamed.ErrorReporter;
 
 /**
  * Provides reflection-based access to classes and their members,
@@ -509,7 +515,7 @@ public final class TypeLoader {
         for( int i = 0; i < parts.length; ++i ) {
             if( i < parts.length - 1 ) {
                 JarTreeNode prevNode = child;
-                child = prevNode.findChild( parts[i] );
+                child = prevNode.getChild( parts[i] );
                 if( child == null ) {
                     child = new JarTreeNode( EntryKind.packageEntry, parts[i], prevNode );
                     child.setEntry( entry );

@@ -1,5 +1,6 @@
 package com2;
 
+import com.TypeLoader;
 import com.thoughtworks.xstream.converters.UnmarshallingContext;
 import com.thoughtworks.xstream.converters.reflection.ReflectionConverter;
 import com.thoughtworks.xstream.converters.reflection.ReflectionProvider;
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import m.ChartSegment;
+import unnamed.ErrorReporter;
 
 public class PropertiesConverter extends ReflectionConverter {
 
@@ -71,7 +73,7 @@ public class PropertiesConverter extends ReflectionConverter {
                 {
                     String attribute = reader.getAttribute(decodeString(4572, 29566));
                     String value = reader.getValue();
-                    references.add(new PropertyRef(PropertySource.nearClass, value, attribute));
+                    references.add(new PropertyRef(ScopeKind.nearClass, value, attribute));
                 }
             }
             catch(PropertyDefinitionException error) {
@@ -232,8 +234,8 @@ public class PropertiesConverter extends ReflectionConverter {
             if(map.containsKey(key))
             {
                 PropertyField existing = map.get(key);
-                Class existingType = TypeLoader.loadClass(existing.getTypeName());
-                Class parentType = TypeLoader.loadClass(propertyfield.getTypeName());
+                Class existingType = TypeLoader.loadClassOrNull(existing.getTypeName());
+                Class parentType = TypeLoader.loadClassOrNull(propertyfield.getTypeName());
                 if(existingType == null || parentType == null)
                 {
                     String typeName;
@@ -244,7 +246,7 @@ public class PropertiesConverter extends ReflectionConverter {
                     String entryName = propertyentry.getKind() + "" + propertyentry.getName();
                     throw new PropertyDefinitionException(decodeString(4545, 18094) + entryName + decodeString(4556, -10147) + typeName + decodeString(4573, 7453));
                 }
-                if(TypeLoader.isAssignable(parentType, existingType))
+                if(TypeLoader.isCompatibleType(parentType, existingType))
                     mergeMissing(existing.getAttributes(), propertyfield.getAttributes());
                 if(marker != null)
                     continue;

@@ -1,9 +1,17 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.event.ActionListener;
 
 import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import com2.LookAndFeelSupport;
 
 /**
  * The program's main window: the view panel over the status bar. The view shows the tab strip of pages over
@@ -32,6 +40,40 @@ public class MainWindow extends JFrame implements TabListener {
         applyComponentOrientation(app.orientation);
         setSize(900, 600);
         setLocationRelativeTo(null);
+        addMenuItem("Tools", "Look and feel", e -> installLookAndFeel());
+    }
+
+    /**
+     * Adds an item to the menu of that name, creating the menu bar and the menu on first use.
+     */
+    JMenuItem addMenuItem(String menuName, String itemName, ActionListener action) {
+        if (getJMenuBar() == null) {
+            setJMenuBar(new JMenuBar());
+        }
+        JMenu menu = null;
+        for (int i = 0; i < getJMenuBar().getMenuCount(); i++) {
+            if (getJMenuBar().getMenu(i).getText().equals(menuName)) {
+                menu = getJMenuBar().getMenu(i);
+            }
+        }
+        if (menu == null) {
+            menu = getJMenuBar().add(new JMenu(menuName));
+        }
+        JMenuItem item = menu.add(itemName);
+        item.addActionListener(action);
+        return item;
+    }
+
+    /**
+     * Switches to the program's own look and feel.
+     */
+    void installLookAndFeel() {
+        try {
+            UIManager.setLookAndFeel(new LookAndFeelSupport());
+            SwingUtilities.updateComponentTreeUI(this);
+        } catch (Throwable e) {
+            app.statusBar.setMessage("Look and feel failed: " + e);
+        }
     }
 
     TabPanel getTabs() {

@@ -33,7 +33,7 @@ public class Theme {
     /**
      * Makes the theme's font and selection colours the look and feel's defaults.
      */
-    void apply() {
+    public void apply() {
         for (String key : new String[] {"Label", "Button", "Table", "Tree", "List", "TextField", "Menu", "MenuItem"}) {
             UIManager.put(key + ".font", baseFont);
         }

@@ -1,8 +1,8 @@
 package com.k;
 
+import com.TypeLoader;
 import com2.FileUtils2;
 import com2.Filter;
-import com2.ReflectUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -118,8 +118,8 @@ public class ResourceTree {
     }
 
     public JarTreeNode findNodeForClass(Class clazz) {
-        String[] packageElements = ReflectUtil.packageSegments(clazz);
-        String name = ReflectUtil.suffixedSimpleName(clazz);
+        String[] packageElements = TypeLoader.packageSegments(clazz);
+        String name = TypeLoader.suffixedSimpleName(clazz);
         JarTreeNode current = getRoot();
         int index = 0;
         // Each pass descends one package segment. A missing segment makes current null, so the
@@ -143,7 +143,7 @@ public class ResourceTree {
     public void setIcon(String fullPackage, ImageIcon icon) {
         JarTreeNode node = getRoot();
         // Stops at the first missing segment and leaves every icon unchanged.
-        for (String part : ReflectUtil.splitOnSeparator(fullPackage))
+        for (String part : TypeLoader.splitOnSeparator(fullPackage))
             if (node != null)
                 node = node.getChild(part);
             else

@@ -1,0 +1,7 @@
+package com2;
+
+/**
+ * Style holder: its style definitions are read from BorderStyles.xml beside it ({@link PropertyResolver#resolve(Class)}).
+ */
+public final class BorderStyles {
+}

@@ -1,0 +1,52 @@
+package com2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.commons.io.FilenameUtils;
+
+/**
+ * File helpers.
+ */
+public final class FileUtils2 {
+
+    /**
+     * Copies what the URL holds into the file, telling the listener, if any, the percentage done.
+     *
+     * @return the file
+     */
+    public static File download(String url, File file, TaskListener listener) throws IOException {
+        URLConnection connection = new URL(url).openConnection();
+        long length = connection.getContentLengthLong();
+        long done = 0;
+        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+                done += n;
+                if (listener != null && length > 0)
+                    listener.onProgress((int) (done * 100 / length));
+            }
+        }
+        return file;
+    }
+
+    /**
+     * @param base {@code true} for the name without its extension, {@code false} for the extension alone
+     */
+    public static String fileNamePart(String name, boolean base) {
+        return base ? FilenameUtils.getBaseName(name) : FilenameUtils.getExtension(name);
+    }
+
+    /**
+     * @return the name with its path normalised (no double separators, no "." or ".." steps)
+     */
+    public static String normalizeName(String name) {
+        return FilenameUtils.normalize(name);
+    }
+}

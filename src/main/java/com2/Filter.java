@@ -1,0 +1,9 @@
+package com2;
+
+/**
+ * Decides which items to keep.
+ */
+public interface Filter<T> {
+
+    boolean accept(T item);
+}

@@ -1,0 +1,22 @@
+package com2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Collection;
+
+/**
+ * Collection helpers.
+ */
+public final class ListUtils {
+
+    /**
+     * Copies a collection into a new one of the same class; nested collections are copied the same way.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Collection> T deepCopy(T collection) throws InstantiationException,
+            IllegalAccessException, InvocationTargetException, NoSuchMethodException {
+        T copy = (T) collection.getClass().getDeclaredConstructor().newInstance();
+        for (Object each : collection)
+            copy.add(each instanceof Collection ? deepCopy((Collection) each) : each);
+        return copy;
+    }
+}

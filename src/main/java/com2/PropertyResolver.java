@@ -1,0 +1,55 @@
+package com2;
+
+import com.thoughtworks.xstream.XStream;
+
+import java.net.URL;
+
+/**
+ * Reads the XStream XML resources that {@link PropertyRef}s name: resource lists and maps, and property
+ * bundles (through {@link PropertiesConverter}).
+ */
+public final class PropertyResolver {
+
+    private static final XStream xstream = new XStream();
+
+    static {
+        xstream.allowTypesByWildcard(new String[] {"com2.**"});
+        xstream.processAnnotations(new Class[] {ResourceList.class, ResourceMap.class, PropertyRef.class});
+        xstream.alias("PropertyBundle", PropertyBundle.class);
+        // PropertyBundle's converter is taken from its annotation when a bundle is first read.
+        xstream.autodetectAnnotations(true);
+    }
+
+    /**
+     * Reads the definition held in the class-path resource of that name.
+     *
+     * @return the object read, or {@code null} if there is no such resource
+     */
+    public static Object loadDefinition(String specification) {
+        return read(PropertyResolver.class.getClassLoader().getResource(specification));
+    }
+
+    /**
+     * Reads the resource that the reference names, beside its class.
+     *
+     * @return the object read, or {@code null} if the class or the resource is missing
+     */
+    public static Object resolve(PropertyRef reference) {
+        try {
+            return read(Class.forName(reference.getClassName()).getResource(reference.getName()));
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Reads the definition of a class: the resource named after it (Name.xml) beside it.
+     */
+    public static Object resolve(Class type) {
+        return resolve(new PropertyRef(ScopeKind.nearClass, type.getSimpleName() + ".xml", type));
+    }
+
+    private static Object read(URL url) {
+        return url == null ? null : xstream.fromXML(url);
+    }
+}
