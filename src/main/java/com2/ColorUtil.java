@@ -15,4 +15,17 @@ public final class ColorUtil {
 	private static int clamp(int value) {
 		return Math.max(0, Math.min(255, value));
 	}
+
+	/**
+	 * Parses six hex digits, with or without a leading '#', e.g. "#FF8000" or "ff8000".
+	 *
+	 * @throws IllegalArgumentException for any other text
+	 */
+	public static Color fromHex(String hex) {
+		String digits = hex.startsWith("#") ? hex.substring(1) : hex;
+		if (digits.length() != 6) {
+			throw new IllegalArgumentException("Not a hex colour: " + hex);
+		}
+		return new Color(Integer.parseInt(digits, 16));
+	}
 }

@@ -13,4 +13,8 @@ public final class NameMapper {
     public static String mapFieldName(Class owner, String fieldName) {
         return fieldName;
     }
+
+    public static String mapName(String name, Class<?> owner, Class<?>[] argTypes) {
+        return name;
+    }
 }

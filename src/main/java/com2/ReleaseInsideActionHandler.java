@@ -27,7 +27,7 @@ public void mouseReleased(MouseEvent evt) {
 private boolean isLeftClickInside(MouseEvent evt) {
 	boolean leftClick = SwingUtilities.isLeftMouseButton(evt);
 	if(leftClick) {
-		Rectangle bounds = HeaderStyler.boundsOf(owner);
+		Rectangle bounds = ComponentHelper.boundsOf(owner);
 		Point point = evt.getPoint();
 		return bounds.contains(point);
 	}

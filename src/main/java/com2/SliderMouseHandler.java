@@ -18,7 +18,7 @@ public void mousePressed(MouseEvent e) {
 	if(enabled) {
 		boolean active = slider.isActive();
 		if(active) {
-			boolean primaryButton = HeaderStyler.isPrimaryButton(e);
+			boolean primaryButton = ComponentHelper.isPrimaryButton(e);
 			if(primaryButton) {
 				slider.dragging = true;
 				updateValueAt(e.getPoint());
@@ -31,7 +31,7 @@ public void mousePressed(MouseEvent e) {
 public void mouseDragged(MouseEvent e) {
 	boolean dragging = slider.dragging;
 	if(dragging) {
-		boolean primaryButton = HeaderStyler.isPrimaryButton(e);
+		boolean primaryButton = ComponentHelper.isPrimaryButton(e);
 		if(primaryButton) {
 			updateValueAt(e.getPoint());
 		}
@@ -61,7 +61,7 @@ protected void updateValueAt(Point pt) {
 public void mouseReleased(MouseEvent e) {
 	boolean dragging = slider.dragging;
 	if(dragging) {
-		boolean primaryButton = HeaderStyler.isPrimaryButton(e);
+		boolean primaryButton = ComponentHelper.isPrimaryButton(e);
 		if(primaryButton) {
 			slider.dragging = false;
 		}

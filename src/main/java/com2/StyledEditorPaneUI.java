@@ -52,7 +52,7 @@ public class StyledEditorPaneUI extends BasicEditorPaneUI
     {
         super.installUI(c);
         JTextComponent component = getComponent();
-        HeaderStyler.style((Component)component);
+        ComponentHelper.configure((Component)component);
         LookAndFeel.installProperty(component, propertyKey, Boolean.TRUE);
         component.setMargin(new Insets(2, 2, 2, 2));
         component.setFocusable(true);
@@ -67,8 +67,8 @@ public class StyledEditorPaneUI extends BasicEditorPaneUI
     protected void paintSafely(Graphics g)
     {
         Graphics2D graphics = (Graphics2D)g;
-        Map hints = HeaderStyler.saveState(graphics);
+        Map hints = ComponentHelper.saveHints(graphics);
         super.paintSafely(g);
-        HeaderStyler.restoreState(graphics, hints);
+        ComponentHelper.restoreHints(graphics, hints);
     }
 }

@@ -13,7 +13,7 @@ ToggleMouseHandler(ToggleButton owner) {
 
 @Override
 public void mousePressed(MouseEvent evt) {
-	boolean primaryButton = HeaderStyler.isPrimaryButton(evt);
+	boolean primaryButton = ComponentHelper.isPrimaryButton(evt);
 	if(primaryButton) {
 		boolean enabled = owner.isEnabled();
 		if(enabled) {

@@ -1,0 +1,91 @@
+package com.briravik;
+
+import com2.ColorChangeListener;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JComponent;
+
+/**
+ * Hue (angle) and saturation (distance from the centre) disc at one brightness. Dragging previews
+ * a colour, releasing the mouse selects it.
+ */
+class ColorWheel extends JComponent {
+	private final List<ColorChangeListener> listeners = new ArrayList<ColorChangeListener>();
+	private float hue, saturation, brightness = 1f;
+
+	ColorWheel() {
+		setPreferredSize(new Dimension(200, 200));
+		MouseAdapter mouse = new MouseAdapter() {
+			@Override
+			public void mousePressed(MouseEvent e) { pick(e, false); }
+			@Override
+			public void mouseDragged(MouseEvent e) { pick(e, false); }
+			@Override
+			public void mouseReleased(MouseEvent e) { pick(e, true); }
+		};
+		addMouseListener(mouse);
+		addMouseMotionListener(mouse);
+	}
+
+	void addColorChangeListener(ColorChangeListener l_) {
+		listeners.add(l_);
+	}
+
+	Color getValue() {
+		return Color.getHSBColor(hue, saturation, brightness);
+	}
+
+	void setValue(Color c_) {
+		float[] hsb = Color.RGBtoHSB(c_.getRed(), c_.getGreen(), c_.getBlue(), null);
+		hue = hsb[0];
+		saturation = hsb[1];
+		brightness = hsb[2];
+		repaint();
+	}
+
+	private float radius() {
+		return Math.min(getWidth(), getHeight()) / 2f - 1;
+	}
+
+	private void pick(MouseEvent e_, boolean select_) {
+		float dx = e_.getX() - getWidth() / 2f, dy = e_.getY() - getHeight() / 2f;
+		hue = (float) ((Math.atan2(-dy, dx) / (2 * Math.PI) + 1) % 1);
+		saturation = Math.min(1f, (float) Math.hypot(dx, dy) / radius());
+		repaint();
+		Color c = getValue();
+		for (ColorChangeListener l : listeners) {
+			if (select_)
+				l.onSelect(c);
+			else
+				l.onPreview(c);
+		}
+	}
+
+	@Override
+	protected void paintComponent(Graphics g) {
+		int w = getWidth(), h = getHeight();
+		float r = radius();
+		BufferedImage disc = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+		for (int y = 0; y < h; y++) {
+			for (int x = 0; x < w; x++) {
+				float dx = x - w / 2f, dy = y - h / 2f, d = (float) Math.hypot(dx, dy);
+				if (d <= r)
+					disc.setRGB(x, y, Color.HSBtoRGB((float) (Math.atan2(-dy, dx) / (2 * Math.PI)), d / r, brightness));
+			}
+		}
+		g.drawImage(disc, 0, 0, null);
+		// The marker circles the current hue and saturation.
+		double angle = hue * 2 * Math.PI;
+		int mx = (int) (w / 2f + Math.cos(angle) * saturation * r), my = (int) (h / 2f - Math.sin(angle) * saturation * r);
+		g.setColor(brightness > 0.5f ? Color.BLACK : Color.WHITE);
+		g.drawOval(mx - 4, my - 4, 8, 8);
+	}
+}

@@ -1,0 +1,7 @@
+package com.d;
+
+/**
+ * A style value; the default style holder starts with none.
+ */
+public enum StyleValue {
+}

@@ -1,0 +1,5 @@
+package com2;
+
+public enum ComparisonOp {
+    EQ, NE, GE, GT, LE, LT
+}

@@ -1,0 +1,4 @@
+package com2;
+
+public enum ShadowStyle {
+}

@@ -1,0 +1,5 @@
+package com2;
+
+public enum Style {
+    roller
+}

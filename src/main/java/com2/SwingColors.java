@@ -1,0 +1,22 @@
+package com2;
+
+import java.awt.Color;
+
+/**
+ * Shared colours and sizes of the painted components.
+ */
+public final class SwingColors {
+
+    public static final float DEFAULT_ALPHA = 0.5f;
+    public static final int DEFAULT_BORDER_INDEX = 0;
+    public static final int DEFAULT_TEXT_INDEX = 1;
+    public static final Color HIGHLIGHT = new Color(255, 255, 255, 128);
+
+    public static int gap = 4;
+    public static int lineWidth = 1;
+    public static int cornerRadius = 6;
+    public static Color strokeColor = Color.GRAY;
+    public static Color borderColor = Color.GRAY;
+    public static Color backgroundColor = Color.WHITE;
+    public static Color selectionColor = new Color(184, 207, 229);
+}

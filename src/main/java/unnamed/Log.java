@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The program's log: messages go to standard error.
+ */
+public final class Log {
+
+    public static void write(String message) {
+        System.err.println(message);
+    }
+}
