@@ -77,11 +77,7 @@ class DitherContext implements CompositeContext {
                     dstOutLine[ao_index] = dstLine[ao_index];
                     dstOutLine[ao_index + 1] = dstLine[ao_index + 1];
                     dstOutLine[ao_index + 2] = dstLine[ao_index + 2];
-
-                    dstOutLine[ao_index] = 255;
-                    dstOutLine[ao_index + 1] = 0;
-                    dstOutLine[ao_index + 2] = 0;
-                    dstOutLine[ao_index + 3] = 0;
+                    dstOutLine[ao_index + 3] = dstLine[ao_index + 3];
                 }
                 aL = a;
                 if (flag) {

@@ -101,7 +101,7 @@ class ResizablePipeInputStream extends PipedInputStream {
             int newSize = buffer.length;
             while (newSize - usedSpace < eventSize) {
                 newSize = newSize * 2;
-                if (flag == 0) {
+                if (flag != 0) {
                     break;
                 }
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.event.ActionListener;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -10,6 +12,8 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
+
+import com.briravik.ColorPicker;
 
 import com2.LookAndFeelSupport;
 
@@ -41,6 +45,15 @@ public class MainWindow extends JFrame implements TabListener {
         setSize(900, 600);
         setLocationRelativeTo(null);
         addMenuItem("Tools", "Look and feel", e -> installLookAndFeel());
+        addMenuItem("Tools", "Colour picker...", e -> showColourPicker());
+    }
+
+    void showColourPicker() {
+        JDialog dialog = new JDialog(this, "Colour picker");
+        dialog.add(new ColorPicker(Color.WHITE));
+        dialog.pack();
+        dialog.setLocationRelativeTo(this);
+        dialog.setVisible(true);
     }
 
     /**

@@ -1,0 +1,37 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.awt.Window;
+
+import javax.swing.JDialog;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import com.briravik.ColorPicker;
+
+class ColourPickerMenuTest {
+
+    @Test
+    void toolsMenuOpensTheColourPicker() throws Exception {
+        new AppLauncher();
+        MainWindow window = AppLauncherTest.startedWindow();
+        assertNotNull(window);
+        SwingUtilities.invokeAndWait(() -> {
+            JMenuItem item = window.getJMenuBar().getMenu(0).getItem(1);
+            assertEquals("Colour picker...", item.getText());
+            item.doClick();
+        });
+        ColorPicker picker = null;
+        for (Window w : window.getOwnedWindows()) {
+            if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof ColorPicker) {
+                picker = (ColorPicker) ((JDialog) w).getContentPane().getComponent(0);
+                w.dispose();
+            }
+        }
+        assertNotNull(picker);
+    }
+}
