@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.awt.Window;
@@ -21,9 +20,13 @@ class ColourPickerMenuTest {
         MainWindow window = AppLauncherTest.startedWindow();
         assertNotNull(window);
         SwingUtilities.invokeAndWait(() -> {
-            JMenuItem item = window.getJMenuBar().getMenu(0).getItem(1);
-            assertEquals("Colour picker...", item.getText());
-            item.doClick();
+            javax.swing.JMenu tools = window.getJMenuBar().getMenu(0);
+            for (int i = 0; i < tools.getItemCount(); i++) {
+                JMenuItem item = tools.getItem(i);
+                if (item.getText().equals("Colour picker...")) {
+                    item.doClick();
+                }
+            }
         });
         ColorPicker picker = null;
         for (Window w : window.getOwnedWindows()) {
