@@ -11,7 +11,7 @@ public class ErrorPacket extends Packet2 {
 		this.type = OpCodes.code338;
 
 		try {
-			ShortCodec2.writeShort(this.type, this.data, 0);
+			ShortCodec.writeShort(this.type, this.data, 0);
 			if (PacketException.getTags() != null) {
 				Packet2.setFlag(!flag);
 			}

@@ -8,4 +8,8 @@ public final class Log {
     public static void write(String message) {
         System.err.println(message);
     }
+
+    public static void log(String message) {
+        write(message);
+    }
 }

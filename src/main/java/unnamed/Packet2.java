@@ -17,7 +17,7 @@ public class Packet2 {
     public static short readType(byte[] data) {
         short type = -1;
         if (data.length >= 2) {
-            type = ShortCodec2.readShort(data, 0);
+            type = ShortCodec.readShort(data, 0);
         }
         return type;
     }

@@ -9,7 +9,7 @@ public class PacketParser {
      * @return the short at offset 0 of the packet data
      */
     public static int readFirstField(DatagramPacket packet) {
-        return ShortCodec2.readShort(packet.getData(), 0);
+        return ShortCodec.readShort(packet.getData(), 0);
     }
 
     /**
@@ -17,6 +17,6 @@ public class PacketParser {
      * @return the short at offset 2 of the packet data
      */
     public static int readSecondField(DatagramPacket packet) {
-        return ShortCodec2.readShort(packet.getData(), 2);
+        return ShortCodec.readShort(packet.getData(), 2);
     }
 }

@@ -12,7 +12,7 @@ public class StatusRequestPacket extends Packet2 {
 
         this.type = OpCodes.code339;
         try {
-            ShortCodec2.writeShort(this.type, this.data, 0);
+            ShortCodec.writeShort(this.type, this.data, 0);
 
             if (flag) {
                 PacketException.setTags(new String[3]);

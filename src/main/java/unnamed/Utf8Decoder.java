@@ -217,11 +217,11 @@ public class Utf8Decoder extends CharsetDecoder {
                         (b4 & 0x3f);
                 // isSupplementaryCodePoint(uc)
                 if (hasBadContinuation(b2, b3, b4) ||
-                        !CodePoints.isSupplementary(uc)) {
+                        !Character.isSupplementaryCodePoint(uc)) {
                     return decodeAt(src, sp, dst, dp, 4);
                 }
-                da[dp++] = CodePoints.highSurrogate(uc);
-                da[dp++] = CodePoints.lowSurrogate(uc);
+                da[dp++] = Character.highSurrogate(uc);
+                da[dp++] = Character.lowSurrogate(uc);
                 sp += 4;
                 continue;
             }

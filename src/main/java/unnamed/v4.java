@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source of state change events.
+ */
+public class v4 {
+}
