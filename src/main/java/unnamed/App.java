@@ -19,6 +19,7 @@ public class App {
     static final ExecutorService executor = Executors.newCachedThreadPool();
     static final TaskTimer tasks = new TaskTimer();
     static final TaskTimer timer = new TaskTimer();
+    static final TaskTimer scheduler = new TaskTimer();
     private static App instance;
 
     private final Settings config = new Settings();
@@ -31,6 +32,7 @@ public class App {
     ProgressPanel progressPanel;
     MainWindow mainWindow;
     final Thread loader = new Thread(new NoOpTask(this), "loader");
+    final Permissions permissions = new Permissions();
 
     App() {
         instance = this;
@@ -46,6 +48,17 @@ public class App {
 
     Settings getSettings() {
         return config;
+    }
+
+    /**
+     * The settings as the program runs with them.
+     */
+    Settings getState() {
+        return config;
+    }
+
+    Permissions getPermissions() {
+        return permissions;
     }
 
     Theme getTheme() {

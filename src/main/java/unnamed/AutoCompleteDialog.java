@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.RowFilter;
+
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
@@ -94,9 +96,11 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 
 	javax.swing.JPanel bottomPanel;
 
-	PopupPanel mainPanel;
+	javax.swing.JPanel mainPanel;
 
 	int selectionIndex;
+
+	int mark;
 
 	public AutoCompleteDialog(ItemPanel3 parent, boolean showInput, boolean hideInput) {
 		this(parent, true, false, showInput, hideInput);
@@ -289,7 +293,7 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 	}
 
 	public void refreshLater() {
-		SwingUtilities.invokeLater(new RefreshTask(this));
+		SwingUtilities.invokeLater(new WindowRefreshTaskL(this));
 	}
 
 	public void showPopup() {
@@ -333,14 +337,14 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 	}
 
 	public void hideLater() {
-		SwingUtilities.invokeLater(new HideTask(this));
+		SwingUtilities.invokeLater(new WindowRefreshTaskO(this));
 	}
 
 	public void hidePopup() {
 		suspended = false;
 		if (isVisible()) {
 
-			SwingUtilities.invokeLater(new CloseTask(this));
+			SwingUtilities.invokeLater(new HideWindowTask(this));
 			fitWidth = false;
 		}
 		parentField.setItem((AutoCompleteDialog) null);
@@ -348,9 +352,9 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 
 	// forwards the key event while the session is active
 	void processKey(final java.awt.event.KeyEvent e, byte[] selenium) {
-		com2.SyncSession session = settings.getContext().getSession();
-		if (session.isActive()) {
-			settings.getTarget().processKeyEvent(e);
+		com2.SyncSession session = settings.getSessionHolder().getSession();
+		if (session.isConnected()) {
+			settings.dispatchEvent(e);
 		}
 	}
 
@@ -719,7 +723,7 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 		if (Environment.isSupported()) {
 
 		}
-		mainPanel = new PopupPanel();
+		mainPanel = new javax.swing.JPanel();
 		mainPanel.setLayout(new net.miginfocom.swing.MigLayout(lookupString(-19517, -16797), lookupString(-19508, -17880),
 				lookupString(-19496, -6100)));
 		setContentPane(mainPanel);
@@ -734,7 +738,7 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 		renderer.setTransparent(true);
 		table.setDefaultRenderer(Object.class, renderer);
 
-		table.addMouseListener(new TableMouseListener(this));
+		table.addMouseListener(new ItemTableMouseListener(this));
 		Preferences bg = new Preferences();
 		bg.setContent(table, table.getHeaderPanel());
 		scrollPane = StringUtils2.createScrollPane(bg);
@@ -774,8 +778,8 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 	}
 
 	@Override
-	public void itemActivated(MenuItemModel item, int row) {
-		getItemSource().markUsed(item);
+	public void onItemSelected(MenuItemModel item, int row) {
+		getItemSource().moveToFront(item);
 		onItemChanged(item, row);
 	}
 
@@ -790,7 +794,7 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 	public long lastKeyTime;
 
 	public void installKeyHook() {
-		AppContext.scheduler.schedule(new KeyHookTask(this), Settings.mode);
+		App.scheduler.schedule(new KeyHookTask(this), Settings.mode);
 	}
 	
 	private static int initState;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
+
 /**
  * Facts about the environment the program runs in.
  */
@@ -10,5 +13,21 @@ public class Environment {
      */
     public static boolean isDevelopment() {
         return Boolean.getBoolean("development");
+    }
+
+    /**
+     * Whether the screen can give windows a shape of their own (rounded popups).
+     */
+    public static boolean isSupported() {
+        return !GraphicsEnvironment.isHeadless() && GraphicsEnvironment.getLocalGraphicsEnvironment()
+                .getDefaultScreenDevice().isWindowTranslucencySupported(GraphicsDevice.WindowTranslucency.PERPIXEL_TRANSPARENT);
+    }
+
+    /**
+     * Whether the window system finishes hiding a window only after setVisible(false) has returned (macOS),
+     * so what follows a hide has to wait for the next event.
+     */
+    public static boolean needsLaterHide() {
+        return System.getProperty("os.name").startsWith("Mac");
     }
 }

@@ -44,7 +44,7 @@ public class ItemHistory {
 	
 	public synchronized void moveToFront(MenuItemModel aItem) {
 		int i=0;
-		boolean breakSeen=AutoCompleteDialog.getFlag()!=0;
+		boolean breakSeen=AutoCompleteDialog.getInitState()!=0;
 		if (aItem!=null) {
 			aItem.setTimestamp(System.currentTimeMillis());
 			MenuItemModel match=findByName(aItem.getName());
@@ -58,14 +58,14 @@ public class ItemHistory {
 			i++;
 			if (breakSeen) break;
 		}
-		AppContext.instance().getMenuModel().notifyChanged();
+		App.getInstance().viewModel.refresh();
 	}
 	
 	public void remove(MenuItemModel aItem) {
 		MenuItemModel match=findMatch(aItem);
 		items.remove(match);
 		if (listener!=null) listener.onItemRemoved(aItem);
-		AppContext.instance().getMenuModel().notifyChanged();
+		App.getInstance().viewModel.refresh();
 	}
 
 	public ArrayList<MenuItemModel> getItems() {

@@ -20,6 +20,13 @@ public class ItemModel extends AbstractTableModel {
         items.add(item);
     }
 
+    /**
+     * Takes every item away; the caller fires the change.
+     */
+    public void clear() {
+        items.clear();
+    }
+
     public int getRowCount() {
         return items.size();
     }

@@ -19,7 +19,7 @@ class ItemTableMouseListener implements MouseListener {
 				MenuItemModel item=(MenuItemModel)window.tableModel.getValueAt(chosen,0);
 				window.previousOpenTime=System.currentTimeMillis();
 				if (aEvent.getButton()==MouseEvent.BUTTON1) {
-					if (!AppContext.instance().getPermissions().isUnlocked()&&window.table.getRowCount()-chosen>Config2.rowLimit) {
+					if (!App.getInstance().getPermissions().isUnlocked()&&window.table.getRowCount()-chosen>Config2.rowLimit) {
 						StringUtils2.showLimitWarning();		
 						return;
 					}

@@ -42,7 +42,7 @@ class MainWindowKeyListener implements KeyListener {
 
 	@Override
 	public void keyReleased(KeyEvent e) {
-		if (!window.isOpen()) return;
+		if (!window.isPopupEnabled()) return;
 		int row = window.table.getSelectedRow();
 		boolean ml=!enabled && e.getModifiers()==0&&e.getKeyCode()==KeyEvent.VK_ALT;
 		if (ml) {

@@ -11,5 +11,6 @@ public class Painter2 {
     public static final Color SELECTION_BACKGROUND = Theme.selectionBackground;
     public static final Color SELECTION_FOREGROUND = Theme.selectionForeground;
     public static Font labelFont = Theme.baseFont;
+    public static Font listFont = Theme.baseFont;
     public static Color labelForeground = Color.BLACK;
 }

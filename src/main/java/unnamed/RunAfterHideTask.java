@@ -9,6 +9,6 @@ class RunAfterHideTask implements Runnable {
 
 		@Override
 		public void run() {
-			StringUtils2.rememberPath(AppContext.instance().getState().getCurrent().getPath());
+			StringUtils2.rememberPath(App.getInstance().getState().getCurrent().getPath());
 		}
 	}

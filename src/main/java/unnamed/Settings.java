@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.util.Locale;
 
 /**
@@ -7,10 +8,16 @@ import java.util.Locale;
  */
 public class Settings {
 
+    /**
+     * The delay of tasks the program schedules for later (see {@link TaskMode}).
+     */
+    static int mode = TaskMode.DEFAULT;
+
     private final Locale locale = Locale.getDefault();
     private final String themeName = "Metal";
     private final String skin = "Ocean";
     private final Theme appearance = new Theme();
+    private final File current = new File(System.getProperty("user.dir"));
 
     public Locale getLocale() {
         return locale;
@@ -26,6 +33,13 @@ public class Settings {
 
     public Theme getAppearance() {
         return appearance;
+    }
+
+    /**
+     * The directory the user works in.
+     */
+    public File getCurrent() {
+        return current;
     }
 
     public String getLanguage() {

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+
+import javax.swing.JPanel;
+
+/**
+ * The scrolled content of a suggestion popup: a table under its header panel.
+ */
+class Preferences extends JPanel {
+
+    private static final long serialVersionUID = 1L;
+
+    Preferences() {
+        super(new BorderLayout());
+        setOpaque(false);
+    }
+
+    void setContent(Component table, Component header) {
+        removeAll();
+        add(header, BorderLayout.NORTH);
+        add(table, BorderLayout.CENTER);
+        revalidate();
+    }
+}

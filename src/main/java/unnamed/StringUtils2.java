@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.geom.RoundRectangle2D;
+
+import javax.swing.BorderFactory;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+
+/**
+ * Small helpers for strings, paths and windows.
+ */
+public class StringUtils2 {
+
+    /**
+     * Where file choosers start when no path is known: the user's home, or the last path remembered.
+     */
+    public static String defaultPath = System.getProperty("user.home");
+
+    public static void rememberPath(String path) {
+        defaultPath = path;
+    }
+
+    /**
+     * Gives an undecorated window rounded corners where the screen can shape windows.
+     */
+    public static void decorateWindow(Window window) {
+        if (Environment.isSupported()) {
+            window.setShape(new RoundRectangle2D.Double(0, 0, window.getWidth(), window.getHeight(), 8, 8));
+        }
+    }
+
+    /**
+     * A scroll pane without a border around the view.
+     */
+    public static JScrollPane createScrollPane(Component view) {
+        JScrollPane pane = new JScrollPane(view);
+        pane.setBorder(BorderFactory.createEmptyBorder());
+        return pane;
+    }
+
+    /**
+     * Tells the user that the free version lets them pick only from the latest items.
+     */
+    public static void showLimitWarning() {
+        JOptionPane.showMessageDialog(null, "This version lets you pick only one of the last " + Config2.rowLimit
+                + " items.", "Limit", JOptionPane.INFORMATION_MESSAGE);
+    }
+}
