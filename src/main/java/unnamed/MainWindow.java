@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import com.briravik.ColorPicker;
-
+import com.briravik.CustomColorChooser;
 import com2.LookAndFeelSupport;
 
 /**
@@ -46,6 +46,7 @@ public class MainWindow extends JFrame implements TabListener {
         setLocationRelativeTo(null);
         addMenuItem("Tools", "Look and feel", e -> installLookAndFeel());
         addMenuItem("Tools", "Colour picker...", e -> showColourPicker());
+        addMenuItem("Tools", "Colour chooser", e -> chooseColour());
     }
 
     void showColourPicker() {
@@ -87,6 +88,14 @@ public class MainWindow extends JFrame implements TabListener {
         } catch (Throwable e) {
             app.statusBar.setMessage("Look and feel failed: " + e);
         }
+    }
+
+    /**
+     * Opens the colour chooser and shows the colour picked in the status bar.
+     */
+    void chooseColour() {
+        Color colour = CustomColorChooser.showDialog(this, "Colour");
+        app.statusBar.setMessage(colour == null ? "No colour chosen" : String.format("Colour #%06X", colour.getRGB() & 0xFFFFFF));
     }
 
     TabPanel getTabs() {

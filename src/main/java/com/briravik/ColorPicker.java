@@ -81,6 +81,11 @@ public class ColorPicker extends JPanel {
 		return currentColor;
 	}
 
+	/** The colour of the picker's model, the one its change listeners are told of. */
+	public Color getColor() {
+		return model.getColor();
+	}
+
 	/**
 	 * Shows the colour in the model, the wheel, the slider and every field.
 	 */

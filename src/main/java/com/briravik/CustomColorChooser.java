@@ -1,8 +1,7 @@
 package com.briravik;
 
+import com.TypeLoader;
 import com2.LookAndFeelSupport;
-import com2.DebugLog;
-import com2.ReflectUtil;
 import com2.Tag;
 
 import java.awt.Color;
@@ -10,6 +9,8 @@ import java.awt.Component;
 
 import javax.swing.JColorChooser;
 import javax.swing.colorchooser.ColorSelectionModel;
+
+import unnamed.ErrorReporter;
 
 /**
  * All accessors below delegate to the installed UI.
@@ -60,12 +61,12 @@ public class CustomColorChooser extends JColorChooser implements Tag {
  		// reflection.
  		if (getUI()==null || !(getUI() instanceof CustomColorChooserUI)) {
 			try {
-				setUI((CustomColorChooserUI)ReflectUtil.createInstance(LookAndFeelSupport.CHOOSER_UI, new Object[0]));
+				setUI((CustomColorChooserUI)TypeLoader.createInstance(LookAndFeelSupport.CHOOSER_UI, new Object[0]));
 				return;
 			} catch(Throwable t_) {
 				// On failure the error is logged and the plain CustomColorChooserUI is installed
 				// instead.
-				DebugLog.report(this,t_);
+				ErrorReporter.report(this,t_);
 				setUI(new CustomColorChooserUI());
 				if (flags != null)
 					return;
