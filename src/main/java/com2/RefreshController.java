@@ -1,11 +1,40 @@
 package com2;
 
+import javax.swing.JTextArea;
+
+import unnamed.Log;
+
 /**
- * Shared mode flag checked by the timed watchers; zero unless set.
+ * Shows the program's log in a text area. Also holds the shared mode flag checked by the timed
+ * watchers (zero unless set).
  */
-public final class RefreshController {
+public class RefreshController {
 
     private static int mode;
+    private final JTextArea area;
+
+    RefreshController(JTextArea area) {
+        this.area = area;
+    }
+
+    /**
+     * Shows the log again: only the lines not shown yet when append is set, else all of them; then
+     * scrolls to the last line if asked.
+     */
+    void update(boolean append, boolean scrollToEnd) {
+        StringBuilder text = new StringBuilder();
+        for (String line : Log.lines()) {
+            text.append(line).append('\n');
+        }
+        if (append && text.indexOf(area.getText()) == 0) {
+            area.append(text.substring(area.getText().length()));
+        } else {
+            area.setText(text.toString());
+        }
+        if (scrollToEnd) {
+            area.setCaretPosition(area.getDocument().getLength());
+        }
+    }
 
     public static int getMode() {
         return mode;

@@ -1,11 +1,22 @@
 package com2;
 
+import java.awt.event.ActionListener;
+
 /**
- * Shared tokens checked by the tree helpers; null unless set.
+ * An animation timer; {@link #finish()} ends the animation. Also holds the shared tokens checked by
+ * the tree helpers (null unless set).
  */
-public class Timer {
+public class Timer extends javax.swing.Timer {
 
     private static String[] tokens;
+
+    public Timer(int delay, ActionListener listener) {
+        super(delay, listener);
+    }
+
+    public void finish() {
+        stop();
+    }
 
     public static String[] getTokens() {
         return tokens;

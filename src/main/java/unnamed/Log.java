@@ -1,15 +1,25 @@
 package unnamed;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * The program's log: messages go to standard error.
+ * The program's log: messages go to standard error and are kept for the log view.
  */
 public final class Log {
 
+    private static final List<String> lines = new CopyOnWriteArrayList<>();
+
     public static void write(String message) {
+        lines.add(message);
         System.err.println(message);
     }
 
     public static void log(String message) {
         write(message);
+    }
+
+    public static List<String> lines() {
+        return lines;
     }
 }

@@ -1,0 +1,50 @@
+package com2;
+
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JComponent;
+
+/**
+ * A check box drawn by hand: releasing the left button over it switches it and tells its action
+ * listeners.
+ */
+public class LayoutControl extends JComponent {
+
+    private final String text;
+    boolean selected;
+
+    public LayoutControl(String text) {
+        this.text = text;
+        setPreferredSize(new Dimension(160, 20));
+        addMouseListener(new ReleaseInsideActionHandler(this));
+    }
+
+    public void addActionListener(ActionListener l) {
+        listenerList.add(ActionListener.class, l);
+    }
+
+    void performAction() {
+        selected = !selected;
+        ActionEvent e = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, text);
+        for (ActionListener l : listenerList.getListeners(ActionListener.class)) {
+            l.actionPerformed(e);
+        }
+    }
+
+    void refresh() {
+        repaint();
+    }
+
+    @Override
+    protected void paintComponent(Graphics g) {
+        g.setColor(Palette2.textColor);
+        g.drawRect(2, 4, 11, 11);
+        if (selected) {
+            g.fillRect(5, 7, 6, 6);
+        }
+        g.drawString(text, 20, 15);
+    }
+}
