@@ -1,5 +1,6 @@
 package com2;
 
+import com.TypeLoader;
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
 import java.awt.Color;

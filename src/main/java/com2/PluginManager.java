@@ -1,5 +1,6 @@
 package com2;
 
+import com.TypeLoader;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileFilter;
