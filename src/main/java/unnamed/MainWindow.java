@@ -2,10 +2,13 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.event.ActionListener;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -15,7 +18,21 @@ import javax.swing.UIManager;
 
 import com.briravik.ColorPicker;
 import com.briravik.CustomColorChooser;
+
+import com2.AnimatedButton;
+import com2.CollapsiblePane;
+import com2.ControllerPanel;
+import com2.FadeHost;
+import com2.LabelPanel;
+import com2.LayoutControl;
+import com2.Logger2;
 import com2.LookAndFeelSupport;
+import com2.Overlay;
+import com2.PairedPanel;
+import com2.RolloverFade;
+import com2.SelectionWindow;
+import com2.SplitPanel;
+import com2.ToggleButton;
 
 /**
  * The program's main window: the view panel over the status bar. The view shows the tab strip of pages over
@@ -45,13 +62,39 @@ public class MainWindow extends JFrame implements TabListener {
         setSize(900, 600);
         setLocationRelativeTo(null);
         addMenuItem("Tools", "Look and feel", e -> installLookAndFeel());
-        addMenuItem("Tools", "Colour picker...", e -> showColourPicker());
+        addMenuItem("Tools", "Colour picker...", e -> showPart("Colour picker", new ColorPicker(Color.WHITE)));
+        addMenuItem("Tools", "Log", e -> showPart("Log", new Logger2()));
+        addMenuItem("Widgets", "Progress controller", e -> showPart("Progress controller", new ControllerPanel()));
+        addMenuItem("Widgets", "Animated button", e -> showPart("Animated button",
+                new AnimatedButton("Run", a -> app.statusBar.setMessage("Ran"))));
+        addMenuItem("Widgets", "Rollover button", e -> {
+            JButton button = new JButton("Rollover");
+            new RolloverFade(button);
+            showPart("Rollover button", button);
+        });
+        addMenuItem("Widgets", "Fade-in panel", e -> showPart("Fade-in panel", new FadeHost(new JLabel("Faded in"))));
+        addMenuItem("Widgets", "Label slider", e -> showPart("Label slider", new LabelPanel(0, 10, LabelPanel.Axis.fractions)));
+        addMenuItem("Widgets", "Split panel", e -> showPart("Split panel", new SplitPanel(new JLabel("First"), new JLabel("Second"))));
+        addMenuItem("Widgets", "Check control", e -> showPart("Check control", new LayoutControl("Option")));
+        addMenuItem("Widgets", "Toggle", e -> showPart("Toggle", new ToggleButton()));
+        addMenuItem("Widgets", "Paired panel", e -> showPart("Paired panel", new PairedPanel(new JLabel("Primary"), new JLabel("Secondary"))));
+        addMenuItem("Widgets", "Collapsible panes", e -> {
+            CollapsiblePane.Host host = new CollapsiblePane.Host();
+            host.add(new CollapsiblePane(host, "first", new JLabel("First pane")));
+            host.add(new CollapsiblePane(host, "second", new JLabel("Second pane")));
+            showPart("Collapsible panes", host);
+        });
+        addMenuItem("Widgets", "Selection window", e -> new SelectionWindow(this, new String[] {"One", "Two", "Three"}).setVisible(true));
+        addMenuItem("Widgets", "Overlay", e -> new Overlay(this).repaint());
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
     }
 
-    void showColourPicker() {
-        JDialog dialog = new JDialog(this, "Colour picker");
-        dialog.add(new ColorPicker(Color.WHITE));
+    /**
+     * Shows a part that nothing else opens in a dialog of its own.
+     */
+    void showPart(String title, Component part) {
+        JDialog dialog = new JDialog(this, title);
+        dialog.add(part);
         dialog.pack();
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);

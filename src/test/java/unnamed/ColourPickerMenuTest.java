@@ -37,4 +37,28 @@ class ColourPickerMenuTest {
         }
         assertNotNull(picker);
     }
+
+    @Test
+    void widgetsMenuOpensEachWidget() throws Exception {
+        new AppLauncher();
+        MainWindow window = AppLauncherTest.startedWindow();
+        SwingUtilities.invokeAndWait(() -> {
+            javax.swing.JMenuBar bar = window.getJMenuBar();
+            for (int m = 0; m < bar.getMenuCount(); m++) {
+                if (bar.getMenu(m).getText().equals("Widgets")) {
+                    for (int i = 0; i < bar.getMenu(m).getItemCount(); i++) {
+                        bar.getMenu(m).getItem(i).doClick();
+                    }
+                }
+            }
+        });
+        int shown = 0;
+        for (Window w : window.getOwnedWindows()) {
+            if (w.isShowing()) {
+                shown++;
+                w.dispose();
+            }
+        }
+        org.junit.jupiter.api.Assertions.assertEquals(11, shown);
+    }
 }
