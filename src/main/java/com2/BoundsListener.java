@@ -22,12 +22,12 @@ class BoundsListener extends ComponentAdapter
     @Override
     public void componentResized(ComponentEvent event)
     {
-        owner.setBounds(component, (Rectangle)source.get());
+        owner.applyBounds(component, (Rectangle)source.get());
     }
 
     @Override
     public void componentMoved(ComponentEvent event)
     {
-        owner.setBounds(component, (Rectangle)source.get());
+        owner.applyBounds(component, (Rectangle)source.get());
     }
 }

@@ -65,7 +65,7 @@ public class BundledClassLoader extends ClassLoader {
     if (defaultLoader != null) {
       try {
         defaultLoader.loadClass(
-          NameMapper.mapName(BundleAnchor.class.getName()));
+          NameMapper.mapClassName(BundleAnchor.class.getName()));
         return defaultLoader;
       } catch (ClassNotFoundException cnfe) {
         // fall back to our own loader
@@ -82,7 +82,7 @@ public class BundledClassLoader extends ClassLoader {
     Class<?> c = classes.get(name);
     if (c != null) return c;
     try {
-      return super.loadClass(NameMapper.mapName(name), resolve);
+      return super.loadClass(NameMapper.mapClassName(name), resolve);
     } catch (ClassNotFoundException cnfe) {
       throw cnfe;
     }
@@ -98,7 +98,7 @@ public class BundledClassLoader extends ClassLoader {
    * defined by this loader itself.
    */
   public boolean isFromThisLoader(Class<?> clazz) {
-    int[] flags = Flags2.flags();
+    int[] flags = Flags2.getFlags();
     ClassLoader target = clazz.getClassLoader();
     int[] flags1 = flags;
 

@@ -6,6 +6,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.Locale;
 import java.util.Map;
@@ -22,6 +23,13 @@ public final class ComponentHelper {
      */
     public static void configure(Component c) {
         c.applyComponentOrientation(ComponentOrientation.getOrientation(Locale.getDefault()));
+    }
+
+    /**
+     * The window that holds the component.
+     */
+    public static Window windowOf(Component c) {
+        return SwingUtilities.getWindowAncestor(c);
     }
 
     public static boolean isPrimaryButton(MouseEvent e) {

@@ -58,8 +58,8 @@ public class FilterOp implements Operator {
    }
 
    @Override
-   public void collect(Context context, Channel channel, Frame2 fr) {
-      Object item = channel.read();
+   public void apply(Context context, Node channel, Frame2 fr) {
+      Object item = channel.getValue();
       fr.result = this.apply(context, item, item);
    }
 

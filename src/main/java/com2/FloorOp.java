@@ -91,7 +91,7 @@ class FloorOp implements Operator {
    }
 
    @Override
-   public void collect(Context context, Channel channel, Frame2 fr) {
+   public void apply(Context context, Node channel, Frame2 fr) {
       throw new UnsupportedOperationException();
    }
 

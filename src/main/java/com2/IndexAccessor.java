@@ -21,10 +21,10 @@ class IndexAccessor implements Operator {
    }
 
    @Override
-   public void collect(Context context, Channel channel, Frame2 fr) {
-      ListNode list = (ListNode)channel.node;
+   public void apply(Context context, Node channel, Frame2 fr) {
+      ListNode list = (ListNode)channel.source;
       if(list.containsIndex(index) && fr.collecting) {
-         fr.result = channel.read();
+         fr.result = channel.getValue();
       }
    }
 

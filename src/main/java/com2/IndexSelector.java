@@ -16,7 +16,7 @@ class IndexSelector implements Operator {
         int i = 0;
 
         while(i < this.indices.length) {
-            values.add(context.getAt(current, this.indices[i]));
+            values.add(context.getIndexed(current, this.indices[i]));
             ++i;
             if(flags != null) {
                 break;
@@ -36,6 +36,7 @@ class IndexSelector implements Operator {
                 boolean nonNegative;
                 try {
                     System.arraycopy(this.indices, 0, sortedIndices, 0, sortedIndices.length);
+                    Arrays.sort(sortedIndices);
                     nonNegative = sortedIndices[0] >= 0;
                 } catch (UnsupportedOperationException e) {
                     throw passThrough(e);

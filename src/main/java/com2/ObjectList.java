@@ -16,6 +16,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.RandomAccess;
 
+import com.alibaba.fastjson.parser.Feature;
+
 /**
  * <p/>
  * Represents an ordered (zero-based) collection of objects backed by a
@@ -445,7 +447,7 @@ public class ObjectList extends JsonBase implements List<Object>, Cloneable, Ran
             return (T) ValueConverter.convert(value, (Class<?>) type);
         } // fi
 
-        return JsonBase.parse(JsonBase.serialize(value), type, new ParseFeature[0]);
+        return JsonBase.parse(JsonBase.serialize(value), type, new Feature[0]);
     } // getAsType method
 
     /**

@@ -5,6 +5,8 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 
+import javax.swing.SwingUtilities;
+
 import m.ChartSegment;
 
 /**
@@ -24,7 +26,7 @@ class PopupLocationProvider implements ValueSupplier<Rectangle> {
   @Override
   public Rectangle get() {
     ChartSegment[] segmentsRef = BoundsTarget.segments();
-    Rectangle bounds = ComponentHelper.boundsOf(component);
+    Rectangle bounds = SwingUtilities.convertRectangle(component.getParent(), component.getBounds(), null);
     Dimension windowSize = ComponentHelper.windowOf(component).getSize();
     Dimension size = owner.getPreferredSize();
     Point location = new Point();
