@@ -22,7 +22,7 @@ class CursorMouseMotionAdapter extends MouseMotionAdapter {
         && panel.shouldReportMouse(e)) {
       BufferPosition firstBufPosition = Application.toBufferPosition(panel, e.getPoint());
       listener.applyTertiary(
-          firstBufPosition.x, firstBufPosition.y, new OptionsPanel(e));
+          firstBufPosition.x, firstBufPosition.y, new MouseEventInfo(e));
     }
   }
 
@@ -33,7 +33,7 @@ class CursorMouseMotionAdapter extends MouseMotionAdapter {
 
       BufferPosition firstBufPosition = Application.toBufferPosition(panel, e.getPoint());
       listener.applyQuaternary(
-          firstBufPosition.x, firstBufPosition.y, new OptionsPanel(e));
+          firstBufPosition.x, firstBufPosition.y, new MouseEventInfo(e));
     }
   }
 }

@@ -25,7 +25,7 @@ class PressReleaseMouseAdapter extends MouseAdapter {
         && panel.shouldReportMouse(e)) {
 
       BufferPosition firstBufPosition = Application.toBufferPosition(panel, e.getPoint());
-      listener.applyPrimary(firstBufPosition.x, firstBufPosition.y, new OptionsPanel(e));
+      listener.applyPrimary(firstBufPosition.x, firstBufPosition.y, new MouseEventInfo(e));
 
     }
   }
@@ -36,7 +36,7 @@ class PressReleaseMouseAdapter extends MouseAdapter {
         && panel.shouldReportMouse(e)) {
 
       BufferPosition firstBufPosition = Application.toBufferPosition(panel, e.getPoint());
-      listener.applySecondary(firstBufPosition.x, firstBufPosition.y, new OptionsPanel(e));
+      listener.applySecondary(firstBufPosition.x, firstBufPosition.y, new MouseEventInfo(e));
 
     }
   }

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import unnamed.ActionKind;
-import unnamed.AppContext;
+import unnamed.App;
 
 class SelectionMouseAdapter extends MouseAdapter {
   final Application panel;
@@ -101,12 +101,12 @@ class SelectionMouseAdapter extends MouseAdapter {
     if (e.getButton() == MouseEvent.BUTTON2 && Application.getSettings(panel).isMiddleClickEnabled() && panel.isInTextArea(e)) {
       // -1 means no action. The middle button counts only when enabled and inside the text area,
       // while the right button always does.
-      actionIfRightClick = AppContext.getInstance().getMouseSettings().getMiddleClickAction();
+      actionIfRightClick = App.getInstance().getMouseSettings().getMiddleClickAction();
     }
 
     // right mouse click
     if (e.getButton() == MouseEvent.BUTTON3) {
-      actionIfRightClick = AppContext.getInstance().getMouseSettings().getRightClickAction();
+      actionIfRightClick = App.getInstance().getMouseSettings().getRightClickAction();
     }
 
     if (actionIfRightClick == ActionKind.COPY) {

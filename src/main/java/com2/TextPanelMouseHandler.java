@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import unnamed.ActionKind;
-import unnamed.AppContext;
+import unnamed.App;
 
 class TextPanelMouseHandler extends MouseAdapter {
 
@@ -33,19 +33,19 @@ class TextPanelMouseHandler extends MouseAdapter {
 		final boolean blocking = Application.isFlagSet();
 		int action = -1;
 		if (event.getButton() == MouseEvent.BUTTON1) {
-			this.textPanel.handlePrimaryPress();
+			this.textPanel.onPrimaryPress();
 		}
 		this.textPanel.lastPressTime = System.currentTimeMillis();
 		if (event.getButton() == MouseEvent.BUTTON1) {
-			this.textPanel.selecting = true;
+			this.textPanel.primaryButtonDown = true;
 			if (event.getClickCount() == 1) {
-				Application.setCaret(this.textPanel, Application.positionAt(this.textPanel, event.getPoint()));
-				this.textPanel.updateSelection();
+				Application.setAnchor(this.textPanel, Application.toBufferPosition(this.textPanel, event.getPoint()));
+				this.textPanel.clearSelection();
 				this.textPanel.repaint();
-				if (!blocking) { this.textPanel.selecting = false; }
+				if (!blocking) { this.textPanel.primaryButtonDown = false; }
 			}
 		} else {
-			this.textPanel.selecting = false;
+			this.textPanel.primaryButtonDown = false;
 		}
 		this.textPanel.requestFocusInWindow();
 
@@ -55,64 +55,64 @@ class TextPanelMouseHandler extends MouseAdapter {
 				handler.getAction().perform();
 				if (blocking) { break dispatch; }
 			}
-			if (event.getButton() == MouseEvent.BUTTON1 && this.textPanel.isInsideText(event)) {
+			if (event.getButton() == MouseEvent.BUTTON1 && this.textPanel.isInTextArea(event)) {
 				switch (event.getClickCount()) {
 				case 2:
 					// Get the start & end of the word that the mouse was clicked on.
-					final var clicked = Application.positionAt(this.textPanel, event.getPoint());
-					final var wordStart = TextSearch.wordStart(clicked,
-						Application.getDocument(this.textPanel));
-					final var wordEnd = TextSearch.wordEnd(clicked,
-						Application.getDocument(this.textPanel));
+					final var clicked = Application.toBufferPosition(this.textPanel, event.getPoint());
+					final var wordStart = WordFinder.findStart(clicked,
+						Application.getTextBuffer(this.textPanel));
+					final var wordEnd = WordFinder.findEnd(clicked,
+						Application.getTextBuffer(this.textPanel));
 
 					// Set selection to be that word.
 					Application.setSelection(this.textPanel, new Selection(wordStart));
 					Application.getSelection(this.textPanel).extendTo(wordEnd);
 
-					if (Application.getSettings(this.textPanel).isSelectionNotificationEnabled()) {
-						Application.fireSelectionChanged(this.textPanel);
+					if (Application.getSettings(this.textPanel).isCopyOnSelect()) {
+						this.textPanel.copySelection(false);
 					}
 					break;
 				case 3:
 					// Get the start of the selected line.
-					var pos = Application.positionAt(this.textPanel, event.getPoint());
-					int start = pos.line;
-					while ((start > -this.textPanel.getHistory().getSize())
-										&& (Application.getDocument(this.textPanel).getLine(start - 1).isWrapped())) {
+					var pos = Application.toBufferPosition(this.textPanel, event.getPoint());
+					int start = pos.y;
+					while ((start > -this.textPanel.getHistory().size())
+										&& (Application.getTextBuffer(this.textPanel).getLine(start - 1).isWrapped())) {
 						start--;
 						if (!blocking) { break; }
 					}
 
 					// Get the end of the selected line.
-					int end = pos.line;
-					while ((end < Application.getDocument(this.textPanel).getLineCount())
-										&& (Application.getDocument(this.textPanel).getLine(end).isWrapped())) {
+					int end = pos.y;
+					while ((end < Application.getTextBuffer(this.textPanel).getLineCount())
+										&& (Application.getTextBuffer(this.textPanel).getLine(end).isWrapped())) {
 						end++;
 						if (!blocking) { break; }
 					}
 
 					// Set the line as the new selection
-					Application.setSelection(this.textPanel, new Selection(new TextPosition(0, start)));
-					Application.getSelection(this.textPanel).extendTo(new TextPosition(this.textPanel.size.getColumns(), end));
+					Application.setSelection(this.textPanel, new Selection(new BufferPosition(0, start)));
+					Application.getSelection(this.textPanel).extendTo(new BufferPosition(this.textPanel.termSize.getColumns(), end));
 
-					if (Application.getSettings(this.textPanel).isSelectionNotificationEnabled()) {
-						Application.fireSelectionChanged(this.textPanel);
+					if (Application.getSettings(this.textPanel).isCopyOnSelect()) {
+						this.textPanel.copySelection(false);
 					}
 				}
 				if (blocking) { break dispatch; }
 			}
-			if (event.getButton() == MouseEvent.BUTTON2 && (Application.getSettings(this.textPanel).isPasteOnMiddleClick()) &&
-										this.textPanel.isInsideText(event)) {
-				action = AppContext.getInstance().getMouseConfig().getMiddleButtonAction();
+			if (event.getButton() == MouseEvent.BUTTON2 && (Application.getSettings(this.textPanel).isMiddleClickEnabled()) &&
+										this.textPanel.isInTextArea(event)) {
+				action = App.getInstance().getMouseSettings().getMiddleClickAction();
 				if (blocking) { break dispatch; }
 			}
 			if (event.getButton() == MouseEvent.BUTTON3) {
 				Application.itemAt(this.textPanel, event.getPoint());
-				action = AppContext.getInstance().getMouseConfig().getRightButtonAction();
+				action = App.getInstance().getMouseSettings().getRightClickAction();
 			}
 		}
 		if (action == ActionKind.COPY) {
-			this.textPanel.copy(false);
+			this.textPanel.copySelection(false);
 			if (blocking) {
 				this.textPanel.repaint();
 				return;
@@ -142,11 +142,11 @@ class TextPanelMouseHandler extends MouseAdapter {
 	public void mouseReleased(final MouseEvent event) {
 		this.textPanel.requestFocusInWindow();
 		this.textPanel.repaint();
-		this.textPanel.selecting = false;
+		this.textPanel.primaryButtonDown = false;
 		if (Application.getSelection(this.textPanel) != null) {
 			if (event.getButton() == MouseEvent.BUTTON1) {
-				this.textPanel.releasePosition = new TextPosition(event.getPoint().x, event.getPoint().y);
-				this.textPanel.finishSelection();
+				this.textPanel.releasePoint = new BufferPosition(event.getPoint().x, event.getPoint().y);
+				this.textPanel.onSelectionFinished();
 			}
 		}
 	}

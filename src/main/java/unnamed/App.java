@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.ComponentOrientation;
+import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,27 +39,50 @@ public class App {
         instance = this;
     }
 
-    static App getInstance() {
+    public static App getInstance() {
         return instance;
     }
 
-    static Settings getConfig(App app) {
-        return app.config;
+    public Settings getSettings() {
+        return config;
     }
 
-    Settings getSettings() {
+    public Settings getMouseSettings() {
         return config;
     }
 
     /**
-     * The settings as the program runs with them.
+     * The settings as last saved: reload() reads them again.
      */
-    Settings getState() {
+    public Settings getState() {
         return config;
     }
 
-    Permissions getPermissions() {
+    public void saveSettings() {
+        try {
+            config.save();
+        } catch (IOException e) {
+            System.err.println("Settings not saved: " + e);
+        }
+    }
+
+    /**
+     * Shows the views again.
+     */
+    public void refresh() {
+        viewModel.refresh();
+    }
+
+    public Permissions getPermissions() {
         return permissions;
+    }
+
+    public void showDenied() {
+        statusBar.setMessage("Not allowed: this needs the full version.");
+    }
+
+    static Settings getConfig(App app) {
+        return app.config;
     }
 
     Theme getTheme() {

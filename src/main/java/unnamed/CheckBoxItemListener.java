@@ -1,6 +1,7 @@
 package unnamed;
 
 import com2.CancelableComponent;
+import com2.Sentinel;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -26,17 +27,17 @@ class CheckBoxItemListener implements ItemListener {
 		this.settings.setActive(this.checkBox.isSelected());
 		if (this.checkBox.isSelected()) {
 			if (!this.panel.suppressEvents) {
-				this.panel.select(AppContext.instance().getSettings().getSelectedFolder());
+				this.panel.select(App.getInstance().getSettings().getSelectedFolder());
 				if (arr==null) {
 					CancelableComponent.cancel();
-					AppContext.instance().getState().reload();
+					App.getInstance().getState().reload();
 				}
 			}
 		} else {
 			CancelableComponent.cancel();
-			AppContext.instance().getState().reload();
+			App.getInstance().getState().reload();
 		}
-		AppContext.instance().refresh();
+		App.getInstance().refresh();
 		this.panel.suppressEvents=false;
 	}
 }

@@ -16,10 +16,10 @@ class ComboItemListener implements ItemListener {
 		public void itemStateChanged(ItemEvent e) {
 			if (e.getStateChange()==ItemEvent.SELECTED) {
 				int val=(Integer)e.getItem();
-				if (val!=AppContext.instance().getSettings().getSortMode()) {
-					AppContext.instance().getSettings().setSortMode(val);
-					AppContext.instance().refresh();
-					panel.select(AppContext.instance().getSettings().getSelectedFolder());
+				if (val!=App.getInstance().getSettings().getSortMode()) {
+					App.getInstance().getSettings().setSortMode(val);
+					App.getInstance().refresh();
+					panel.select(App.getInstance().getSettings().getSelectedFolder());
 				}
 			}
 		}

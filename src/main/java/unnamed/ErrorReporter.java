@@ -1,9 +1,23 @@
 package unnamed;
 
+import java.awt.event.KeyEvent;
+import java.util.Map;
+
+import javax.swing.KeyStroke;
+
 /**
- * Reports the errors that no code catches.
+ * Reports the errors that no code catches, and knows the keys bound to key strokes.
  */
 public class ErrorReporter implements Thread.UncaughtExceptionHandler {
+
+    private static final Map<KeyStroke, Key> keys = Map.of(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), new Key(ActionKind.CANCEL));
+
+    /**
+     * The key bound to a stroke, or null.
+     */
+    public static Key lookup(KeyStroke stroke) {
+        return keys.get(stroke);
+    }
 
     public static void install() {
         Thread.setDefaultUncaughtExceptionHandler(new ErrorReporter());

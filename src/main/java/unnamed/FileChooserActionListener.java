@@ -7,6 +7,8 @@ import java.io.File;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
+import com2.Sentinel;
+
 import m.ChartSegment;
 
 class FileChooserActionListener implements ActionListener {
@@ -23,8 +25,8 @@ class FileChooserActionListener implements ActionListener {
 		ChartSegment[] arr;
 		arr=SettingsPanel2.loadSegments();
 		JFileChooser chooser;
-		if (!AppContext.instance().getPermissions().canEdit()) {
-			AppContext.instance().showDenied();
+		if (!App.getInstance().getPermissions().isUnlocked()) {
+			App.getInstance().showDenied();
 			return;
 		}
 		String path = this.settings.getLastPath();

@@ -3,9 +3,12 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.ComponentListener;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+
+import javax.swing.SwingUtilities;
 
 /**
  * Makes the program's small buttons and labels, and releases components that are done with.
@@ -43,5 +46,14 @@ public class FileOps {
      */
     public static Color adjustColor(Color base) {
         return base.brighter();
+    }
+
+    /**
+     * Lays out and paints every window again, after an option that changes how they look.
+     */
+    public static void update() {
+        for (Window window : Window.getWindows()) {
+            SwingUtilities.updateComponentTreeUI(window);
+        }
     }
 }

@@ -20,8 +20,8 @@ class ListSelectionCheckListener implements ListSelectionListener {
 		String selected = this.panel.list.getSelectedValue();
 		if (selected==null||aE.getValueIsAdjusting()) return;
 		if (!selected.startsWith(prefix)) {
-			if (!AppContext.instance().getPermissions().canEdit()) {
-				AppContext.instance().showDenied();
+			if (!App.getInstance().getPermissions().isUnlocked()) {
+				App.getInstance().showDenied();
 				return;
 			}
 		}

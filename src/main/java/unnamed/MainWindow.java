@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -20,8 +21,11 @@ import com.briravik.ColorPicker;
 import com.briravik.CustomColorChooser;
 
 import com2.AnimatedButton;
+import com2.Application;
+import com2.CancelableComponent;
 import com2.CollapsiblePane;
 import com2.ControllerPanel;
+import com2.EditableLabelPanel;
 import com2.FadeHost;
 import com2.LabelPanel;
 import com2.LayoutControl;
@@ -32,16 +36,21 @@ import com2.PairedPanel;
 import com2.RolloverFade;
 import com2.SelectionWindow;
 import com2.SplitPanel;
+import com2.TabHostPanel;
+import com2.TabSelectionHandler;
 import com2.ToggleButton;
 
 /**
  * The program's main window: the view panel over the status bar. The view shows the tab strip of pages over
- * the content of the selected page.
+ * the content of the selected page. The View menu opens the terminal, the editors, the options and the folder
+ * settings in the content host.
  */
 public class MainWindow extends JFrame implements TabListener {
 
     final App app;
     final TabPanel tabs;
+    Application terminal;
+    TabHostPanel editors;
 
     MainWindow(App app) {
         super("Desktop client");
@@ -54,6 +63,7 @@ public class MainWindow extends JFrame implements TabListener {
         tabs.setPolicy(this);
         tabs.addListener(this);
         JPanel view = new JPanel(new BorderLayout());
+        view.setOpaque(false);
         view.add(tabs, BorderLayout.NORTH);
         view.add(tabs.getLayoutManager(), BorderLayout.CENTER);
         app.viewModel.setContent(view);
@@ -87,6 +97,10 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Widgets", "Selection window", e -> new SelectionWindow(this, new String[] {"One", "Two", "Three"}).setVisible(true));
         addMenuItem("Widgets", "Overlay", e -> new Overlay(this).repaint());
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
+        addMenuItem("View", "Terminal", e -> open(terminal == null ? terminal = new Application(null) : terminal));
+        addMenuItem("View", "Editors", e -> openEditor());
+        addMenuItem("View", "Options", e -> open(new OptionsPanel(App.getConfig(app))));
+        addMenuItem("View", "Folders", e -> open(new SettingsPanel2()));
     }
 
     /**
@@ -169,5 +183,37 @@ public class MainWindow extends JFrame implements TabListener {
 
     public void pageMoved(TabEvent evt) {
         app.statusBar.setMessage("Moved " + evt.getPage().getTitle());
+    }
+
+    /**
+     * Shows a view in the content host, under the tab strip.
+     */
+    void open(JComponent view) {
+        tabs.addComponent(view);
+        view.requestFocusInWindow();
+    }
+
+    /**
+     * Adds an editor tab in front; the editors show with the first. The status bar names the tab in
+     * front and counts the tabs left when one goes.
+     */
+    void openEditor() {
+        if (editors == null) {
+            editors = new TabHostPanel();
+            editors.addTabListener(new TabSelectionHandler() {
+                public void onSelectionChanged() {
+                    int index = editors.getSelectedIndex();
+                    app.statusBar.setMessage(index < 0 ? " " : editors.getTitleAt(index));
+                }
+
+                public void onTabRemoved() {
+                    app.statusBar.setMessage(editors.getTabCount() + " editors open");
+                }
+            });
+            open(editors.getView());
+        }
+        CancelableComponent editor = new CancelableComponent("");
+        new EditableLabelPanel(editors, editor, "Editor " + (editors.getTabCount() + 1));
+        editors.activate(editor);
     }
 }

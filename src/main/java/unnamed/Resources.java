@@ -10,6 +10,7 @@ import com2.CancelableComponent;
 public class Resources extends JPanel {
 
     private static final long serialVersionUID = 1L;
+    private static String[] strings;
 
     TabPage page;
     TabPanel tabPanel;
@@ -29,5 +30,13 @@ public class Resources extends JPanel {
 
     public void setHandler(CancelableComponent handler) {
         this.handler = handler;
+    }
+
+    public static String[] getStrings() {
+        return strings;
+    }
+
+    public static void setStrings(String[] value) {
+        strings = value;
     }
 }

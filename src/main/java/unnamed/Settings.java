@@ -1,10 +1,17 @@
 package unnamed;
 
 import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
 import java.util.Locale;
+import java.util.Properties;
 
 /**
- * The user's settings for the look of the program.
+ * The user's settings: the look of the program, the terminal's mouse, the options and the folder
+ * settings. Those past the look are kept in .desktop-client.properties in the user's home.
  */
 public class Settings {
 
@@ -18,6 +25,12 @@ public class Settings {
     private final String skin = "Ocean";
     private final Theme appearance = new Theme();
     private final File current = new File(System.getProperty("user.dir"));
+    private final File file = new File(System.getProperty("user.home"), ".desktop-client.properties");
+    private final Properties values = new Properties();
+
+    Settings() {
+        reload();
+    }
 
     public Locale getLocale() {
         return locale;
@@ -44,5 +57,100 @@ public class Settings {
 
     public String getLanguage() {
         return locale.getLanguage();
+    }
+
+    public boolean isCopyOnSelect() {
+        return get("copyOnSelect", false);
+    }
+
+    public boolean isMouseReporting() {
+        return get("mouseReporting", true);
+    }
+
+    public boolean isMiddleClickEnabled() {
+        return get("middleClick", true);
+    }
+
+    public int getMiddleClickAction() {
+        return Integer.parseInt(values.getProperty("middleClickAction", "" + ActionKind.PASTE_SELECTION));
+    }
+
+    public int getRightClickAction() {
+        return Integer.parseInt(values.getProperty("rightClickAction", "" + ActionKind.POPUP_MENU));
+    }
+
+    boolean isCheckOption() {
+        return get("checkOption", false);
+    }
+
+    public void setCheckOption(boolean value) {
+        values.setProperty("checkOption", "" + value);
+    }
+
+    boolean isEnableOption() {
+        return get("enableOption", false);
+    }
+
+    public void setEnableOption(boolean value) {
+        values.setProperty("enableOption", "" + value);
+    }
+
+    boolean isSaveOption() {
+        return get("saveOption", false);
+    }
+
+    public void setSaveOption(boolean value) {
+        values.setProperty("saveOption", "" + value);
+    }
+
+    boolean isShowOption() {
+        return get("showOption", false);
+    }
+
+    public void setShowOption(boolean value) {
+        values.setProperty("showOption", "" + value);
+    }
+
+    /**
+     * 0 sorts the folders A to Z, 1 Z to A.
+     */
+    public int getSortMode() {
+        return Integer.parseInt(values.getProperty("sortMode", "0"));
+    }
+
+    public void setSortMode(int value) {
+        values.setProperty("sortMode", "" + value);
+    }
+
+    public String getSelectedFolder() {
+        return values.getProperty("selectedFolder");
+    }
+
+    void setSelectedFolder(String value) {
+        values.setProperty("selectedFolder", value);
+    }
+
+    /**
+     * Reads the settings as last saved; what was not saved is dropped.
+     */
+    public void reload() {
+        values.clear();
+        if (file.exists()) {
+            try (Reader in = new FileReader(file)) {
+                values.load(in);
+            } catch (IOException e) {
+                System.err.println("Settings not read: " + e);
+            }
+        }
+    }
+
+    void save() throws IOException {
+        try (Writer out = new FileWriter(file)) {
+            values.store(out, null);
+        }
+    }
+
+    private boolean get(String name, boolean otherwise) {
+        return Boolean.parseBoolean(values.getProperty(name, "" + otherwise));
     }
 }

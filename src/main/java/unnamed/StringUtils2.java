@@ -3,13 +3,14 @@ package unnamed;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.geom.RoundRectangle2D;
+import java.awt.image.BufferedImage;
 
 import javax.swing.BorderFactory;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 
 /**
- * Small helpers for strings, paths and windows.
+ * Small helpers for strings, paths, windows and images.
  */
 public class StringUtils2 {
 
@@ -46,5 +47,13 @@ public class StringUtils2 {
     public static void showLimitWarning() {
         JOptionPane.showMessageDialog(null, "This version lets you pick only one of the last " + Config2.rowLimit
                 + " items.", "Limit", JOptionPane.INFORMATION_MESSAGE);
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static BufferedImage createOpaqueImage(int width, int height) {
+        return new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
     }
 }

@@ -1,0 +1,429 @@
+package com2;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
+import java.awt.datatransfer.UnsupportedFlavorException;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.JPopupMenu;
+import javax.swing.KeyStroke;
+import javax.swing.Timer;
+
+import unnamed.App;
+import unnamed.Settings;
+
+/**
+ * The terminal text view: shows the text buffer as character cells, selects, copies and pastes
+ * with the mouse, opens a shortcut menu, and hands mouse events to the terminal program as cells.
+ * No terminal program is joined to it yet, so pasted text is written into the view itself.
+ */
+public class Application extends JComponent {
+
+    /**
+     * Lines scrolled for each pixel that a drag goes past the top or the bottom of the text.
+     */
+    static double scrollFactor = 0.1;
+
+    private static boolean earlyExit;
+    private static boolean fullScan;
+    private static boolean flagged;
+    // TextPanelMouseHandler ends the selecting press and the line scan at once when this is false.
+    private static boolean flagSet = true;
+    private static boolean debugEnabled;
+
+    long lastPressTime;
+    boolean primaryButtonDown;
+    long focusTime;
+    boolean focusConsumed;
+    Palette termSize = new Palette(80, 24);
+    BufferPosition releasePoint;
+
+    private final TerminalTextBuffer buffer = new TerminalTextBuffer();
+    private final Timer timer = new Timer(500, e -> blink());
+    private final MenuNode menu;
+    private Selection selection;
+    private BufferPosition anchor;
+    private HoverItem hoverItem;
+    private int scrollOffset;
+    private int cursorX;
+    private int cursorY;
+    private boolean cursorShown = true;
+
+    /**
+     * The view of a terminal; mouse events go to the terminal program when one is given.
+     */
+    public Application(SurfaceHandler terminal) {
+        setFont(new Font(Font.MONOSPACED, Font.PLAIN, 14));
+        setBackground(Color.BLACK);
+        setForeground(Color.LIGHT_GRAY);
+        setOpaque(true);
+        setFocusable(true);
+        for (int i = 0; i < termSize.getRows(); i++) {
+            buffer.screen.add(new TerminalLine());
+        }
+        int shortcut = InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK;
+        List<MenuEntry> entries = Arrays.asList(
+                new ContextMenuEntry(this, new ShortcutBinding("Copy", KeyStroke.getKeyStroke(KeyEvent.VK_C, shortcut)),
+                        e -> copied()),
+                new MenuEntry(new ShortcutBinding("Paste", KeyStroke.getKeyStroke(KeyEvent.VK_V, shortcut)), e -> pasted()));
+        menu = new AbstractMenuNode() {
+            public List<MenuEntry> getEntries() {
+                return entries;
+            }
+        };
+        addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent e) {
+                if (MenuEntry.dispatch(menu, e)) {
+                    e.consume();
+                }
+            }
+        });
+        addMouseListener(new TextPanelMouseHandler(this));
+        addMouseMotionListener(new ControlDragMouseAdapter(this));
+        addComponentListener(new DialogResizeHandler(this));
+        addFocusListener(new TimestampFocusAdapter(this));
+        if (terminal != null) {
+            addMouseListener(new PressReleaseMouseAdapter(this, terminal));
+            addMouseMotionListener(new CursorMouseMotionAdapter(this, terminal));
+        }
+        timer.start();
+    }
+
+    public static boolean isEarlyExit() {
+        return earlyExit;
+    }
+
+    public static void setEarlyExit(boolean value) {
+        earlyExit = value;
+    }
+
+    public static boolean isFullScan() {
+        return fullScan;
+    }
+
+    public static void setFullScan(boolean value) {
+        fullScan = value;
+    }
+
+    public static boolean isFlagged() {
+        return flagged;
+    }
+
+    public static void setFlagged(boolean value) {
+        flagged = value;
+    }
+
+    public static boolean isFlagSet() {
+        return flagSet;
+    }
+
+    public static void setFlagSet(boolean value) {
+        flagSet = value;
+    }
+
+    public static boolean isDebugEnabled() {
+        return debugEnabled;
+    }
+
+    public static void setDebugEnabled(boolean value) {
+        debugEnabled = value;
+    }
+
+    static Selection getSelection(Application app) {
+        return app.selection;
+    }
+
+    static void setSelection(Application app, Selection selection) {
+        app.selection = selection;
+    }
+
+    static BufferPosition getAnchor(Application app) {
+        return app.anchor;
+    }
+
+    static void setAnchor(Application app, BufferPosition anchor) {
+        app.anchor = anchor;
+    }
+
+    /**
+     * The cell under a point of the view, kept within the columns and the lines there are.
+     */
+    static BufferPosition toBufferPosition(Application app, Point point) {
+        int x = Math.max(0, Math.min(app.termSize.getColumns(), point.x / app.charWidth()));
+        int y = Math.floorDiv(point.y, app.charHeight()) + app.scrollOffset;
+        return new BufferPosition(x, Math.max(-app.buffer.history.size(), Math.min(app.buffer.getLineCount() - 1, y)));
+    }
+
+    static TerminalTextBuffer getTextBuffer(Application app) {
+        return app.buffer;
+    }
+
+    static Settings getSettings(Application app) {
+        return App.getInstance().getSettings();
+    }
+
+    /**
+     * Scrolls the view by lines, up into the history when negative, no further than there are lines.
+     */
+    static void scrollBy(Application app, int lines) {
+        app.scrollOffset = Math.max(-app.buffer.history.size(), Math.min(0, app.scrollOffset + lines));
+        app.repaint();
+    }
+
+    static Timer getTimer(Application app) {
+        return app.timer;
+    }
+
+    /**
+     * Fits the terminal's columns and lines to the view's size; lines that no longer fit go to the history.
+     */
+    static void refreshLayout(Application app) {
+        int rows = Math.max(1, app.getHeight() / app.charHeight());
+        app.termSize = new Palette(Math.max(1, app.getWidth() / app.charWidth()), rows);
+        List<TerminalLine> screen = app.buffer.screen;
+        while (screen.size() > rows && app.cursorY < screen.size() - 1) {
+            screen.remove(screen.size() - 1);
+        }
+        while (screen.size() > rows) {
+            app.buffer.history.add(screen.remove(0));
+            app.cursorY--;
+        }
+        while (screen.size() < rows) {
+            screen.add(new TerminalLine());
+        }
+        app.repaint();
+    }
+
+    /**
+     * With Control held, the link under the pointer is underlined; otherwise none is.
+     */
+    static void updateHover(Application app, Point point, boolean control) {
+        if (app.hoverItem != null) {
+            app.hoverItem.close();
+        }
+        app.hoverItem = control ? itemAt(app, point) : null;
+        app.repaint();
+    }
+
+    static HoverItem getHoverItem(Application app) {
+        return app.hoverItem;
+    }
+
+    static void setHoverItem(Application app, HoverItem item) {
+        app.hoverItem = item;
+    }
+
+    /**
+     * Whether a press opens a link: Control is held over one.
+     */
+    static boolean hasItemAt(Application app, MouseEvent e) {
+        return e.isControlDown() && itemAt(app, e.getPoint()) != null;
+    }
+
+    /**
+     * The link (a word starting with http:// or https://) at a point of the view, or null.
+     */
+    static HoverItem itemAt(Application app, Point point) {
+        BufferPosition position = toBufferPosition(app, point);
+        String text = app.buffer.getLine(position.y).getText();
+        if (position.x >= text.length() || text.charAt(position.x) == ' ') {
+            return null;
+        }
+        int start = text.lastIndexOf(' ', position.x) + 1;
+        int end = text.indexOf(' ', position.x);
+        String word = text.substring(start, end < 0 ? text.length() : end);
+        return word.startsWith("http://") || word.startsWith("https://") ? new HoverItem(app, position.y, start, word) : null;
+    }
+
+    /**
+     * Whether a mouse event is over the text columns.
+     */
+    boolean isInTextArea(MouseEvent e) {
+        return e.getX() >= 0 && e.getX() < termSize.getColumns() * charWidth();
+    }
+
+    /**
+     * Whether a mouse event goes to the terminal program: Shift keeps it for selecting.
+     */
+    boolean shouldReportMouse(MouseEvent e) {
+        return !e.isShiftDown();
+    }
+
+    int getTextHeight() {
+        return termSize.getRows() * charHeight();
+    }
+
+    List<TerminalLine> getHistory() {
+        return buffer.history;
+    }
+
+    void clearSelection() {
+        selection = null;
+    }
+
+    /**
+     * Puts the selected text on the clipboard, or on the system selection when asked and there is one.
+     */
+    void copySelection(boolean toSystemSelection) {
+        Clipboard clipboard = toSystemSelection ? getToolkit().getSystemSelection() : getToolkit().getSystemClipboard();
+        if (selection != null && clipboard != null) {
+            clipboard.setContents(new StringSelection(selectedText()), null);
+        }
+    }
+
+    void paste() {
+        pasteFrom(getToolkit().getSystemClipboard());
+    }
+
+    void pasteSelection() {
+        pasteFrom(getToolkit().getSystemSelection());
+    }
+
+    void showPopupMenu(int x, int y) {
+        JPopupMenu popup = new JPopupMenu();
+        MenuEntry.fillMenu(popup, menu);
+        popup.show(this, x, y);
+    }
+
+    /**
+     * A press shows the cursor at once and starts its blinking over.
+     */
+    void onPrimaryPress() {
+        cursorShown = true;
+        timer.restart();
+    }
+
+    /**
+     * A finished selection goes to the system selection, for a middle click to paste.
+     */
+    void onSelectionFinished() {
+        copySelection(true);
+    }
+
+    /**
+     * Writes text at the cursor: a line feed starts a new line, a full line wraps into the next,
+     * and lines pushed off the top go to the history.
+     */
+    void write(String text) {
+        selection = null;
+        for (char c : text.toCharArray()) {
+            if (c == '\n') {
+                newLine();
+            } else if (c != '\r') {
+                if (cursorX >= termSize.getColumns()) {
+                    buffer.getLine(cursorY).wrapped = true;
+                    newLine();
+                }
+                buffer.getLine(cursorY).text.append(c);
+                cursorX++;
+            }
+        }
+        scrollOffset = 0;
+        repaint();
+    }
+
+    @Override
+    public Dimension getPreferredSize() {
+        return new Dimension(termSize.getColumns() * charWidth(), termSize.getRows() * charHeight());
+    }
+
+    @Override
+    protected void paintComponent(Graphics g) {
+        int width = charWidth();
+        int height = charHeight();
+        g.setColor(getBackground());
+        g.fillRect(0, 0, getWidth(), getHeight());
+        g.setFont(getFont());
+        for (int row = 0; row < termSize.getRows() && row + scrollOffset < buffer.getLineCount(); row++) {
+            int line = row + scrollOffset;
+            String text = buffer.getLine(line).getText();
+            if (selection != null && line >= selection.first().y && line <= selection.last().y) {
+                int from = line == selection.first().y ? selection.first().x : 0;
+                int to = line == selection.last().y ? selection.last().x : termSize.getColumns();
+                g.setColor(Color.GRAY);
+                g.fillRect(from * width, row * height, (to - from) * width, height);
+            }
+            g.setColor(getForeground());
+            g.drawString(text, 0, row * height + g.getFontMetrics().getAscent());
+            if (hoverItem != null && hoverItem.line == line) {
+                g.drawLine(hoverItem.start * width, row * height + height - 2,
+                        (hoverItem.start + hoverItem.link.length()) * width, row * height + height - 2);
+            }
+        }
+        if (cursorShown) {
+            g.setColor(getForeground());
+            g.fillRect(cursorX * width, (cursorY - scrollOffset) * height, width, height);
+        }
+    }
+
+    private int charWidth() {
+        return getFontMetrics(getFont()).charWidth('W');
+    }
+
+    private int charHeight() {
+        return getFontMetrics(getFont()).getHeight();
+    }
+
+    private void blink() {
+        cursorShown = !cursorShown;
+        repaint();
+    }
+
+    private boolean copied() {
+        copySelection(false);
+        return true;
+    }
+
+    private boolean pasted() {
+        paste();
+        return true;
+    }
+
+    private void newLine() {
+        cursorX = 0;
+        if (++cursorY == buffer.getLineCount()) {
+            buffer.history.add(buffer.screen.remove(0));
+            buffer.screen.add(new TerminalLine());
+            cursorY--;
+        }
+    }
+
+    private void pasteFrom(Clipboard clipboard) {
+        try {
+            if (clipboard != null && clipboard.isDataFlavorAvailable(DataFlavor.stringFlavor)) {
+                write((String) clipboard.getData(DataFlavor.stringFlavor));
+            }
+        } catch (UnsupportedFlavorException | IOException e) {
+            getToolkit().beep();
+        }
+    }
+
+    private String selectedText() {
+        BufferPosition first = selection.first();
+        BufferPosition last = selection.last();
+        StringBuilder out = new StringBuilder();
+        for (int line = first.y; line <= last.y; line++) {
+            String text = buffer.getLine(line).getText();
+            int from = line == first.y ? Math.min(first.x, text.length()) : 0;
+            int to = line == last.y ? Math.min(last.x, text.length()) : text.length();
+            out.append(text, from, Math.max(from, to));
+            if (line < last.y && !buffer.getLine(line).isWrapped()) {
+                out.append('\n');
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package com2;
+
+/**
+ * One line of terminal text; a wrapped line goes on in the next one.
+ */
+public class TerminalLine {
+
+    final StringBuilder text = new StringBuilder();
+    boolean wrapped;
+
+    public String getText() {
+        return text.toString();
+    }
+
+    public boolean isWrapped() {
+        return wrapped;
+    }
+}
