@@ -30,6 +30,9 @@ class SettingsPanelsTest {
 
     @BeforeEach
     void newProgram() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            SwingUtilities.invokeAndWait(() -> { });
+        }
         home = Files.createTempDirectory("home").toFile();
         System.setProperty("user.home", home.getPath());
         app = new App();
