@@ -45,7 +45,7 @@ public abstract class AbstractFileFilter implements ThumbnailFileFilter {
 
   @Override
   public boolean accept(final File file) {
-    return (patterns == null) || patterns.contains(FileUtils2.getExtension(file.getName(), false));
+    return (patterns == null) || patterns.contains(FileUtils2.fileNamePart(file.getName(), false));
   }
 
   @Override

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import com.TypeLoader;
+
 /** @noinspection unchecked*/
 public final class CollectionUtils
 {
@@ -34,10 +36,10 @@ public final class CollectionUtils
     public static <T extends Cloneable> ArrayList<T>
     cloneRange(List<T> list, int idx1, int idx2)
     {
-        // Each element from idx1 up to idx2-1 goes through ListenerEventCloner.cloneQuietly.
+        // Each element from idx1 up to idx2-1 goes through TypeLoader.cloneQuietly.
         ArrayList<T> clones = new ArrayList(idx2-idx1);
         for(int i=idx1;i<idx2;i++)
-            clones.add(ListenerEventCloner.cloneQuietly(list.get(i)) );
+            clones.add(TypeLoader.cloneQuietly(list.get(i)) );
 
         return clones;
     }
@@ -132,7 +134,7 @@ public final class CollectionUtils
         if(c==null) return null;
         ArrayList<T> cloned = new ArrayList(c.size());
         for(T cObj : c)
-            cloned.add(ListenerEventCloner.cloneQuietly(cObj) );
+            cloned.add(TypeLoader.cloneQuietly(cObj) );
         return cloned;
     }
 
@@ -155,7 +157,7 @@ public final class CollectionUtils
                         (T)deepCopy((Collection<T>)t) );
             else if(t instanceof Cloneable)
                 list.add(
-                        (T)ListenerEventCloner.cloneQuietly((Cloneable)t) );
+                        (T)TypeLoader.cloneQuietly((Cloneable)t) );
             else
                 list.add(t);
         }

@@ -14,7 +14,7 @@ public class FileTableModel extends AbstractTableModel implements FileColumns{
     private List<String> columnNames;
     /**Creates an empty table model using the default columns.**/
     public FileTableModel(){
-        this(new ArrayList<File>(),ListHelper.toList((Collection)DEFAULT_COLUMNS));
+        this(new ArrayList<File>(),CollectionUtils.copyOf((Collection)DEFAULT_COLUMNS));
     }
     /**Creates and empty table mode using the specified columns.
      * @param columnKeys the keys for a list of default headers for the table **/

@@ -49,4 +49,11 @@ public final class FileUtils2 {
     public static String normalizeName(String name) {
         return FilenameUtils.normalize(name);
     }
+
+    /**
+     * Whether the user may rename the file.
+     */
+    public static boolean isEditable(File file) {
+        return file.canWrite();
+    }
 }

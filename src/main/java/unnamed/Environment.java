@@ -30,4 +30,17 @@ public class Environment {
     public static boolean needsLaterHide() {
         return System.getProperty("os.name").startsWith("Mac");
     }
+
+    /**
+     * Whether the sortable tables give their header a menu of the columns to sort by.
+     */
+    private static boolean headerListener;
+
+    public static boolean headerListenerEnabled() {
+        return headerListener;
+    }
+
+    public static void setHeaderListenerEnabled(boolean enabled) {
+        headerListener = enabled;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com2.FileTableModel;
+import com2.Filter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public class FileTreeTableModel extends FileTableModel{
 	boolean editArmed=false;
 	boolean editable;
 	int sortMode;
-	ObjectFilter filter;
+	Filter<FileItem> filter;
 	
 	public FileTreeTableModel(boolean row){
 		super();
@@ -155,10 +156,10 @@ public class FileTreeTableModel extends FileTableModel{
 	public void setEditable(boolean editable) {
 		this.editable = editable;
 	}
-	public ObjectFilter getFilter() {
+	public Filter<FileItem> getFilter() {
 		return filter;
 	}
-	public void setFilter(ObjectFilter filter) {
+	public void setFilter(Filter<FileItem> filter) {
 		this.filter = filter;
 	}
 	public static String columnName4;

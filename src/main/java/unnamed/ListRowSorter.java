@@ -20,8 +20,8 @@ class ListRowSorter extends TableRowSorter<ListTableModel>{
 	}
 	@Override
 	public void toggleSortOrder(int column){
-		owner.lastIndex=owner.selectedIndex;
-		owner.selectedIndex=column;
+		owner.last=owner.i;
+		owner.i=column;
 		SortOrder currentOrder;
 		currentOrder=SortOrder.ASCENDING;
 		if(column==4||column==5||column==6||column==7) currentOrder=SortOrder.DESCENDING;

@@ -96,6 +96,7 @@ public class MainWindow extends JFrame implements TabListener {
         });
         addMenuItem("Widgets", "Selection window", e -> new SelectionWindow(this, new String[] {"One", "Two", "Three"}).setVisible(true));
         addMenuItem("Widgets", "Overlay", e -> new Overlay(this).repaint());
+        addMenuItem("Tools", "Entries...", e -> showPart("Entries", new InputPanel(app.getSettings(), "entry", null)));
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
         addMenuItem("View", "Terminal", e -> open(terminal == null ? terminal = new Application(null) : terminal));
         addMenuItem("View", "Editors", e -> openEditor());

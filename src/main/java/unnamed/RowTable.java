@@ -29,8 +29,11 @@ public class RowTable extends JTable {
             edit.addActionListener(new RowEditActionListener(this, model));
             JButton remove = new JButton("Remove");
             remove.addActionListener(new RowRemoveActionListener(this, model));
+            JButton copy = new JButton("Copy");
+            copy.addActionListener(new RowCopyActionListener(this, model));
             headerPanel.add(edit);
             headerPanel.add(remove);
+            headerPanel.add(copy);
         }
     }
 

@@ -8,6 +8,7 @@ import java.io.Reader;
 import java.io.Writer;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.prefs.Preferences;
 
 /**
  * The user's settings: the look of the program, the terminal's mouse, the options and the folder
@@ -53,6 +54,13 @@ public class Settings {
      */
     public File getCurrent() {
         return current;
+    }
+
+    /**
+     * Where entered values are kept between runs.
+     */
+    public Preferences getStore() {
+        return Preferences.userNodeForPackage(Settings.class);
     }
 
     public String getLanguage() {

@@ -4,6 +4,8 @@ import java.text.Collator;
 import java.util.Comparator;
 import java.util.Locale;
 
+import com2.FileUtils2;
+
 class SortComparator implements Comparator<Object>
 {
 	final BrowserPanel owner;
@@ -50,7 +52,7 @@ class SortComparator implements Comparator<Object>
 			FileItem node = (FileItem) obj1;
 			name1 = node.getPath();
 			size1 = node.getSize();
-			ext1 = StringUtils2.getExtension(node.getPath());
+			ext1 = FileUtils2.fileNamePart(node.getPath(), false);
 			modified1 = node.getModified();
 			created1 = node.getCreated();
 			ord1 = node.getKind();
@@ -70,7 +72,7 @@ class SortComparator implements Comparator<Object>
 			FileItem node = (FileItem) obj2;
 			name2 = node.getPath();
 			size2 = node.getSize();
-			ext2 = StringUtils2.getExtension(node.getPath());
+			ext2 = FileUtils2.fileNamePart(node.getPath(), false);
 			modified2 = node.getModified();
 			created2 = node.getCreated();
 			ord2 = node.getKind();

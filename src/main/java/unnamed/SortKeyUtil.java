@@ -20,4 +20,14 @@ public class SortKeyUtil extends Resources {
     public String getTitleText() {
         return titleText;
     }
+
+    private static String token;
+
+    public static String token() {
+        return token;
+    }
+
+    public static void setToken(String value) {
+        token = value;
+    }
 }

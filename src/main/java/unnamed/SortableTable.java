@@ -12,7 +12,7 @@ import javax.swing.table.TableRowSorter;
 public class SortableTable extends JTable {
 
 	private static final long serialVersionUID = 7391521528810741913L;
-	FileTableModel model;
+	ListTableModel model;
 	int i=-1;
 	int last=-1;
 	boolean compact=false;
@@ -30,7 +30,7 @@ public class SortableTable extends JTable {
 		setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 	}
 	
-	public void applyModel(FileTableModel model) {
+	public void applyModel(ListTableModel model) {
 		this.model=model;
 		String s=SortKeyUtil.token();
 		
@@ -122,11 +122,11 @@ public class SortableTable extends JTable {
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	protected TableRowSorter<FileTableModel> createSorter() {
+	protected TableRowSorter<ListTableModel> createSorter() {
 		
     	String s=SortKeyUtil.token();
         
-		FileTableModel model = (FileTableModel) getModel();
+		ListTableModel model = (ListTableModel) getModel();
         TableRowSorter sorter = new ListRowSorter(this,model);
        
 

@@ -97,7 +97,7 @@ public class SortedTable extends JTable {
                 columnModel.getColumn(4).setMaxWidth(100);
             }
 
-            SortedTableRenderer rowHeaderRenderer = new SortedTableRenderer(compact);
+            CellRenderer rowHeaderRenderer = new CellRenderer(compact);
             int i = 0;
             // With headers null, every column gets the renderer. Otherwise only column 0 does.
             while (i < columnModel.getColumnCount()) {
@@ -117,8 +117,8 @@ public class SortedTable extends JTable {
         getTableHeader().addMouseListener(new SortedTableHeaderListener(this));
         JTableHeader header = getTableHeader();
 
-        if (Environment.isHeaderMenuEnabled()) {
-            header.addMouseListener(new SortedTableHeaderMenuListener(this, header));
+        if (Environment.headerListenerEnabled()) {
+            header.addMouseListener(new HeaderMouseListener(this, header));
         }
     }
 

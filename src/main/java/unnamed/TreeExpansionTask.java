@@ -141,7 +141,7 @@ class TreeExpansionTask implements Runnable
 				DefaultMutableTreeNode parentNode = tree.nodeMap.get(entry.getKey());
 				if (child.getItem().getName().equals(watchedName))
 				{
-					Trace.log("");
+					Log.log("");
 				}
 
 				DefaultMutableTreeNode childNode = tree.nodeMap.get(child.getKey());
