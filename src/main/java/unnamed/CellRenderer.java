@@ -16,6 +16,13 @@ public class CellRenderer extends DefaultTableCellRenderer {
 
     final Border padding;
 
+    /**
+     * A padded renderer (the cells of {@link StyledTable}).
+     */
+    public CellRenderer() {
+        this(false);
+    }
+
     public CellRenderer(boolean compact) {
         padding = compact ? BorderFactory.createEmptyBorder() : BorderFactory.createEmptyBorder(2, 4, 2, 4);
     }

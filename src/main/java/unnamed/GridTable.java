@@ -29,7 +29,7 @@ public class GridTable extends JTable
 		setShowGrid(false);
 
 		setGridColor(new Color(200, 200, 200));
-		addMouseListener(new GridMouseListener(this));
+		addMouseListener(new RowMouseListener(this));
 
 		TableColumnModel colModel = getColumnModel();
 

@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.ActionListener;
+import java.io.File;
+import java.util.Date;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -14,8 +16,12 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
+import javax.swing.filechooser.FileSystemView;
+import javax.swing.table.DefaultTableModel;
 
 import com.briravik.ColorPicker;
 import com.briravik.CustomColorChooser;
@@ -102,6 +108,42 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("View", "Editors", e -> openEditor());
         addMenuItem("View", "Options", e -> open(new OptionsPanel(App.getConfig(app))));
         addMenuItem("View", "Folders", e -> open(new SettingsPanel2()));
+        addMenuItem("Tools", "Tables", e -> showTables());
+    }
+
+    /**
+     * Shows the working directory in the program's three tables: its entries, its folders, its names and sizes.
+     */
+    JFrame showTables() {
+        File directory = app.getSettings().getCurrent();
+        File[] files = directory.listFiles();
+        DefaultTableModel entries = new DefaultTableModel(new String[] {"", "Name", "Size", "Type", "Modified"}, 0) {
+            @Override
+            public boolean isCellEditable(int row, int column) {
+                return false;
+            }
+        };
+        StyledTable names = new StyledTable();
+        DataModel sizes = new DataModel(names, "Name", "Size");
+        for (File file : files == null ? new File[0] : files) {
+            String size = file.isFile() ? ValueFormatter.format(file.length()) : "";
+            entries.addRow(new Object[] {FileSystemView.getFileSystemView().getSystemIcon(file), file.getName(), size,
+                    file.isDirectory() ? "Folder" : "File", new Date(file.lastModified())});
+            sizes.addRow(file.getName(), size);
+        }
+        FixedColumnTable table = new FixedColumnTable();
+        table.setModel(entries);
+        names.setModel(sizes);
+        JTabbedPane pages = new JTabbedPane();
+        pages.addTab("Files", new JScrollPane(table));
+        pages.addTab("Folders", new JScrollPane(new GridTable(new RenderFlags(), new RecordTableModel(directory))));
+        pages.addTab("Sizes", new JScrollPane(names));
+        JFrame frame = new JFrame("Tables - " + directory);
+        frame.add(pages);
+        frame.setSize(700, 400);
+        frame.setLocationRelativeTo(this);
+        frame.setVisible(true);
+        return frame;
     }
 
     /**

@@ -81,5 +81,16 @@ public class StyledTable extends JTable
 		}
 	}
 
+	/**
+	 * Does the selected row's first menu action: copies the row.
+	 */
+	void activate()
+	{
+		if (getSelectedRow() > -1)
+		{
+			RowMenu.copy(this, getSelectedRow());
+		}
+	}
+
 	private static final String headerText = "";
 }

@@ -4,9 +4,9 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
 class TableMouseListener implements MouseListener {
-    final DataTable table;
+    final StyledTable table;
 
-    TableMouseListener(DataTable t) { table = t; }
+    TableMouseListener(StyledTable t) { table = t; }
 
     public void mouseReleased(MouseEvent event) { }
 
@@ -17,7 +17,7 @@ class TableMouseListener implements MouseListener {
 
             table.getSelectionModel().setSelectionInterval(modelRow, modelRow);
 
-            DataModel model = table.getModel();
+            DataModel model = (DataModel) table.getModel();
 
             model.showRowMenu(modelRow);
         }

@@ -18,6 +18,7 @@ public class Theme {
     public static Font labelFont = baseFont;
     public static Font statusFont = baseFont.deriveFont(10f);
     public static Font smallFont = baseFont.deriveFont(10f);
+    public static Font headerFont = baseFont.deriveFont(Font.BOLD);
 
     private final ThemeGradient gradient = new ThemeGradient(selectionBackground);
     private final Palette colors = new Palette();
