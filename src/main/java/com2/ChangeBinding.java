@@ -2,38 +2,38 @@ package com2;
 
 import javax.swing.event.ChangeListener;
 
-public class ChangeBinding extends ComponentBinding<ValueComponent, ComponentValue>
+public class ChangeBinding extends ValueBinding<ValueComponent, ComponentValue>
 {
     private ChangeListener changeListener;
 
-    public ChangeBinding(PropertyModel selectedIndexProperty)
+    public ChangeBinding(ValueModel selectedIndexProperty)
     {
         super(selectedIndexProperty);
     }
 
     @Override
-    protected void attach(ValueComponent component)
+    protected void bind(ValueComponent component)
     {
         changeListener = new BindingChangeHandler(this);
         component.addChangeListener(changeListener);
     }
 
     @Override
-    protected void detach(ValueComponent component)
+    protected void unbind(ValueComponent component)
     {
         component.removeChangeListener(changeListener);
         changeListener = null;
     }
 
     @Override
-    protected void pushValue(ValueComponent component)
+    protected void updateView(ValueComponent component)
     {
-        component.setValue(getCurrentValue());
+        component.setValue(getModelValue());
     }
 
     @Override
-    protected void pullValue(ValueComponent component)
+    protected void updateModel(ValueComponent component)
     {
-        setValue(component.getValue());
+        setModelValue(component.getValue());
     }
 }

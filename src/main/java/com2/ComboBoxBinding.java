@@ -4,11 +4,11 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JComboBox;
 
-public class ComboBoxBinding extends ComponentBinding<JComboBox, Integer>
+public class ComboBoxBinding extends ValueBinding<JComboBox, Integer>
 {
     private ActionListener actionListener;
 
-    public ComboBoxBinding(PropertyModel selectedIndexProperty)
+    public ComboBoxBinding(ValueModel selectedIndexProperty)
     {
         super(selectedIndexProperty);
     }
@@ -21,31 +21,31 @@ public class ComboBoxBinding extends ComponentBinding<JComboBox, Integer>
     }
 
     @Override
-    protected void attach(JComboBox component)
+    protected void bind(JComboBox component)
     {
         actionListener = new ComboBoxActionHandler(this);
         component.addActionListener(actionListener);
     }
 
     @Override
-    protected void detach(JComboBox component)
+    protected void unbind(JComboBox component)
     {
         component.removeActionListener(actionListener);
         actionListener = null;
     }
 
     @Override
-    protected void pushValue(JComboBox component)
+    protected void updateView(JComboBox component)
     {
-        Integer index = getCurrentValue();
+        Integer index = getModelValue();
         if (index != null && index >= 0 && component.getModel().getSize() > index)
             if (component.getSelectedIndex() != index)
                 component.setSelectedIndex(index);
     }
 
     @Override
-    protected void pullValue(JComboBox component)
+    protected void updateModel(JComboBox component)
     {
-        setValue(component.getSelectedIndex());
+        setModelValue(component.getSelectedIndex());
     }
 }

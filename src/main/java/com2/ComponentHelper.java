@@ -2,16 +2,21 @@ package com2;
 
 import java.awt.Component;
 import java.awt.ComponentOrientation;
+import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicGraphicsUtils;
 
 /**
  * Small helpers shared by the components and their UI delegates.
@@ -55,5 +60,40 @@ public final class ComponentHelper {
 
     public static void restoreHints(Graphics g, Map<?, ?> hints) {
         ((Graphics2D) g).setRenderingHints(hints);
+    }
+
+    public static boolean isPopupTrigger(MouseEvent e) {
+        return e.isPopupTrigger();
+    }
+
+    public static boolean isCtrlDown(InputEvent e) {
+        return e.isControlDown();
+    }
+
+    public static boolean isAltDown(InputEvent e) {
+        return e.isAltDown();
+    }
+
+    public static boolean isShiftDown(InputEvent e) {
+        return e.isShiftDown();
+    }
+
+    /** The window the component is in, or the component itself when it is a window. */
+    public static Window getWindow(Component c) {
+        return c instanceof Window ? (Window) c : SwingUtilities.getWindowAncestor(c);
+    }
+
+    /** Whether the window is one that Swing opened to show a popup in. */
+    public static boolean isPopupWindow(Window window) {
+        return window != null && window.getType() == Window.Type.POPUP;
+    }
+
+    public static FontMetrics getFontMetrics(JComponent c, Graphics g, Font font) {
+        return c != null ? c.getFontMetrics(font) : g.getFontMetrics(font);
+    }
+
+    /** Draws the text with the character at the mnemonic index underlined (none when it is -1). */
+    public static void drawMnemonicString(Graphics g, String text, int mnemonicIndex, int x, int y) {
+        BasicGraphicsUtils.drawStringUnderlineCharAt(g, text, mnemonicIndex, x, y);
     }
 }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class DoubleClickForwarder extends MouseAdapter {
 
-	final EventHandler handler;
+	final MouseEventHandler handler;
 
-	DoubleClickForwarder(final EventHandler handler) {
+	DoubleClickForwarder(final MouseEventHandler handler) {
 		super();
 		this.handler = handler;
 	}

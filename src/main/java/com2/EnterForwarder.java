@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class EnterForwarder extends MouseAdapter {
 
-	final EventHandler handler;
+	final MouseEventHandler handler;
 
-	EnterForwarder(final EventHandler handler) {
+	EnterForwarder(final MouseEventHandler handler) {
 		super();
 		this.handler = handler;
 	}

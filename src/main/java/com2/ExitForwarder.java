@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class ExitForwarder extends MouseAdapter {
 
-	final EventHandler handler;
+	final MouseEventHandler handler;
 
-	ExitForwarder(final EventHandler handler) {
+	ExitForwarder(final MouseEventHandler handler) {
 		super();
 		this.handler = handler;
 	}

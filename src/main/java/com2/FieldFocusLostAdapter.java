@@ -8,7 +8,7 @@ import javax.swing.JTextField;
 
 /**
  * On every focus loss, passes the field's current text, with its index, component and callback, to
- * the dialog's commitValue.
+ * the dialog's commitEdit.
  */
 class FieldFocusLostAdapter extends FocusAdapter {
     final EditDialog dialog;
@@ -27,6 +27,6 @@ class FieldFocusLostAdapter extends FocusAdapter {
 
     @Override
     public void focusLost(FocusEvent e) {
-        EditDialog.commitValue(index, component, textField.getText(), callback);
+        EditDialog.commitEdit(index, component, textField.getText(), callback);
     }
 }

@@ -56,4 +56,12 @@ public final class FileUtils2 {
     public static boolean isEditable(File file) {
         return file.canWrite();
     }
+
+    public static boolean isDirectory(File file) {
+        return file != null && file.isDirectory();
+    }
+
+    public static boolean isFile(File file) {
+        return file != null && file.isFile();
+    }
 }

@@ -6,9 +6,9 @@ import java.awt.event.MouseEvent;
 class FilteredClickListener extends MouseAdapter {
 
 	final MouseEventSource source;
-	final EventHandler handler;
+	final MouseEventHandler handler;
 
-	FilteredClickListener(final MouseEventSource source, final EventHandler handler) {
+	FilteredClickListener(final MouseEventSource source, final MouseEventHandler handler) {
 		super();
 		this.source = source;
 		this.handler = handler;

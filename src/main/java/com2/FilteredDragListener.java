@@ -6,9 +6,9 @@ import java.awt.event.MouseEvent;
 class FilteredDragListener extends MouseAdapter {
 
 	final MouseEventSource source;
-	final EventHandler handler;
+	final MouseEventHandler handler;
 
-	FilteredDragListener(final MouseEventSource source, final EventHandler handler) {
+	FilteredDragListener(final MouseEventSource source, final MouseEventHandler handler) {
 		super();
 		this.source = source;
 		this.handler = handler;

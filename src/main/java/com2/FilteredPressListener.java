@@ -6,9 +6,9 @@ import java.awt.event.MouseEvent;
 class FilteredPressListener extends MouseAdapter {
 
 	final MouseEventSource source;
-	final EventHandler handler;
+	final MouseEventHandler handler;
 
-	FilteredPressListener(final MouseEventSource source, final EventHandler handler) {
+	FilteredPressListener(final MouseEventSource source, final MouseEventHandler handler) {
 		super();
 		this.source = source;
 		this.handler = handler;

@@ -81,7 +81,7 @@ public class FlatTabbedPaneUI extends BasicTabbedPaneUI {
 
 		String title = tabPane.getTitleAt(idx);
 		Font font = tabPane.getFont();
-		FontMetrics metrics = HeaderStyler.getFontMetrics(tabPane, g, font);
+		FontMetrics metrics = ComponentHelper.getFontMetrics(tabPane, g, font);
 		Icon icon = getIconForTab(idx);
 
 		layoutLabel(tabPlacement, metrics, idx, title, icon, rect, iconR, textR, selected);
@@ -97,7 +97,7 @@ public class FlatTabbedPaneUI extends BasicTabbedPaneUI {
 
 	@Override
 	protected void paintText(Graphics g, int tabPlacement, Font font, FontMetrics metrics, int tabIndex, String title, Rectangle textRect, boolean isSelected) {
-		Map<?, ?> hints = HeaderStyler.saveHints(g);
+		Map<?, ?> hints = ComponentHelper.saveHints(g);
 		int[] paintState = TabbedPane.getPaintState();
 		g.setFont(font);
 
@@ -120,16 +120,16 @@ public class FlatTabbedPaneUI extends BasicTabbedPaneUI {
 					}
 				}
 				g.setColor(fg);
-				HeaderStyler.drawMnemonicString(g, title, mnemIndex, textRect.x, textRect.y + metrics.getAscent());
+				ComponentHelper.drawMnemonicString(g, title, mnemIndex, textRect.x, textRect.y + metrics.getAscent());
 			}
 			if (!enabled || paintState == null) { // tab disabled
 				g.setColor(tabPane.getBackgroundAt(tabIndex).brighter());
-				HeaderStyler.drawMnemonicString(g, title, mnemIndex, textRect.x, textRect.y + metrics.getAscent());
+				ComponentHelper.drawMnemonicString(g, title, mnemIndex, textRect.x, textRect.y + metrics.getAscent());
 				g.setColor(tabPane.getBackgroundAt(tabIndex).darker());
-				HeaderStyler.drawMnemonicString(g, title, mnemIndex, textRect.x - 1, textRect.y + metrics.getAscent() - 1);
+				ComponentHelper.drawMnemonicString(g, title, mnemIndex, textRect.x - 1, textRect.y + metrics.getAscent() - 1);
 			}
 		}
-		HeaderStyler.restoreHints(g, hints);
+		ComponentHelper.restoreHints(g, hints);
 	}
 
 	protected void paintTabFrame(Graphics2D g, int tabPlacement, int run, int tabAt, int tabNum, int idx, int x, int y, int w, int h, boolean selected) {

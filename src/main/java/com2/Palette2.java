@@ -25,5 +25,9 @@ public final class Palette2 {
     public static Color fillColor = new Color(225, 225, 225);
     public static Color accentColor = new Color(51, 153, 255);
     public static NumberFormat numberFormat = new DecimalFormat("0.0");
+    public static Color borderColor = new Color(165, 165, 165);
+    public static Color shadeColor = new Color(205, 205, 205);
+    public static boolean iconsEnabled = true;
+    public static boolean textEnabled = true;
     public static Font smallFont = new Font(Font.SANS_SERIF, Font.PLAIN, 10);
 }

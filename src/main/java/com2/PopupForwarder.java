@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class PopupForwarder extends MouseAdapter {
 
-	final EventHandler handler;
+	final MouseEventHandler handler;
 
-	PopupForwarder(final EventHandler handler) {
+	PopupForwarder(final MouseEventHandler handler) {
 		super();
 		this.handler = handler;
 	}

@@ -2,6 +2,8 @@ package com2;
 
 import java.awt.Color;
 
+import javax.swing.UIManager;
+
 /**
  * Shared colours and sizes of the painted components.
  */
@@ -19,4 +21,11 @@ public final class SwingColors {
     public static Color borderColor = Color.GRAY;
     public static Color backgroundColor = Color.WHITE;
     public static Color selectionColor = new Color(184, 207, 229);
+
+    /** Whether the look and feel paints light text on a dark background. */
+    public static boolean darkMode = isDark(UIManager.getColor("Panel.background"));
+
+    static boolean isDark(Color background) {
+        return background != null && (background.getRed() * 299 + background.getGreen() * 587 + background.getBlue() * 114) / 1000 < 128;
+    }
 }

@@ -6,17 +6,25 @@ import java.awt.Component;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.Date;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.IOException;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JPopupMenu;
+import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -29,22 +37,33 @@ import com.briravik.CustomColorChooser;
 import com2.AnimatedButton;
 import com2.Application;
 import com2.CancelableComponent;
+import com2.BoxChild;
+import com2.ChangeBinding;
 import com2.CollapsiblePane;
+import com2.ComboBoxBinding;
 import com2.ControllerPanel;
 import com2.EditableLabelPanel;
+import com2.EditDialog;
 import com2.FadeHost;
+import com2.FlatTabbedPaneUI;
+import com2.ImageWindow;
+import com2.KeyChordField;
 import com2.LabelPanel;
 import com2.LayoutControl;
 import com2.Logger2;
 import com2.LookAndFeelSupport;
 import com2.Overlay;
 import com2.PairedPanel;
+import com2.ProgressPopup;
 import com2.RolloverFade;
 import com2.SelectionWindow;
 import com2.SplitPanel;
 import com2.TabHostPanel;
 import com2.TabSelectionHandler;
+import com2.StyledPopupMenuUI;
+import com2.StyledSliderUI;
 import com2.ToggleButton;
+import com2.ValueModel;
 
 /**
  * The program's main window: the view panel over the status bar. The view shows the tab strip of pages over
@@ -109,6 +128,26 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("View", "Options", e -> open(new OptionsPanel(App.getConfig(app))));
         addMenuItem("View", "Folders", e -> open(new SettingsPanel2()));
         addMenuItem("Tools", "Tables", e -> showTables());
+        addMenuItem("Tools", "Collapsible box", e -> showPart("Collapsible box", new BoxChild("Box", new JLabel("The box's content"))));
+        addMenuItem("Tools", "Fading popup", e -> new ProgressPopup(new JLabel("A click outside closes this popup")).show(this));
+        addMenuItem("Tools", "Slider", e -> {
+            JSlider slider = new JSlider();
+            slider.setUI(new StyledSliderUI(slider));
+            showPart("Slider", slider);
+        });
+        addMenuItem("Tools", "Key chord", e -> {
+            JComboBox<String> actions = new JComboBox<String>(new String[] {"Open", "Save", "Close"});
+            new ComboBoxBinding(new ValueModel(0)).setComponent(actions);
+            KeyChordField chord = new KeyChordField();
+            new ChangeBinding(new ValueModel(null)).setComponent(chord);
+            JPanel row = new JPanel(new BorderLayout());
+            row.add(actions, BorderLayout.WEST);
+            row.add(chord);
+            showPart("Key chord", row);
+        });
+        addMenuItem("Tools", "Tabs", e -> showPart("Tabs", flatTabs()));
+        JMenuItem openImage = addMenuItem("Tools", "Open image...", e -> openImage());
+        ((JPopupMenu) openImage.getParent()).setUI(new StyledPopupMenuUI());
     }
 
     /**
@@ -144,6 +183,43 @@ public class MainWindow extends JFrame implements TabListener {
         frame.setLocationRelativeTo(this);
         frame.setVisible(true);
         return frame;
+    }
+
+
+    /**
+     * Flat tabs; a double-click on a tab edits its title in place.
+     */
+    JTabbedPane flatTabs() {
+        JTabbedPane tabs = new JTabbedPane();
+        tabs.setUI(new FlatTabbedPaneUI());
+        for (String title : new String[] {"First", "Second", "Third"}) {
+            tabs.addTab(title, new JPanel());
+        }
+        tabs.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                int index = tabs.indexAtLocation(e.getX(), e.getY());
+                if (e.getClickCount() == 2 && index >= 0) {
+                    new EditDialog(tabs, tabs.getBoundsAt(index), index, tabs.getTitleAt(index), (i, text) -> {
+                        if (text != null) {
+                            tabs.setTitleAt(i, text);
+                        }
+                    }).setVisible(true);
+                }
+            }
+        });
+        return tabs;
+    }
+
+    void openImage() {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            try {
+                new ImageWindow(chooser.getSelectedFile()).setVisible(true);
+            } catch (IOException e) {
+                JOptionPane.showMessageDialog(this, e.getMessage(), "Open image", JOptionPane.ERROR_MESSAGE);
+            }
+        }
     }
 
     /**

@@ -1,0 +1,18 @@
+package com2;
+
+/**
+ * Obfuscator flag holder read by the flat tab painter.
+ */
+public class TabbedPane {
+
+    // Non-null: with a null paint state the flat tab painter stops after the first tab and paints selected tabs as disabled ones.
+    private static int[] paintState = new int[0];
+
+    public static int[] getPaintState() {
+        return paintState;
+    }
+
+    public static void setPaintState(int[] value) {
+        paintState = value;
+    }
+}
