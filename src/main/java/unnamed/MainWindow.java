@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.Date;
@@ -192,6 +193,7 @@ public class MainWindow extends JFrame implements TabListener {
     JTabbedPane flatTabs() {
         JTabbedPane tabs = new JTabbedPane();
         tabs.setUI(new FlatTabbedPaneUI());
+        tabs.setPreferredSize(new Dimension(320, 120));
         for (String title : new String[] {"First", "Second", "Third"}) {
             tabs.addTab(title, new JPanel());
         }
