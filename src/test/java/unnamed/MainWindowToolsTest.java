@@ -24,6 +24,8 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +45,23 @@ class MainWindowToolsTest {
     static void start() throws Exception {
         new AppLauncher();
         window = AppLauncherTest.startedWindow();
+    }
+
+    /** Closes what a test opened, and at the end the window, so that other tests find their own. */
+    @AfterEach
+    void closeDialogs() throws Exception {
+        onEdt(() -> {
+            for (Window owned : window.getOwnedWindows()) owned.dispose();
+            return null;
+        });
+    }
+
+    @AfterAll
+    static void closeWindow() throws Exception {
+        onEdt(() -> {
+            window.dispose();
+            return null;
+        });
     }
 
     /** Clicks the Tools item and returns the part that its dialog shows, if it opens one. */
