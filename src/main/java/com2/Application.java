@@ -295,6 +295,8 @@ public class Application extends JComponent {
     void showPopupMenu(int x, int y) {
         JPopupMenu popup = new JPopupMenu();
         MenuEntry.fillMenu(popup, menu);
+        popup.addSeparator();
+        popup.add("About").addActionListener(new ActionForwarder(this));
         popup.show(this, x, y);
     }
 

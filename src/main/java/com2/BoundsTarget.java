@@ -40,6 +40,7 @@ public class BoundsTarget extends JPanel {
 	private void show(JComponent anchor, ValueSupplier<Rectangle> place) {
 		SwingUtilities.getRootPane(anchor).getLayeredPane().add(this, JLayeredPane.POPUP_LAYER);
 		applyBounds(anchor, place.get());
+		validate();
 		anchor.addComponentListener(new BoundsListener(this, anchor, place));
 		anchor.addAncestorListener(new AncestorRectListener(this, anchor, place));
 	}

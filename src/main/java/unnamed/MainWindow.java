@@ -11,6 +11,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.IOException;
 
+import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JComboBox;
@@ -37,6 +38,7 @@ import com.briravik.CustomColorChooser;
 
 import com2.AnimatedButton;
 import com2.Application;
+import com2.BoundsTarget;
 import com2.CancelableComponent;
 import com2.BoxChild;
 import com2.ChangeBinding;
@@ -149,6 +151,7 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Tools", "Tabs", e -> showPart("Tabs", flatTabs()));
         JMenuItem openImage = addMenuItem("Tools", "Open image...", e -> openImage());
         ((JPopupMenu) openImage.getParent()).setUI(new StyledPopupMenuUI());
+        addMenuItem("Tools", "Popup", e -> showPopupPart());
     }
 
     /**
@@ -222,6 +225,33 @@ public class MainWindow extends JFrame implements TabListener {
                 JOptionPane.showMessageDialog(this, e.getMessage(), "Open image", JOptionPane.ERROR_MESSAGE);
             }
         }
+    }
+
+    /**
+     * The About dialog over the main window: the program's name and the Java it runs on; {@code show()} opens it.
+     */
+    public static JDialog showAbout() {
+        return new JOptionPane("Desktop client\nJava " + System.getProperty("java.version"), JOptionPane.INFORMATION_MESSAGE)
+                .createDialog(App.getInstance().mainWindow, "About");
+    }
+
+    /**
+     * A button that shows a popup beside itself, on the side with more room, kept there as the dialog is resized.
+     */
+    void showPopupPart() {
+        JButton anchor = new JButton("Show a popup beside this button");
+        BoundsTarget popup = new BoundsTarget();
+        popup.setBorder(BorderFactory.createLineBorder(Color.GRAY));
+        popup.add(new JLabel("Placed on the side with more room"));
+        anchor.addActionListener(a -> {
+            if (popup.getParent() == null) {
+                popup.showBeside(anchor);
+            }
+        });
+        JPanel room = new JPanel();
+        room.setPreferredSize(new Dimension(420, 260));
+        room.add(anchor);
+        showPart("Popup", room);
     }
 
     /**
