@@ -28,4 +28,9 @@ public final class ColorUtil {
 		}
 		return new Color(Integer.parseInt(digits, 16));
 	}
+
+	/** The colour of a text's shadow or glow: black behind light text, white behind dark text. */
+	public static Color shadowFor(Color text) {
+		return text.getRed() * 299 + text.getGreen() * 587 + text.getBlue() * 114 >= 128000 ? Color.BLACK : Color.WHITE;
+	}
 }

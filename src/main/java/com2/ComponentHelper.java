@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.ComponentOrientation;
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
@@ -13,15 +14,20 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicGraphicsUtils;
+import javax.swing.border.Border;
+import javax.swing.plaf.UIResource;
 
 /**
  * Small helpers shared by the components and their UI delegates.
  */
 public final class ComponentHelper {
+
+    private static final Map<Component, String> styles = new WeakHashMap<>();
 
     /**
      * Lays the component out as the program's language reads, as the main window is.
@@ -95,5 +101,31 @@ public final class ComponentHelper {
     /** Draws the text with the character at the mnemonic index underlined (none when it is -1). */
     public static void drawMnemonicString(Graphics g, String text, int mnemonicIndex, int x, int y) {
         BasicGraphicsUtils.drawStringUnderlineCharAt(g, text, mnemonicIndex, x, y);
+    /**
+     * Lays the component out as {@link #configure} does and gives it the default style, which {@link #getStyle}
+     * returns from then on.
+     */
+    public static void install(Component c) {
+        configure(c);
+        styles.put(c, "default");
+    }
+
+    /** The style the component was installed with, or null when it never was. */
+    public static String getStyle(Component c) {
+        return styles.get(c);
+    }
+
+    /**
+     * Whether the component has a border of its own, one that a UI delegate must keep: any but none and the look
+     * and feel's.
+     */
+    public static boolean hasOwnBorder(JComponent c) {
+        Border border = c.getBorder();
+        return border != null && !(border instanceof UIResource);
+    }
+
+    /** The larger width and the larger height of the two sizes. */
+    public static Dimension merge(Dimension a, Dimension b) {
+        return new Dimension(Math.max(a.width, b.width), Math.max(a.height, b.height));
     }
 }

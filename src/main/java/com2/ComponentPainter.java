@@ -45,6 +45,9 @@ import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.ScrollBarUI;
 import javax.swing.plaf.basic.BasicButtonUI;
 
+import unnamed.ErrorReporter;
+import unnamed.IconLabel;
+
 /**
  * Общие методы для рисования в пользовательских интерфейсах и работы с
  * компонентами Swing и их моделями
@@ -200,7 +203,7 @@ public final class ComponentPainter {
     /** Вызывает у компонента метод по имени, передавая ему две модели */
     public static void invokeWithModels(JComponent content, StylePainter effectiveModel, StylePainter contentModel) {
         try {
-            TypeLoader.invokeMethod(content, decodeString(-1703, -3920), new Object[]{decodeString(-1709, 17530), effectiveModel, contentModel});
+            TypeLoader.invoke2(content, decodeString(-1703, -3920), new Object[]{decodeString(-1709, 17530), effectiveModel, contentModel});
         } catch (NoSuchMethodException ex) {
             ErrorReporter.report(ComponentPainter.class, ex);
         } catch (InvocationTargetException ex) {
@@ -253,7 +256,7 @@ public final class ComponentPainter {
         if (content == null) {
             return;
         }
-        if (HeaderStyler.skipsBorder(content)) {
+        if (ComponentHelper.hasOwnBorder(content)) {
             return;
         }
 
@@ -287,7 +290,7 @@ public final class ComponentPainter {
         LayoutManager manager = content.getLayout();
         if (manager != null) {
             Dimension prefSize = manager.preferredLayoutSize(content);
-            size = HeaderStyler.merge(size, prefSize);
+            size = ComponentHelper.merge(size, prefSize);
         }
         return size;
     }
@@ -1381,9 +1384,36 @@ public final class ComponentPainter {
             UIManager.setLookAndFeel(lafName);
             return true;
         } catch (Throwable ex) {
-            ErrorReporter.logger().error(decodeString(-1708, 29885) + lafName, ex);
+            ErrorReporter.logError(decodeString(-1708, 29885) + lafName, ex);
             return false;
         }
+    }
+
+    /**
+     * Рисует элемент в его состоянии: в ненулевом состоянии заливает его
+     * цветом, затем обводит контуром и рисует украшение
+     *
+     * @param g2d
+     * @param item элемент
+     * @param state состояние элемента
+     * @param fillPaint цвет заливки
+     * @param borderPaint цвет контура
+     * @param rounded скруглять ли углы
+     * @param decoration украшение или null
+     */
+    public static void paint(Graphics2D g2d, JComponent item, int state, Color fillPaint, Color borderPaint, boolean rounded, Border decoration) {
+        Object aa = GraphicsState.save(g2d);
+        Shape shape = roundedFrame(item, 0, rounded ? StyleConstants.round : 0);
+        if (state > 0) {
+            g2d.setPaint(fillPaint);
+            g2d.fill(shape);
+        }
+        g2d.setPaint(borderPaint);
+        g2d.draw(shape);
+        if (decoration != null) {
+            decoration.paintBorder(item, g2d, 0, 0, item.getWidth(), item.getHeight());
+        }
+        GraphicsState.restore(g2d, aa);
     }
 
     private static String decodeString(int index, int seed) {

@@ -43,7 +43,7 @@ public class CustomToolTipUI extends BasicToolTipUI implements Tracked,Refreshab
         super.uninstallUI(arg0);
     }
     @Override
-    public Shape createShape(){
+    public Shape getTrackShape(){
         return new RoundRectangle2D.Double(.0,.0,component.getWidth(),component.getHeight(),ToolTipStyle.arcRadius*2,ToolTipStyle.arcRadius*2);
     }
     @Override
@@ -63,9 +63,9 @@ public class CustomToolTipUI extends BasicToolTipUI implements Tracked,Refreshab
         g2d.fillRoundRect(0,0,arg1.getWidth(),arg1.getHeight(),ToolTipStyle.arcRadius*2,ToolTipStyle.arcRadius*2);
         GraphicsState.restoreComposite(g2d,composite);
         GraphicsState.restore(g2d,clip);
-        Map oldProperties=ComponentHelper.applyRenderingHints(g2d);
+        Map oldProperties=ComponentHelper.saveHints(g2d);
         super.paint(arg0,arg1);
-        ComponentHelper.restoreRenderingHints(g2d,oldProperties);
+        ComponentHelper.restoreHints(g2d,oldProperties);
         if (restoreActive){
             ChartSegment.setNames(new String[1]);
         }

@@ -61,12 +61,12 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 	@Override
 	public void installUI(JComponent c) {
 		super.installUI(c);
-		HeaderStyler.install((Component) progressBar);
+		ComponentHelper.install((Component) progressBar);
 		LookAndFeel.installProperty(progressBar, decodeString(5488, 22831), Boolean.FALSE);
 		progressBar.setBorderPainted(false);
 		progressBar.setForeground(java.awt.Color.DARK_GRAY);
 		refresh();
-		propertyListener = new GradientPropertyListener(this);
+		propertyListener = new ProgressPropertyListener(this);
 		progressBar.addPropertyChangeListener(decodeString(5491, -9958), propertyListener);
 		progressBar.addPropertyChangeListener(decodeString(5489, -10018), propertyListener);
 		startAnimation(progressBar);
@@ -87,7 +87,7 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 	public void refresh() {
 		if (progressBar == null)
 			return;
-		if (HeaderStyler.isStyled(progressBar))
+		if (ComponentHelper.hasOwnBorder(progressBar))
 			return;
 		progressBar.setBorder(ComponentPainter.createBorder(borderWidth + 1, borderWidth + 1, borderWidth + 1, borderWidth + 1));
 	}
@@ -214,16 +214,16 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 		if (animator != null) {
 			animator.stop();
 		}
-		if (HeaderStyler.getStyle((Component) bar) == null || !bar.isShowing() || !bar.isEnabled()) {
+		if (ComponentHelper.getStyle((Component) bar) == null || !bar.isShowing() || !bar.isEnabled()) {
 			return;
 		}
 		if (bar.isIndeterminate()) {
 			animationOffset = 0;
-			animator = new AlphaAnimator(decodeString(5490, 29988), com2.SwingColors.animationDelay, new GradientProgressTicker(this, bar));
+			animator = new AlphaAnimator(decodeString(5490, 29988), com2.SwingColors.animationDelay, new ProgressTicker(this, bar));
 			animator.setPaused(false);
 		} else {
 			animationOffset = -120;
-			animator = new AlphaAnimator(decodeString(5493, -4076), com2.SwingColors.animationDelay, new GradientBounceTicker(this, bar));
+			animator = new AlphaAnimator(decodeString(5493, -4076), com2.SwingColors.animationDelay, new ProgressBounceTicker(this, bar));
 		}
 		animator.setPaused(false);
 		animator.start();
@@ -283,7 +283,7 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 		}
 		g2.setClip(originalClip);
 		if (c.isEnabled()) {
-			GraphicsState.paintShadow(g2, trackShape, com2.SwingColors.shadow, borderWidth);
+			GraphicsState.paintShade(g2, trackShape, com2.SwingColors.shadow, borderWidth);
 		}
 		g2.setPaint(c.isEnabled() ? borderColor : disabledBorderColor);
 		g2.draw(trackShape);
@@ -297,7 +297,7 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 		if (progressBar.getValue() > progressBar.getMinimum()) {
 			Shape fillShape = createFillShape(c);
 			if (c.isEnabled()) {
-				GraphicsState.paintShadow(g2, fillShape, com2.SwingColors.shadow, borderWidth);
+				GraphicsState.paintShade(g2, fillShape, com2.SwingColors.shadow, borderWidth);
 			}
 			if (progressBar.getOrientation() == SwingConstants.HORIZONTAL) {
 				g2.setPaint(new GradientPaint(0.0F, borderWidth, barStartColor, 0.0F, c.getHeight() - borderWidth, barEndColor));
@@ -355,7 +355,7 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 	private void paintTrack(JComponent c, Graphics2D g2) {
 		Shape trackShape = createTrackShape(c);
 		if (c.isEnabled()) {
-			GraphicsState.paintShadow(g2, trackShape, com2.SwingColors.shadow, borderWidth);
+			GraphicsState.paintShade(g2, trackShape, com2.SwingColors.shadow, borderWidth);
 		}
 		if (progressBar.getOrientation() == SwingConstants.HORIZONTAL) {
 			g2.setPaint(new GradientPaint(0.0F, borderWidth, trackStartColor, 0.0F, c.getHeight() - borderWidth, trackEndColor));

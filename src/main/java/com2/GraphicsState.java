@@ -1,5 +1,6 @@
 package com2;
 
+import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Composite;
@@ -69,5 +70,44 @@ public final class GraphicsState {
 
 	public static void restoreClip(Graphics2D g, Shape original) {
 		g.setClip(original);
+	}
+
+	/** Paints the glow of {@link #paintGlow} around the shape without an outline: its shade. */
+	public static void paintShade(Graphics2D g, Shape shape, Color shade, int width) {
+		paintGlow(g, shape, shade, null, width);
+	}
+
+	/** Sets the stroke and returns the one it replaced, for {@link #restore(Graphics2D, Stroke)}. */
+	public static Stroke setStroke(Graphics2D g, Stroke stroke) {
+		Stroke original = g.getStroke();
+		g.setStroke(stroke);
+		return original;
+	}
+
+	public static void restore(Graphics2D g, Stroke stroke) {
+		g.setStroke(stroke);
+	}
+
+	/** When apply is set, paints at the given opacity from now on; returns the composite it had before. */
+	public static Composite setOpacity(Graphics2D g, float alpha, boolean apply) {
+		Composite original = g.getComposite();
+		if (apply) {
+			g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, alpha));
+		}
+		return original;
+	}
+
+	public static void restoreOpacity(Graphics2D g, Composite original, boolean apply) {
+		if (apply) {
+			g.setComposite(original);
+		}
+	}
+
+	public static Composite applyAlpha(Graphics2D g, float alpha) {
+		return setOpacity(g, alpha, true);
+	}
+
+	public static void restoreComposite(Graphics2D g, Composite original) {
+		g.setComposite(original);
 	}
 }

@@ -1,5 +1,6 @@
 package com2;
 
+import javax.swing.UIDefaults;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
@@ -16,6 +17,15 @@ public class LookAndFeelSupport extends MetalLookAndFeel {
 
     public LookAndFeelSupport() {
         UIManager.addPropertyChangeListener(new LookAndFeelListener(this));
+    }
+
+    /**
+     * The program's own UI delegates: gradient progress bars and rounded, translucent tooltips.
+     */
+    @Override
+    protected void initClassDefaults(UIDefaults table) {
+        super.initClassDefaults(table);
+        table.putDefaults(new Object[] {"ProgressBarUI", "com2.GradientProgressBarUI", "ToolTipUI", "com2.CustomToolTipUI"});
     }
 
     public static boolean isFrameDecorated() {

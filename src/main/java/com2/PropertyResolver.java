@@ -46,7 +46,18 @@ public final class PropertyResolver {
      * Reads the definition of a class: the resource named after it (Name.xml) beside it.
      */
     public static Object resolve(Class type) {
-        return resolve(new PropertyRef(ScopeKind.nearClass, type.getSimpleName() + ".xml", type));
+        return resolve(toRef(type));
+    }
+
+    /**
+     * The reference itself, or for any other object the definition of its class (or of the class it is).
+     */
+    public static PropertyRef toRef(Object source) {
+        if (source instanceof PropertyRef) {
+            return (PropertyRef) source;
+        }
+        Class<?> type = source instanceof Class ? (Class<?>) source : source.getClass();
+        return new PropertyRef(ScopeKind.nearClass, type.getSimpleName() + ".xml", type);
     }
 
     private static Object read(URL url) {

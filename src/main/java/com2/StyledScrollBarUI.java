@@ -1,23 +1,35 @@
 package com2;
 
+import java.awt.Color;
+
 import javax.swing.JComponent;
+import javax.swing.JScrollBar;
+import javax.swing.UIManager;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicScrollBarUI;
 
 /**
  * A scroll bar with an accent-coloured thumb on a light track, grey while disabled; restyled
- * whenever the bar is enabled or disabled.
+ * whenever the bar is enabled or disabled, and repainted on every adjustment. A style names the
+ * look-and-feel colour its thumb takes instead of the accent ({@code style + ".thumb"}).
  */
 public class StyledScrollBarUI extends BasicScrollBarUI {
 
+    private String style;
+
     public static ComponentUI createUI(JComponent c) {
         return new StyledScrollBarUI();
+    }
+
+    static JScrollBar getScrollBar(StyledScrollBarUI ui) {
+        return ui.scrollbar;
     }
 
     @Override
     protected void installListeners() {
         super.installListeners();
         scrollbar.addPropertyChangeListener("enabled", new ScrollBarPropertyListener(this));
+        scrollbar.addAdjustmentListener(new ScrollBarAdjustmentListener(this));
     }
 
     @Override
@@ -26,8 +38,14 @@ public class StyledScrollBarUI extends BasicScrollBarUI {
         updateStyle();
     }
 
+    public void setStyle(String style) {
+        this.style = style;
+        updateStyle();
+    }
+
     void updateStyle() {
-        thumbColor = Palette2.accentColor;
+        Color styled = style == null ? null : UIManager.getColor(style + ".thumb");
+        thumbColor = styled != null ? styled : Palette2.accentColor;
         trackColor = scrollbar.isEnabled() ? Palette2.lightColor : Palette2.fillColor;
         scrollbar.repaint();
     }

@@ -28,4 +28,11 @@ public final class SwingColors {
     static boolean isDark(Color background) {
         return background != null && (background.getRed() * 299 + background.getGreen() * 587 + background.getBlue() * 114) / 1000 < 128;
     }
+    public static Color transparent = new Color(0, 0, 0, 0);
+    public static Color shadow = new Color(0, 0, 0, 40);
+    public static Color disabledText = Color.GRAY;
+    public static Color focusColor = new Color(184, 207, 229);
+    public static Color normalColor = new Color(232, 232, 232);
+    /** Milliseconds between the frames of an animation. */
+    public static int animationDelay = 40;
 }

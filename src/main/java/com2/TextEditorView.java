@@ -8,6 +8,7 @@ import java.awt.Insets;
 
 import javax.swing.JComponent;
 import javax.swing.JTextField;
+import javax.swing.text.DefaultHighlighter;
 
 /**
  * A one-line text editor that can show a hint while it is empty and hold an accessory component (a button
@@ -23,6 +24,21 @@ public class TextEditorView extends JTextField {
 
     public TextEditorView() {
         super();
+    }
+
+    public TextEditorView(int columns) {
+        super(columns);
+    }
+
+    public void setEditingEnabled(boolean enabled) {
+        setEditable(enabled);
+    }
+
+    /**
+     * Without selection, no selected text is shown (the field has no highlighter).
+     */
+    public void setSelectionEnabled(boolean enabled) {
+        setHighlighter(enabled ? new DefaultHighlighter() : null);
     }
 
     public void setHint(String hint) {

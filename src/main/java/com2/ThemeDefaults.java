@@ -2,6 +2,8 @@ package com2;
 
 import javax.swing.ImageIcon;
 
+import unnamed.ColorScheme;
+
 /**
  * Default values.
  */
@@ -18,7 +20,7 @@ public final class ThemeDefaults
     public static ImageIcon logoIcon = new ImageIcon(ThemeDefaults.class.getResource(""));
 
     public static ImageIcon scaledLogo =
-            ImageConverter.convert(logoIcon);
+            ImageConverter.convertVariant(logoIcon);
 
     public static boolean visible = true;
 

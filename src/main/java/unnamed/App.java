@@ -94,6 +94,16 @@ public class App {
     }
 
     /**
+     * Makes sure the theme is in place, for a component made before the start-up task set it.
+     */
+    void prepare() {
+        if (theme == null) {
+            theme = new Theme();
+            theme.apply();
+        }
+    }
+
+    /**
      * Sets the default locale and the look and feel named by the theme; a Metal look takes the skin as its colour theme.
      */
     void configure(Locale locale, String themeName, String skin) {

@@ -13,4 +13,9 @@ public class Painter2 {
     public static Font labelFont = Theme.baseFont;
     public static Font listFont = Theme.baseFont;
     public static Color labelForeground = Color.BLACK;
+
+    /** The font of text fields. */
+    public static Font getTextFont() {
+        return Theme.baseFont;
+    }
 }

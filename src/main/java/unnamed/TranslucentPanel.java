@@ -34,7 +34,7 @@ public class TranslucentPanel extends TextEditorView {
         setSelectionEnabled(false);
         setBorder(new EmptyInsetsBorder(3, 10, 3, 3));
 
-        AppContext.getInstance().prepare();
+        App.getInstance().prepare();
         setFont(Painter2.getTextFont());
     }
 
