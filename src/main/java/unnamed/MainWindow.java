@@ -59,6 +59,7 @@ import com2.Overlay;
 import com2.PairedPanel;
 import com2.ProgressPopup;
 import com2.RolloverFade;
+import com2.SearchPanel;
 import com2.SelectionWindow;
 import com2.SplitPanel;
 import com2.TabHostPanel;
@@ -126,6 +127,7 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Widgets", "Overlay", e -> new Overlay(this).repaint());
         addMenuItem("Tools", "Entries...", e -> showPart("Entries", new InputPanel(app.getSettings(), "entry", null)));
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
+        addMenuItem("Tools", "Search log", e -> showPart("Search log", new SearchPanel(Log.lines())));
         addMenuItem("View", "Terminal", e -> open(terminal == null ? terminal = new Application(null) : terminal));
         addMenuItem("View", "Editors", e -> openEditor());
         addMenuItem("View", "Options", e -> open(new OptionsPanel(App.getConfig(app))));
