@@ -101,6 +101,8 @@ public final class ComponentHelper {
     /** Draws the text with the character at the mnemonic index underlined (none when it is -1). */
     public static void drawMnemonicString(Graphics g, String text, int mnemonicIndex, int x, int y) {
         BasicGraphicsUtils.drawStringUnderlineCharAt(g, text, mnemonicIndex, x, y);
+    }
+
     /**
      * Lays the component out as {@link #configure} does and gives it the default style, which {@link #getStyle}
      * returns from then on.
