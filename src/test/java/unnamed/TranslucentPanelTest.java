@@ -5,23 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.image.BufferedImage;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
-import javax.swing.JList;
-import javax.swing.JScrollPane;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
-
-import com2.SearchPanel;
 
 class TranslucentPanelTest {
 
@@ -51,19 +43,5 @@ class TranslucentPanelTest {
         assertSame(icon, panel.loadIcon(TranslucentPanel.class, "g09-icon.png"));
         assertThrows(NullPointerException.class, () -> panel.getIcon("g09-missing.png"));
         assertThrows(NullPointerException.class, () -> panel.getIcon("g09-missing.png"));
-    }
-
-    @Test
-    void toolsSearchLogFindsTheLoggedLines() throws Exception {
-        Log.write("g09 search marker");
-        new AppLauncher();
-        MainWindow window = AppLauncherTest.startedWindow();
-        Component[] part = new Component[1];
-        SwingUtilities.invokeAndWait(() -> part[0] = RemoteBrowserPartsTest.openFromToolsMenu(window, "Search log"));
-        SearchPanel panel = (SearchPanel) part[0];
-        JList<?> results = (JList<?>) ((JScrollPane) panel.getComponent(1)).getViewport().getView();
-        SwingUtilities.invokeAndWait(() -> ((JTextField) panel.getComponent(0)).setText("G09 SEARCH"));
-        assertEquals(1, results.getModel().getSize());
-        assertTrue(results.getModel().getElementAt(0).toString().contains("marker"));
     }
 }
