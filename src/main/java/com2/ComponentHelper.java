@@ -43,6 +43,28 @@ public final class ComponentHelper {
         return SwingUtilities.getWindowAncestor(c);
     }
 
+    public static boolean hasFocus(Component c) {
+        return c.isFocusOwner();
+    }
+
+    /**
+     * The size that holds every one of the components at its preferred size.
+     */
+    public static Dimension getLargestSize(Component[] components) {
+        Dimension size = new Dimension(0, 0);
+        for (Component c : components) {
+            size = merge(size, c.getPreferredSize());
+        }
+        return size;
+    }
+
+    /**
+     * The size with the extra room added on both axes.
+     */
+    public static Dimension combine(Dimension size, Dimension extra) {
+        return new Dimension(size.width + extra.width, size.height + extra.height);
+    }
+
     public static boolean isPrimaryButton(MouseEvent e) {
         return SwingUtilities.isLeftMouseButton(e);
     }

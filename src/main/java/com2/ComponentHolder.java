@@ -2,6 +2,8 @@ package com2;
 
 import java.awt.Component;
 
+import unnamed.TextLabel;
+
 /**
  * Holds a single component.
  */

@@ -24,7 +24,7 @@ DragReorderHandler(DraggableComponent draggableComponent, ZOrderContainer layout
 
 @Override
 public void mousePressed(MouseEvent e) {
-	boolean focused = HeaderStyler.hasFocus(dragged);
+	boolean focused = ComponentHelper.hasFocus(dragged);
 	if(!focused) {
 		dragged.transferFocus();
 	}

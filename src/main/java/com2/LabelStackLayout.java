@@ -212,7 +212,7 @@ public class LabelStackLayout extends BaseLayout {
 
       for(ComponentHolder item : this.owner.items) {
          if(item.getComponent() != null) {
-            size = ComponentHelper.unionSize(size, item.getComponent().getPreferredSize());
+            size = ComponentHelper.merge(size, item.getComponent().getPreferredSize());
          }
 
          if(sentinel != null) {
@@ -235,7 +235,7 @@ public class LabelStackLayout extends BaseLayout {
 
             try {
                if(first != null && last != null) {
-                  return ComponentHelper.unionSize(first.getPreferredSize(), last.getPreferredSize());
+                  return ComponentHelper.merge(first.getPreferredSize(), last.getPreferredSize());
                }
 
                if(first != null) {

@@ -13,13 +13,38 @@ import javax.swing.JComponent;
  */
 public class LayoutControl extends JComponent {
 
+    private static String layoutMarker;
+
     private final String text;
     boolean selected;
+    float weight;
 
     public LayoutControl(String text) {
         this.text = text;
         setPreferredSize(new Dimension(160, 20));
         addMouseListener(new ReleaseInsideActionHandler(this));
+    }
+
+    static String layoutMarker() {
+        return layoutMarker;
+    }
+
+    /**
+     * The size the control has before a {@link WeightedBoxLayout} shares out the room left: its minimum size.
+     */
+    Dimension getBaseSize() {
+        return getMinimumSize();
+    }
+
+    float getWeight() {
+        return weight;
+    }
+
+    /**
+     * Sets the control's share of the room a {@link WeightedBoxLayout} has left over the base sizes.
+     */
+    public void setWeight(float weight) {
+        this.weight = weight;
     }
 
     public void addActionListener(ActionListener l) {

@@ -1,5 +1,7 @@
 package com2;
 
+import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 
 /**
@@ -13,5 +15,16 @@ public class NativeSupport {
 
     public static void setFocusableWindow(Window window, boolean focusable) {
         window.setFocusableWindowState(focusable);
+    }
+
+    /**
+     * Gives the focus to the target in the window; with no target, takes the focus away from the window.
+     */
+    public static void setFocusTarget(Window window, Component target) {
+        if (target != null) {
+            target.requestFocusInWindow();
+        } else if (window.getFocusOwner() != null) {
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().clearFocusOwner();
+        }
     }
 }

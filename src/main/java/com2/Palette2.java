@@ -30,4 +30,25 @@ public final class Palette2 {
     public static boolean iconsEnabled = true;
     public static boolean textEnabled = true;
     public static Font smallFont = new Font(Font.SANS_SERIF, Font.PLAIN, 10);
+    public static Color selectionBackground = new Color(51, 153, 255);
+    public static Color selectionForeground = Color.WHITE;
+    public static Color disabledColor = Color.GRAY;
+    public static Color hoverColor = new Color(229, 241, 251);
+    public static Color pressedColor = new Color(204, 228, 247);
+    public static Color separatorColor = new Color(200, 200, 200);
+    public static boolean rollOver = true;
+    public static boolean borderPainted = true;
+    public static boolean focusPainted;
+    public static boolean roundedCorners = true;
+    public static boolean animated = true;
+    public static boolean gradientEnabled;
+    public static boolean dropShadow;
+    public static boolean textAntialias = true;
+    public static boolean iconFade;
+    public static int arcWidth = 8;
+    public static int arcHeight = 8;
+    public static int tabSpacing = 2;
+    public static int cornerSize = 12;
+    public static float alpha = 1f;
+    public static Insets margin = new Insets(2, 6, 2, 6);
 }

@@ -3,6 +3,8 @@ package com2;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
+import unnamed.ViewModel;
+
 class PropertyRefresher implements PropertyChangeListener 
 {
   final ViewModel model;

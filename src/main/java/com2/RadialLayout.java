@@ -35,7 +35,7 @@ public class RadialLayout extends BaseLayout {
       ChartSegment[] segments = TabButton.getSegments();
       Dimension largest = ComponentHelper.getLargestSize(host.getComponents());
       int count = host.getComponentCount();
-      switch(ModeOrdinalMap.modeOrdinalMap[mode.ordinal()]) {
+      switch(LayoutModeSwitch.modeOrdinalMap[mode.ordinal()]) {
       case 1: {
          // stack the components top to bottom, advancing by the scaled row height
          int y = 0;
@@ -84,7 +84,7 @@ public class RadialLayout extends BaseLayout {
       double start = this.getStartAngle(host);
       int direction = host.isClockwise()?1:-1;
       int count = host.getComponentCount();
-      int modeIdx = ModeOrdinalMap.modeOrdinalMap[mode.ordinal()];
+      int modeIdx = LayoutModeSwitch.modeOrdinalMap[mode.ordinal()];
 
       // each mode falls through to the next one when the segment array is missing
       switch(modeIdx) {
@@ -135,7 +135,7 @@ public class RadialLayout extends BaseLayout {
          int inner = Math.round((float)r1 * spacing);
          // Non-center children are turned by 90*(1-spacing) degrees, negated when the host is
          // flipped. Spacing 1 gives no turn and spacing 0.5 gives 45 degrees.
-         double step = AngleUtil.toRadians((host.isFlipped()?-1:1) * 90 * (1.0F - spacing));
+         double step = Math.toRadians((host.isFlipped()?-1:1) * 90 * (1.0F - spacing));
          int i = 0;
 
          while(i < count) {
@@ -175,14 +175,14 @@ public class RadialLayout extends BaseLayout {
     * open arc divides by zero in double arithmetic.
     */
    public double getArcSpan(TabbedPaneHost host) {
-      double arcRad = AngleUtil.toRadians(Math.min(host.getArcDegrees(), 360.0D));
+      double arcRad = Math.toRadians(Math.min(host.getArcDegrees(), 360.0D));
       return arcRad < 6.283185307179586D?arcRad / (double)(host.getComponentCount() - 1):arcRad / (double)host.getComponentCount();
    }
 
    public double getStartAngle(TabbedPaneHost host) {
       // Subtracting pi/2 puts 0 degrees at the top, because screen y grows downward: cos is 0 and
       // sin is -1.
-      return AngleUtil.toRadians(host.getStartDegrees()) - 1.5707963267948966D;
+      return Math.toRadians(host.getStartDegrees()) - 1.5707963267948966D;
    }
 
    /**
@@ -190,7 +190,7 @@ public class RadialLayout extends BaseLayout {
     */
    public double getAngleAt(TabbedPaneHost host, int i) {
       int direction = host.isClockwise()?1:-1;
-      switch(ModeOrdinalMap.modeOrdinalMap[host.getLayoutMode().ordinal()]) {
+      switch(LayoutModeSwitch.modeOrdinalMap[host.getLayoutMode().ordinal()]) {
       default:
          return this.getStartAngle(host) + this.getArcSpan(host) * (double)i * (double)direction;
       }
@@ -208,7 +208,7 @@ public class RadialLayout extends BaseLayout {
    @Override
    public Dimension preferredLayoutSize(Container parent) {
       TabbedPaneHost host = (TabbedPaneHost)parent;
-      int modeIdx = ModeOrdinalMap.modeOrdinalMap[host.getLayoutMode().ordinal()];
+      int modeIdx = LayoutModeSwitch.modeOrdinalMap[host.getLayoutMode().ordinal()];
 
       // Linear mode reserves one largest-child cell per child, radial modes a 2*radius square, and
       // other modes nothing. Only the primary mode is consulted.
@@ -235,7 +235,7 @@ public class RadialLayout extends BaseLayout {
     * For other modes it is the origin itself.
     */
    public Point getCenteredOrigin(TabbedPaneHost parent, int px, int py) {
-      switch(ModeOrdinalMap.modeOrdinalMap[parent.getLayoutMode().ordinal()]) {
+      switch(LayoutModeSwitch.modeOrdinalMap[parent.getLayoutMode().ordinal()]) {
       case 2:
       case 3:
       case 4:

@@ -22,6 +22,7 @@ public class StyledPopupMenuUI extends BasicPopupMenuUI {
     private final PropertyChangeListener visibilityListener = new PopupVisibilityListener(this);
     private final PropertyChangeListener focusOwnerListener = new PopupFocusOwnerListener(this);
     private final PropertyChangeListener hideListener = new PopupHideListener(this);
+    private final PropertyChangeListener restoreListener = new PopupFocusListener(this);
 
     public static ComponentUI createUI(JComponent c) {
         return new StyledPopupMenuUI();
@@ -38,6 +39,7 @@ public class StyledPopupMenuUI extends BasicPopupMenuUI {
         super.installListeners();
         popupMenu.addPropertyChangeListener("visible", visibilityListener);
         popupMenu.addPropertyChangeListener("visible", focusOwnerListener);
+        popupMenu.addPropertyChangeListener("visible", restoreListener);
         UIManager.addPropertyChangeListener(hideListener);
     }
 
@@ -46,6 +48,7 @@ public class StyledPopupMenuUI extends BasicPopupMenuUI {
         super.uninstallListeners();
         popupMenu.removePropertyChangeListener("visible", visibilityListener);
         popupMenu.removePropertyChangeListener("visible", focusOwnerListener);
+        popupMenu.removePropertyChangeListener("visible", restoreListener);
         UIManager.removePropertyChangeListener(hideListener);
     }
 
@@ -54,6 +57,10 @@ public class StyledPopupMenuUI extends BasicPopupMenuUI {
     }
 
     static JPopupMenu popupToHide(StyledPopupMenuUI ui) {
+        return ui.popupMenu;
+    }
+
+    static JPopupMenu popupToRestore(StyledPopupMenuUI ui) {
         return ui.popupMenu;
     }
 

@@ -13,6 +13,8 @@ public final class SwingColors {
     public static final int DEFAULT_BORDER_INDEX = 0;
     public static final int DEFAULT_TEXT_INDEX = 1;
     public static final Color HIGHLIGHT = new Color(255, 255, 255, 128);
+    public static final int DEFAULT_GAP = 4;
+    public static final int DEFAULT_END_GAP = 8;
 
     public static int gap = 4;
     public static int lineWidth = 1;

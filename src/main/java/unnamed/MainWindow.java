@@ -28,15 +28,20 @@ import javax.swing.JScrollPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.table.DefaultTableModel;
 
 import com.briravik.ColorPicker;
+import com.frame.LayoutFlags;
 import com.briravik.CustomColorChooser;
 
 import com2.AnimatedButton;
+import com2.BoxSpec;
+import com2.ConfigurableLayout;
 import com2.Application;
 import com2.BoundsTarget;
 import com2.CancelableComponent;
@@ -53,6 +58,7 @@ import com2.ImageWindow;
 import com2.KeyChordField;
 import com2.LabelPanel;
 import com2.LayoutControl;
+import com2.LayoutMode;
 import com2.Logger2;
 import com2.LookAndFeelSupport;
 import com2.Overlay;
@@ -61,13 +67,16 @@ import com2.ProgressPopup;
 import com2.RolloverFade;
 import com2.SearchPanel;
 import com2.SelectionWindow;
+import com2.SliderBar;
 import com2.SplitPanel;
+import com2.TabbedPaneHost;
 import com2.TabHostPanel;
 import com2.TabSelectionHandler;
 import com2.StyledPopupMenuUI;
 import com2.StyledSliderUI;
 import com2.ToggleButton;
 import com2.ValueModel;
+import com2.ZOrderContainer;
 
 /**
  * The program's main window: the view panel over the status bar. The view shows the tab strip of pages over
@@ -154,6 +163,49 @@ public class MainWindow extends JFrame implements TabListener {
         JMenuItem openImage = addMenuItem("Tools", "Open image...", e -> openImage());
         ((JPopupMenu) openImage.getParent()).setUI(new StyledPopupMenuUI());
         addMenuItem("Tools", "Popup", e -> showPopupPart());
+        addMenuItem("Tools", "Layouts", e -> showLayouts());
+    }
+
+    /**
+     * Opens a frame that decorates itself (title bar, window buttons, corner grip) and shows a container laid out
+     * by each of the program's layout managers.
+     */
+    LayoutFlags showLayouts() {
+        JTabbedPane pages = new JTabbedPane();
+        JPanel slider = new JPanel();
+        slider.add(new SliderBar(SwingConstants.HORIZONTAL, SwingConstants.BOTTOM, "Low", "Medium", "High"));
+        pages.addTab("Slider", slider);
+        TabbedPaneHost circle = new TabbedPaneHost(LayoutMode.roll, 90);
+        for (int i = 1; i <= 6; i++) {
+            circle.add(new JButton(String.valueOf(i)));
+        }
+        pages.addTab("Circle", circle);
+        BoxSpec box = new BoxSpec(0);
+        for (int i = 0; i < 3; i++) {
+            LayoutControl control = new LayoutControl("Weight " + i);
+            control.setMinimumSize(new Dimension(80, 20));
+            control.setWeight(i);
+            box.addControl(control);
+        }
+        pages.addTab("Weights", box);
+        JPanel bands = new JPanel(new ConfigurableLayout());
+        for (String label : new String[] {"top-start", "top-end", "bottom-start", "bottom-end", "left-start", "left-end",
+                "right-start", "right-end", "top", "center"}) {
+            bands.add(label.equals("center") ? new JScrollPane(new JTextArea()) : new JButton(label), label);
+        }
+        pages.addTab("Bands", bands);
+        ZOrderContainer list = new ZOrderContainer(app.statusBar::setMessage);
+        for (int i = 1; i <= 4; i++) {
+            list.addRow(new JLabel("Row " + i + " (drag to move)"));
+        }
+        pages.addTab("Order", list);
+        LayoutFlags frame = new LayoutFlags("Layouts");
+        frame.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+        frame.add(pages);
+        frame.setSize(560, 400);
+        frame.setLocationRelativeTo(this);
+        frame.setVisible(true);
+        return frame;
     }
 
     /**

@@ -25,7 +25,7 @@ class TitleBarMouseHandler extends WindowDragHandler
 	int flags = LayoutFlags.getFlags();
 	
     if(!ui.isDecorated() || !ui.isDraggable()
-        || !ComponentHelper.isLeftButton(ev) || ev.getClickCount() != 2)
+        || !ComponentHelper.isPrimaryButton(ev) || ev.getClickCount() != 2)
     {	
       return;
     }

@@ -354,7 +354,7 @@ public class WindowRootPaneLayout extends BaseLayout
 
     containerWidth += borderInsets.left + borderInsets.right;
     containerHeight += borderInsets.top + borderInsets.bottom;
-    width = i.left + Distance.max(width, containerWidth) + i.right;
+    width = i.left + Math.max(width, containerWidth) + i.right;
     // Bars stack above the content: bars 24, content 300 plus a 2-pixel border, insets 4 each
     // gives 4 + 24 + 302 + 4 = 334.
     height = i.top + height + containerHeight + i.bottom;

@@ -1,0 +1,28 @@
+package com.frame;
+
+import javax.swing.JFrame;
+import javax.swing.JRootPane;
+
+/**
+ * A frame that draws its own decoration: its root pane's {@link WindowRootPaneUI} lays out a title bar that
+ * drags the frame and maximizes or restores it on a double click, window buttons and a corner grip.
+ * {@link #getFlags()} is a flag of the obfuscated code.
+ */
+public class LayoutFlags extends JFrame {
+
+    private static final long serialVersionUID = 1L;
+
+    // Non-zero: with zero, WindowRootPaneLayout hides every part it has just placed.
+    private static int flags = 1;
+
+    public LayoutFlags(String title) {
+        super(title);
+        setUndecorated(true);
+        getRootPane().setWindowDecorationStyle(JRootPane.FRAME);
+        getRootPane().setUI(new WindowRootPaneUI());
+    }
+
+    public static int getFlags() {
+        return flags;
+    }
+}
