@@ -152,4 +152,15 @@ public final class ComponentHelper {
     public static Dimension merge(Dimension a, Dimension b) {
         return new Dimension(Math.max(a.width, b.width), Math.max(a.height, b.height));
     }
+
+    /**
+     * Runs the task now when called on the Swing thread, else later on it.
+     */
+    public static void runOnEventThread(Runnable task) {
+        if (SwingUtilities.isEventDispatchThread()) {
+            task.run();
+        } else {
+            SwingUtilities.invokeLater(task);
+        }
+    }
 }

@@ -22,7 +22,7 @@ class DirectoryTransferHandler extends FileTransferHandler{
         for (File file:files){
             File directory=file.isDirectory()?file:file.getParentFile();
             if ((fileFilter==null)||fileFilter.accept(directory)){
-                owner.setDirectory(directory);
+                owner.setCurrentDirectory(directory);
                 return true;
             }
             if (segments==null){

@@ -5,6 +5,7 @@ import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.DefaultListModel;
 import javax.swing.plaf.ListUI;
 
 public class ListItemClickHandler extends MouseAdapter {
@@ -25,7 +26,7 @@ public void mousePressed(MouseEvent evt) {
 	if(index != -1) {
 		if(list.isEnabled()) {
 			if(list.checkBounds) {
-				ItemModel itemModel = list.getItemModel();
+				DefaultListModel<Object> itemModel = list.getItemModel();
 				Object element = itemModel.elementAt(index);
 				RendererSource rendererSource = list.getRendererSource();
 				CellRenderer renderer = rendererSource.rendererFor(element);

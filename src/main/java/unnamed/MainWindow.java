@@ -10,6 +10,7 @@ import java.util.Date;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.IOException;
+import java.awt.GridLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -56,6 +57,11 @@ import com2.FadeHost;
 import com2.FlatTabbedPaneUI;
 import com2.ImageWindow;
 import com2.KeyChordField;
+import com2.FileItemContainer;
+import com2.FileTreeView;
+import com2.FocusSelector;
+import com2.FocusSource;
+import com2.ImageViewer;
 import com2.LabelPanel;
 import com2.LayoutControl;
 import com2.LayoutMode;
@@ -135,6 +141,8 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Widgets", "Selection window", e -> new SelectionWindow(this, new String[] {"One", "Two", "Three"}).setVisible(true));
         addMenuItem("Widgets", "Overlay", e -> new Overlay(this).repaint());
         addMenuItem("Tools", "Entries...", e -> showPart("Entries", new InputPanel(app.getSettings(), "entry", null)));
+        addMenuItem("Tools", "Files...", e -> showPart("Files", new FileTreeView(new File(System.getProperty("user.home")))));
+        addMenuItem("Tools", "File drop...", e -> showPart("File drop", fileDrop()));
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
         addMenuItem("Tools", "Search log", e -> showPart("Search log", new SearchPanel(Log.lines())));
         addMenuItem("View", "Terminal", e -> open(terminal == null ? terminal = new Application(null) : terminal));
@@ -306,6 +314,25 @@ public class MainWindow extends JFrame implements TabListener {
         room.setPreferredSize(new Dimension(420, 260));
         room.add(anchor);
         showPart("Popup", room);
+    }
+
+    /**
+     * The drop targets for files that no other part holds: an image view, a panel of file items and a file list
+     * with the path of its selected file.
+     */
+    JPanel fileDrop() {
+        JPanel targets = new JPanel(new GridLayout(0, 1));
+        FocusSource list = new FocusSource();
+        FileItemContainer items = new FileItemContainer();
+        items.setBorder(BorderFactory.createTitledBorder("Files dropped here can be dragged out again"));
+        targets.add(new ImageViewer());
+        targets.add(items);
+        targets.add(new JScrollPane(list));
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(targets);
+        panel.add(new FocusSelector(list), BorderLayout.SOUTH);
+        panel.setPreferredSize(new Dimension(500, 450));
+        return panel;
     }
 
     /**
