@@ -21,6 +21,7 @@ public class App {
     static final TaskTimer tasks = new TaskTimer();
     static final TaskTimer timer = new TaskTimer();
     static final TaskTimer scheduler = new TaskTimer();
+    static final TaskQueue taskQueue = new TaskQueue();
     private static App instance;
 
     private final Settings config = new Settings();
@@ -70,7 +71,7 @@ public class App {
      * Shows the views again.
      */
     public void refresh() {
-        viewModel.refresh();
+        new RefreshControllerTask(viewModel).run();
     }
 
     public Permissions getPermissions() {

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class DismissWindowListener implements ActionListener {
-    final TreeDialog owner;
+    final OptionsDialog owner;
 
-    DismissWindowListener(TreeDialog tree) { owner = tree; }
+    DismissWindowListener(OptionsDialog tree) { owner = tree; }
 
     public void actionPerformed(ActionEvent event) {
         owner.setVisible(false);

@@ -20,7 +20,7 @@ public class DualProgressLabel extends JLabel {
 	/**
 	 * Read by paint whenever a bar is shown, so it must be set before enabling one.
 	 */
-	Target stats;
+	ProgressInfo stats;
 
 	public DualProgressLabel() {
 		super();
@@ -42,13 +42,13 @@ public class DualProgressLabel extends JLabel {
 				g2d.setColor(Palette.PRIMARY);
 
 				// Height is taken as a percentage: 40 gives 0.4, and width 105 gives w = 40.
-				double prog = stats.getHeight()* 0.01F;
+				double prog = stats.getSecondPercent()* 0.01F;
 				int h = 3;
 				int w = (int) ((getWidth() - 5) * prog) + 0;
 				int y = h;
 
 				// A non-zero timestamp keeps at least a 1 px bar even at zero progress.
-				if (stats.getTimestamp() > 0 && w == 0) {
+				if (stats.getSecondCount() > 0 && w == 0) {
 					w = 1;
 				}
 
@@ -73,7 +73,7 @@ public class DualProgressLabel extends JLabel {
 			if (showSecondary) {
 				g2d.setColor(Palette.SECONDARY);
 
-				float prog = stats.getWidth()* 0.01F;
+				float prog = stats.getMainPercent()* 0.01F;
 				int h = 3;
 				int w = (int) ((getWidth() - 5) * prog) + 0;
 				int y = h;
@@ -114,11 +114,11 @@ public class DualProgressLabel extends JLabel {
 		this.hidden = hidden;
 	}
 
-	public Target getStats() {
+	public ProgressInfo getStats() {
 		return stats;
 	}
 
-	public void setStats(Target record) {
+	public void setStats(ProgressInfo record) {
 		this.stats = record;
 	}
 
@@ -138,11 +138,11 @@ public class DualProgressLabel extends JLabel {
 		this.showPrimary = primary;
 	}
 
-	public Target getRecord() {
+	public ProgressInfo getRecord() {
 		return stats;
 	}
 
-	public void setRecord(Target stats) {
+	public void setRecord(ProgressInfo stats) {
 		this.stats = stats;
 	}
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class HidePanelListener implements ActionListener {
-    final TreeDialog owner;
+    final OptionsDialog owner;
 
-    HidePanelListener(TreeDialog tree) { owner = tree; }
+    HidePanelListener(OptionsDialog tree) { owner = tree; }
 
     public void actionPerformed(ActionEvent event) {
         try { owner.setPanelVisible(owner.panelIndex, false); }

@@ -20,7 +20,7 @@ public class MainLayoutManager implements LayoutManager {
         Dimension d = new Dimension();
 
         if(mainPanel != null) 
-            mainPanel.getPreferredSize();
+            return mainPanel.getPreferredSize();
     
         return new Dimension(300, 300);
     }

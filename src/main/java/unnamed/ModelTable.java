@@ -35,7 +35,7 @@ public  class ModelTable extends JTable {
      * Takes a view row and maps it to the model row, so the right item is returned under any row
      * sorter.
      */
-    public TableItem getItemAt(int i) {
+    public FileRow getItemAt(int i) {
         return dataModel.getItem(convertRowIndexToModel(i));
     }
 }

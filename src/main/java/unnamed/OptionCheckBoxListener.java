@@ -17,7 +17,7 @@ class OptionCheckBoxListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent aE) {
 		boolean checked=this.checkBox.isSelected();
-		AppContext.instance().getSettings().setCheckedOption(checked);
-		AppContext.instance().refresh();
+		App.getInstance().getSettings().setCheckedOption(checked);
+		App.getInstance().refresh();
 	}
 }

@@ -9,6 +9,8 @@ public class Palette {
 
     public static Color panelBackground = new Color(238, 238, 238);
     public static Color selectionBackground = new Color(214, 228, 242);
+    public static final Color PRIMARY = new Color(70, 130, 200, 150);
+    public static final Color SECONDARY = new Color(120, 190, 120, 120);
 
     public int getSelectionRgb() {
         return selectionBackground.getRGB();

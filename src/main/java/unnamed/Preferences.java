@@ -12,9 +12,15 @@ class Preferences extends JPanel {
 
     private static final long serialVersionUID = 1L;
 
+    private static boolean compact;
+
     Preferences() {
         super(new BorderLayout());
         setOpaque(false);
+    }
+
+    public static boolean isCompact() {
+        return compact;
     }
 
     void setContent(Component table, Component header) {

@@ -2,9 +2,9 @@ package unnamed;
 
 class RefreshControllerTask implements Runnable
 {
-	final ViewController owner;
+	final ViewModel owner;
 
-	RefreshControllerTask(ViewController owner)
+	RefreshControllerTask(ViewModel owner)
 	{
 		this.owner = owner;
 	}

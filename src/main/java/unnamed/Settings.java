@@ -23,7 +23,7 @@ public class Settings {
 
     private final Locale locale = Locale.getDefault();
     private final String themeName = "Metal";
-    private final String skin = "Ocean";
+    private String skin = "Ocean";
     private final Theme appearance = new Theme();
     private final File current = new File(System.getProperty("user.dir"));
     private final File file = new File(System.getProperty("user.home"), ".desktop-client.properties");
@@ -43,6 +43,10 @@ public class Settings {
 
     public String getSkin() {
         return skin;
+    }
+
+    public void setSkin(String skin) {
+        this.skin = skin;
     }
 
     public Theme getAppearance() {
@@ -93,6 +97,14 @@ public class Settings {
 
     public void setCheckOption(boolean value) {
         values.setProperty("checkOption", "" + value);
+    }
+
+    boolean isCheckedOption() {
+        return get("checkedOption", false);
+    }
+
+    public void setCheckedOption(boolean value) {
+        values.setProperty("checkedOption", "" + value);
     }
 
     boolean isEnableOption() {

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ShowPanelListener implements ActionListener {
-    final TreeDialog owner;
+    final OptionsDialog owner;
 
-    ShowPanelListener(TreeDialog o) { owner = o; }
+    ShowPanelListener(OptionsDialog o) { owner = o; }
 
     public void actionPerformed(ActionEvent event) {
         try { owner.setPanelVisible(owner.panelIndex, true); }

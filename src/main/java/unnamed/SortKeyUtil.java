@@ -8,6 +8,11 @@ public class SortKeyUtil extends Resources {
     private static final long serialVersionUID = 1L;
 
     final String titleText;
+    private static String flag;
+
+    public static String getFlag() {
+        return flag;
+    }
 
     public SortKeyUtil(String titleText) {
         this.titleText = titleText;

@@ -5,11 +5,11 @@ import java.awt.event.MouseListener;
 
 class TreeNodeMouseListener implements MouseListener {
 		
-		final MenuTable table;
-		final ItemTreeModel model;
+		final ColumnWidthTable table;
+		final TreeTableModel model;
 		final ItemOpener opener;
 
-		TreeNodeMouseListener(MenuTable menuTable,ItemTreeModel aModel,ItemOpener opener) {
+		TreeNodeMouseListener(ColumnWidthTable menuTable,TreeTableModel aModel,ItemOpener opener) {
 			this.table=menuTable;
 			this.model=aModel;
 			this.opener=opener;

@@ -8,9 +8,9 @@ import javax.swing.tree.TreePath;
 class TreeSelectionSyncListener implements TreeSelectionListener {
     final DefaultMutableTreeNode rootNode;
     final ItemPanel itemPanel;
-    final TreeDialog owner;
+    final OptionsDialog owner;
 
-    TreeSelectionSyncListener(TreeDialog tree, DefaultMutableTreeNode root, ItemPanel panel) { 
+    TreeSelectionSyncListener(OptionsDialog tree, DefaultMutableTreeNode root, ItemPanel panel) { 
         owner = tree;
         rootNode = root; 
         itemPanel = panel;

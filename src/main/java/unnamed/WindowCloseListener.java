@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class WindowCloseListener implements ActionListener {
-        final ConfirmableWindow window;
-        WindowCloseListener(ConfirmableWindow window) {
+        final ConfirmableDialog window;
+        WindowCloseListener(ConfirmableDialog window) {
             this.window = window;
         }
 

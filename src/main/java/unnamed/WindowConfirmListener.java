@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class WindowConfirmListener implements ActionListener {
 
-        final ConfirmableWindow window;
+        final ConfirmableDialog window;
         
-        WindowConfirmListener(ConfirmableWindow obj) {
+        WindowConfirmListener(ConfirmableDialog obj) {
             window = obj;
         }
 

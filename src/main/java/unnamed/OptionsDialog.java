@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.Window;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+/**
+ * A dialog whose tree chooses the page shown beside it: the item page or the detail page. The detail panel under the
+ * pages can be shown and hidden.
+ */
+class OptionsDialog extends JDialog {
+
+    private static final long serialVersionUID = 1L;
+
+    final NodeSelectTree selectTree;
+    final TreeController controller = new TreeController();
+    final DefaultMutableTreeNode detailNode = new DefaultMutableTreeNode("Details");
+    final JPanel detailPanel = new JPanel(new BorderLayout());
+    final JPanel[] panels = {detailPanel};
+    int panelIndex = 0;
+    long lastSelectionTime;
+    DefaultMutableTreeNode lastNode;
+    boolean busy;
+
+    OptionsDialog(Window owner, SettingsModel model) {
+        super(owner, "Options");
+        DefaultMutableTreeNode root = new DefaultMutableTreeNode("Items");
+        root.add(detailNode);
+        selectTree = new NodeSelectTree(root);
+        ItemPanel itemPanel = new ItemPanel(model);
+        selectTree.addTreeSelectionListener(new TreeSelectionSyncListener(this, root, itemPanel));
+        detailPanel.add(new JLabel("Items: " + model.getItems()), BorderLayout.CENTER);
+        JButton show = new JButton("Show details");
+        show.addActionListener(new ShowPanelListener(this));
+        JButton hide = new JButton("Hide details");
+        hide.addActionListener(new HidePanelListener(this));
+        JButton close = new JButton("Close");
+        close.addActionListener(new DismissWindowListener(this));
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(show);
+        buttons.add(hide);
+        buttons.add(close);
+        add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(selectTree), controller), BorderLayout.CENTER);
+        add(buttons, BorderLayout.SOUTH);
+        setSize(480, 320);
+    }
+
+    boolean isBusy() {
+        return busy;
+    }
+
+    void setPanelVisible(int index, boolean visible) {
+        panels[index].setVisible(visible);
+        controller.revalidate();
+    }
+
+    /**
+     * Names the selected node in the title.
+     */
+    void updateView() {
+        setTitle("Options - " + selectTree.getSelectedNode());
+    }
+}

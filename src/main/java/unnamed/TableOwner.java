@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What shows a read-only table model.
+ */
+interface TableOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What shows an autoscrolling tree.
+ */
+interface TreeOwner {
+}
