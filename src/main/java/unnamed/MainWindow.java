@@ -172,7 +172,7 @@ public class MainWindow extends JFrame implements TabListener {
         ((JPopupMenu) openImage.getParent()).setUI(new StyledPopupMenuUI());
         addMenuItem("Tools", "Popup", e -> showPopupPart());
         addMenuItem("Tools", "Layouts", e -> showLayouts());
-        addMenuItem("Tools", "Files",
+        addMenuItem("Tools", "File table",
                 e -> tabs.addComponent(new FileTableOwner(new File(System.getProperty("user.home")))));
         addMenuItem("Tools", "Memory", new ActivateWindowListener(new ToolWindow(this)));
         addMenuItem("Tools", "Settings...", e -> new SettingsDialog(this).setVisible(true));

@@ -38,7 +38,7 @@ class FileTableOwnerTest {
     void filesMenuShowsTheHomeFolderInTheView() throws Exception {
         new AppLauncher();
         MainWindow window = AppLauncherTest.startedWindow();
-        SwingUtilities.invokeAndWait(() -> menuItem(window, "Files").doClick());
+        SwingUtilities.invokeAndWait(() -> menuItem(window, "File table").doClick());
         FileTableOwner files = (FileTableOwner) window.getTabs().getLayoutManager().getComponent(0);
         assertEquals(new File(System.getProperty("user.home")), files.folderNode.getUserObject());
         assertEquals(30, files.table.getColumnModel().getColumn(0).getWidth());
