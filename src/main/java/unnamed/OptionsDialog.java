@@ -29,15 +29,21 @@ class OptionsDialog extends JDialog {
     long lastSelectionTime;
     DefaultMutableTreeNode lastNode;
     boolean busy;
+    SettingsModel source;
+    final JLabel detailLabel = new JLabel();
+    final ItemPanel itemPanel;
 
     OptionsDialog(Window owner, SettingsModel model) {
         super(owner, "Options");
         DefaultMutableTreeNode root = new DefaultMutableTreeNode("Items");
         root.add(detailNode);
         selectTree = new NodeSelectTree(root);
-        ItemPanel itemPanel = new ItemPanel(model);
+        itemPanel = new ItemPanel(model);
         selectTree.addTreeSelectionListener(new TreeSelectionSyncListener(this, root, itemPanel));
-        detailPanel.add(new JLabel("Items: " + model.getItems()), BorderLayout.CENTER);
+        detailPanel.add(detailLabel, BorderLayout.CENTER);
+        load(model, false);
+        JButton reload = new JButton("Reload");
+        reload.addActionListener(new LoadActionListener(this));
         JButton show = new JButton("Show details");
         show.addActionListener(new ShowPanelListener(this));
         JButton hide = new JButton("Hide details");
@@ -45,12 +51,25 @@ class OptionsDialog extends JDialog {
         JButton close = new JButton("Close");
         close.addActionListener(new DismissWindowListener(this));
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(reload);
         buttons.add(show);
         buttons.add(hide);
         buttons.add(close);
         add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(selectTree), controller), BorderLayout.CENTER);
         add(buttons, BorderLayout.SOUTH);
         setSize(480, 320);
+    }
+
+    /**
+     * Shows the model's state on the pages again, and the dialog too when asked.
+     */
+    void load(SettingsModel model, boolean show) {
+        source = model;
+        detailLabel.setText("Items: " + model.getItems());
+        itemPanel.enabledBox.setSelected(model.isEnabled());
+        if (show) {
+            setVisible(true);
+        }
     }
 
     boolean isBusy() {
