@@ -2,6 +2,8 @@ package com2;
 
 import javax.swing.event.AncestorEvent;
 
+import unnamed.ManagedWindow;
+
 class AncestorRegisterListener extends AncestorListenerBase {
     final ManagedWindow target;
     final TabManager owner;

@@ -24,8 +24,9 @@ public class CellEditorBase<C extends JComponent>
 {
 	// Informações de montagem do controle
 	protected C component; // Componente a ser usado como editor
-	protected EditorBinding handler; // Ligação entre o editor da célula e o componente
+	protected EditorAdapter handler; // Ligação entre o editor da célula e o componente
 	protected int clickCount = EditorDefaults.CLICK_COUNT; // Contagem de cliques para ativar a edição
+	protected boolean active; // Estado definido pelas subclasses
 	
 	/**
 	 * Construtor vazio para subclasses

@@ -15,6 +15,6 @@ class CloseKeyAdapter extends KeyAdapter {
     @Override
     public void keyReleased(KeyEvent e) {
         // Releasing either the select or the close key closes the control.
-        if (KeyBindings.SELECT_KEY.matches(e) || KeyBindings.CLOSE_KEY.matches(e)) control.close();
+        if (KeyBindings.SELECT_KEY.matches(e) || KeyBindings.CLOSE_KEY.matches(e)) control.performAction();
     }
 }

@@ -33,4 +33,24 @@ public final class ColorUtil {
 	public static Color shadowFor(Color text) {
 		return text.getRed() * 299 + text.getGreen() * 587 + text.getBlue() * 114 >= 128000 ? Color.BLACK : Color.WHITE;
 	}
+
+	/**
+	 * Parses "red,green,blue" or "red,green,blue,alpha", each 0..255.
+	 */
+	public static Color parseDelimited(String text) {
+		String[] parts = text.split(",");
+		int[] values = new int[parts.length];
+		for (int i = 0; i < parts.length; i++) {
+			values[i] = Integer.parseInt(parts[i].trim());
+		}
+		return new Color(values[0], values[1], values[2], values.length > 3 ? values[3] : 255);
+	}
+
+	/**
+	 * Parses one number ("#RRGGBB", "0xAARRGGBB" or decimal); a value above 0xFFFFFF carries its alpha.
+	 */
+	public static Color parsePacked(String text) {
+		long value = Long.decode(text.trim());
+		return new Color((int) value, value > 0xFFFFFFL);
+	}
 }

@@ -20,6 +20,7 @@ public class ComboEditor extends CellEditorBase<TextEditorView>
 		// Instala o handler
 		handler = new FileNameEditor(this);
 		component.addActionListener(handler);
+		component.addFocusListener(new CommitFocusAdapter(this));
 	}
 	
 	static JComponent readComponentAlt(ComboEditor editor) {

@@ -16,6 +16,6 @@ class CommitFocusAdapter extends FocusAdapter {
 
     @Override
     public void focusLost(FocusEvent e) {
-        editor.commit();
+        editor.stopCellEditing();
     }
 }

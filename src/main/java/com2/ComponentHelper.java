@@ -120,6 +120,15 @@ public final class ComponentHelper {
         return c != null ? c.getFontMetrics(font) : g.getFontMetrics(font);
     }
 
+    /** A press of the primary button that is no popup trigger may start a drag. */
+    public static boolean isDragTrigger(MouseEvent e) {
+        return SwingUtilities.isLeftMouseButton(e) && !e.isPopupTrigger();
+    }
+
+    public static void drawString(Graphics2D g, String text, int x, int y) {
+        g.drawString(text, x, y);
+    }
+
     /** Draws the text with the character at the mnemonic index underlined (none when it is -1). */
     public static void drawMnemonicString(Graphics g, String text, int mnemonicIndex, int x, int y) {
         BasicGraphicsUtils.drawStringUnderlineCharAt(g, text, mnemonicIndex, x, y);

@@ -21,14 +21,14 @@ public class FileNameEditor extends EditorAdapter<File> {
 
     @Override
     public void setValue(File value) {
-        ((TextEditorView) owner.readComponent()).setDropSupport(new DropSupport(FileUtils2.toTransferable(value)));
-        FileUtils2.showFile((JTextComponent) owner.readComponentAlt(), value);
+        ((TextEditorView) ComboEditor.readComponent(owner)).setDropSupport(new DropSupport(FileUtils2.toTransferable(value)));
+        FileUtils2.showFile((JTextComponent) ComboEditor.readComponentAlt(owner), value);
         super.setValue(value);
     }
 
     @Override
     public boolean startEditing() {
-        String newFileName = ((TextEditorView) owner.readComponentLast()).getText();
+        String newFileName = ((TextEditorView) ComboEditor.readComponentLast(owner)).getText();
         // The value must be set before this call; a null value throws NullPointerException here.
         if (!newFileName.equals(super.value.getName())) // rename file in this case
         {

@@ -1,5 +1,8 @@
 package com2;
 
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -7,6 +10,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.List;
+
+import javax.swing.text.JTextComponent;
 
 import org.apache.commons.io.FilenameUtils;
 
@@ -63,5 +69,34 @@ public final class FileUtils2 {
 
     public static boolean isFile(File file) {
         return file != null && file.isFile();
+    }
+
+    /**
+     * The file as a list of one file to drop elsewhere, or as its path in text.
+     */
+    public static Transferable toTransferable(File file) {
+        return new Transferable() {
+            public DataFlavor[] getTransferDataFlavors() {
+                return new DataFlavor[] {DataFlavor.javaFileListFlavor, DataFlavor.stringFlavor};
+            }
+
+            public boolean isDataFlavorSupported(DataFlavor flavor) {
+                return flavor.equals(DataFlavor.javaFileListFlavor) || flavor.equals(DataFlavor.stringFlavor);
+            }
+
+            public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException {
+                if (!isDataFlavorSupported(flavor)) {
+                    throw new UnsupportedFlavorException(flavor);
+                }
+                return flavor.equals(DataFlavor.stringFlavor) ? file.getPath() : List.of(file);
+            }
+        };
+    }
+
+    /**
+     * Shows the file's name in the text component, for editing.
+     */
+    public static void showFile(JTextComponent text, File file) {
+        text.setText(file.getName());
     }
 }

@@ -8,7 +8,13 @@ import java.awt.event.KeyEvent;
 public enum KeyBindings {
 
     /** Closes, or clears a selection. */
-    CLOSE_KEY(KeyEvent.VK_ESCAPE);
+    CLOSE_KEY(KeyEvent.VK_ESCAPE),
+
+    /** Selects, or switches a check control. */
+    SELECT_KEY(KeyEvent.VK_SPACE),
+
+    /** Starts editing a table or tree cell. */
+    startEdit(KeyEvent.VK_F2);
 
     final int keyCode;
 

@@ -23,6 +23,30 @@ public class LayoutControl extends JComponent {
         this.text = text;
         setPreferredSize(new Dimension(160, 20));
         addMouseListener(new ReleaseInsideActionHandler(this));
+        addKeyListener(new CloseKeyAdapter(this));
+        setFocusable(true);
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+        repaint();
+    }
+
+    /** Told each time the user switches the box. */
+    public void addListener(CheckBoxListener l) {
+        addActionListener(l);
+    }
+
+    public void removeListener(CheckBoxListener l) {
+        listenerList.remove(ActionListener.class, l);
     }
 
     static String layoutMarker() {

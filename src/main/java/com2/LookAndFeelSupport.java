@@ -42,4 +42,9 @@ public class LookAndFeelSupport extends MetalLookAndFeel {
     public static void installDefaults() {
         new Theme().apply();
     }
+
+    /** Whether mnemonics are hidden until Alt is pressed, as the look and feel's defaults say. */
+    public static boolean isMnemonicHidden() {
+        return Boolean.FALSE.equals(UIManager.get("Button.showMnemonics"));
+    }
 }

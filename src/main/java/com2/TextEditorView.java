@@ -41,6 +41,27 @@ public class TextEditorView extends JTextField {
         setHighlighter(enabled ? new DefaultHighlighter() : null);
     }
 
+    /**
+     * @param opaque false lets the background behind the field (a table's row, say) show through
+     */
+    public TextEditorView(boolean opaque) {
+        super();
+        setOpaque(opaque);
+    }
+
+    public void setTextAlignment(int alignment) {
+        setHorizontalAlignment(alignment);
+    }
+
+    public void setPadding(int top, int left, int bottom, int right) {
+        setMargin(new Insets(top, left, bottom, right));
+    }
+
+    /** Drags and copies from the field hand on what the support holds instead of the text. */
+    public void setDropSupport(DropSupport support) {
+        setTransferHandler(support);
+    }
+
     public void setHint(String hint) {
         this.hint = hint;
         repaint();

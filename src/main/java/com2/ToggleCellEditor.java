@@ -2,12 +2,10 @@ package com2;
 
 import javax.swing.JComponent;
 
-import com.editor.CellEditorSupport;
-
 /**
- * Editor de célula baseado em CellEditorSupport
+ * Editor de célula baseado em CellEditorBase
  */
-public class ToggleCellEditor extends CellEditorSupport<TextEditorView>
+public class ToggleCellEditor extends CellEditorBase<TextEditorView>
 {	
 	public ToggleCellEditor()
 	{	this.clickCount = 3;

@@ -56,6 +56,11 @@ public abstract class ValueBinding<C, V> {
         }
     }
 
+    /** The component changed: takes its value into the model. */
+    protected void onChange() {
+        commit();
+    }
+
     private void update() {
         if (updating) {
             return;

@@ -19,6 +19,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import m.ChartSegment;
+import unnamed.Log;
 
 public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> implements TextStyleable<E>, SwingConstants {
     protected int rows = Defaults.level;
@@ -356,7 +357,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
                                 nextWord = wrappedString.length() * available / lineWidth;
                             }
                             if (++wrapCount > 15) {
-                                DebugLog.warn(decode(14857, 20314) + run);
+                                Log.log(decode(14857, 20314) + run);
                                 if (!swapped) break;
                             }
                             if (lineWidth > available && nextWord > 0) continue;
@@ -441,7 +442,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
                     }
                     g.setColor(color2);
                     if (paintMnemonic) {
-                        ComponentHelper.drawString(g, lineText, mnemonicRunOffset, lineX, lineY);
+                        ComponentHelper.drawMnemonicString(g, lineText, mnemonicRunOffset, lineX, lineY);
                     }
                     if (!paintMnemonic || swapped) {
                         ComponentHelper.drawString(g, lineText, lineX, lineY);
@@ -685,7 +686,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
                                 }
                                 boolean giveUp = false;
                                 if (++wrapCount > 50) {
-                                    DebugLog.warn(decode(14857, 20314) + run);
+                                    Log.log(decode(14857, 20314) + run);
                                     giveUp = includeLine;
                                 }
                                 if (!giveUp && wordW > available && nextWord > 0) continue;
@@ -754,7 +755,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
                 }
                 g.setColor(color2);
                 if (paintMnemonic) {
-                    ComponentHelper.drawString(g, runText, mnemonicRunOffset, runX, runY);
+                    ComponentHelper.drawMnemonicString(g, runText, mnemonicRunOffset, runX, runY);
                 }
                 if (!paintMnemonic || !includeLine) {
                     ComponentHelper.drawString(g, runText, runX, runY);
@@ -829,7 +830,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
         if (c.getIcon() != null) {
             textR.width -= c.getIcon().getIconWidth() + c.getIconTextGap();
         }
-        return TextLayoutUtils.layoutText(c, text, icon, c.getVerticalAlignment(), c.getHorizontalAlignment(), c.getVerticalTextPosition(), c.getHorizontalTextPosition(), viewR, iconR, textR, c.getIconTextGap());
+        return TextLayoutUtils.layoutTextOriented(c, text, icon, c.getVerticalAlignment(), c.getHorizontalAlignment(), c.getVerticalTextPosition(), c.getHorizontalTextPosition(), viewR, iconR, textR, c.getIconTextGap());
     }
 
     @Override
@@ -841,7 +842,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
     }
 
     protected Dimension measureSize(E c) {
-        TextLayoutUtils.splitLines(c, this.runs);
+        TextLayoutUtils.segmentText(c, this.runs);
         boolean measuring1 = LayoutFlags.stopEarly();
         Font normalFont = TextLayoutUtils.getComponentFont(c);
         FontMetrics normalMetrics = c.getFontMetrics(normalFont);
@@ -1011,7 +1012,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
                             nextWord = wrappedString.length() * newW / runW;
                         }
                         if (++wrapCount > 50) {
-                            DebugLog.warn(decode(14859, 10576) + run);
+                            Log.log(decode(14859, 10576) + run);
                             if (measuring1) break;
                         }
                         if (runW > newW && nextWord > 0) continue;

@@ -4,18 +4,20 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridLayout;
 import java.awt.event.ActionListener;
-import java.io.File;
-import java.util.Date;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.io.IOException;
-import java.awt.GridLayout;
+import java.util.Date;
+import java.util.function.Supplier;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
-import javax.swing.JComponent;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -25,43 +27,56 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableCellEditor;
+
+import net.miginfocom.swing.MigLayout;
 
 import com.briravik.ColorPicker;
-import com.frame.LayoutFlags;
 import com.briravik.CustomColorChooser;
+import com.frame.LayoutFlags;
 
 import com2.AnimatedButton;
-import com2.BoxSpec;
-import com2.ConfigurableLayout;
 import com2.Application;
 import com2.BoundsTarget;
-import com2.CancelableComponent;
 import com2.BoxChild;
+import com2.BoxSpec;
+import com2.CancelableComponent;
+import com2.CellEditorBase;
 import com2.ChangeBinding;
+import com2.CheckBoxBinding;
 import com2.CollapsiblePane;
 import com2.ComboBoxBinding;
+import com2.ComboEditor;
+import com2.ConfigurableLayout;
+import com2.ConstructorCellEditor;
 import com2.ControllerPanel;
-import com2.EditableLabelPanel;
+import com2.DateBinding;
+import com2.DelimitedTextBinding;
 import com2.EditDialog;
+import com2.EditableLabelPanel;
 import com2.FadeHost;
-import com2.FlatTabbedPaneUI;
-import com2.ImageWindow;
-import com2.KeyChordField;
 import com2.FileItemContainer;
 import com2.FileTreeView;
+import com2.FlatTabbedPaneUI;
 import com2.FocusSelector;
 import com2.FocusSource;
 import com2.ImageViewer;
+import com2.ImageWindow;
+import com2.KeyChordField;
+import com2.LabelCellEditor;
+import com2.LabelComponent;
 import com2.LabelPanel;
 import com2.LayoutControl;
 import com2.LayoutMode;
@@ -69,17 +84,25 @@ import com2.Logger2;
 import com2.LookAndFeelSupport;
 import com2.Overlay;
 import com2.PairedPanel;
+import com2.PopupPanel;
 import com2.ProgressPopup;
+import com2.RightAlignedCellEditor;
 import com2.RolloverFade;
 import com2.SearchPanel;
+import com2.SelectionBinding;
 import com2.SelectionWindow;
 import com2.SliderBar;
 import com2.SplitPanel;
-import com2.TabbedPaneHost;
-import com2.TabHostPanel;
-import com2.TabSelectionHandler;
 import com2.StyledPopupMenuUI;
 import com2.StyledSliderUI;
+import com2.TabGroup;
+import com2.TabHostPanel;
+import com2.TabItem;
+import com2.TabManager;
+import com2.TabSelectionHandler;
+import com2.TabbedPaneHost;
+import com2.TextAreaCellEditor;
+import com2.TextFieldBinding;
 import com2.ToggleButton;
 import com2.ValueModel;
 import com2.ZOrderContainer;
@@ -143,6 +166,14 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Tools", "Entries...", e -> showPart("Entries", new InputPanel(app.getSettings(), "entry", null)));
         addMenuItem("Tools", "Files...", e -> showPart("Files", new FileTreeView(new File(System.getProperty("user.home")))));
         addMenuItem("Tools", "File drop...", e -> showPart("File drop", fileDrop()));
+        addMenuItem("Widgets", "Bindings", e -> showPart("Bindings", bindings()));
+        addMenuItem("Widgets", "Cell editors", e -> showOrReport("Cell editors", this::cellEditors));
+        addMenuItem("Widgets", "Styled label", e -> showOrReport("Styled label", () -> {
+            LabelComponent label = new LabelComponent("A label whose long text wraps within three rows at most");
+            label.setLineWrap(true);
+            label.setMaxRows(3);
+            return label;
+        }));
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
         addMenuItem("Tools", "Search log", e -> showPart("Search log", new SearchPanel(Log.lines())));
         addMenuItem("View", "Terminal", e -> open(terminal == null ? terminal = new Application(null) : terminal));
@@ -349,6 +380,81 @@ public class MainWindow extends JFrame implements TabListener {
         dialog.pack();
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
+    }
+
+    /**
+     * Shows a part whose classes may fail to initialise; the status bar tells of such a failure.
+     */
+    void showOrReport(String title, Supplier<Component> part) {
+        try {
+            showPart(title, part.get());
+        } catch (LinkageError e) {
+            app.statusBar.setMessage(title + " cannot start: " + e);
+        }
+    }
+
+    /**
+     * A text field, a check control, a date picker, a box of checked values and tab groups, each bound to a value
+     * model whose changes show in the status bar.
+     */
+    JPanel bindings() {
+        JTextField text = new JTextField(16);
+        new TextFieldBinding(watch("Text", "")).setComponent(text);
+        LayoutControl check = new LayoutControl("Checked");
+        new CheckBoxBinding(watch("Checked", null)).setComponent(check);
+        PopupPanel date = new PopupPanel(false);
+        new DateBinding(watch("Date", System.currentTimeMillis())).setComponent(date);
+        BoxSpec values = new BoxSpec(0);
+        for (String value : new String[] {"one", "two", "three"}) {
+            values.addControl(new LayoutControl(value));
+        }
+        new DelimitedTextBinding(watch("Values", "one,two")).setComponent(values);
+        TabManager tabManager = new TabManager();
+        for (String[] titles : new String[][] {{"One", "Two"}, {"Three"}}) {
+            TabGroup group = tabManager.addGroup();
+            for (String title : titles) {
+                tabManager.addTab(group, new TabItem(title, new JLabel(title)));
+            }
+        }
+        new SelectionBinding(watch("Tab", null)).setComponent(tabManager);
+        JPanel panel = new JPanel(new MigLayout("wrap 2", "[][grow,fill]"));
+        String[] names = {"Text", "Check", "Date", "Values", "Tabs"};
+        Component[] parts = {text, check, date, values, tabManager};
+        for (int i = 0; i < names.length; i++) {
+            panel.add(new JLabel(names[i]));
+            panel.add(parts[i]);
+        }
+        return panel;
+    }
+
+    ValueModel watch(String name, Object value) {
+        ValueModel model = new ValueModel(value);
+        model.addPropertyChangeListener(e -> app.statusBar.setMessage(name + ": " + e.getNewValue()));
+        return model;
+    }
+
+    /**
+     * A table with a column for each cell editor; the file column renames the file on disk.
+     */
+    JTable cellEditors() {
+        Object[] row = {"text", Boolean.TRUE, "one", "label", "word", 12, new Date(),
+                new File(System.getProperty("java.io.tmpdir"), "renamed.txt")};
+        String[] names = {"Text", "Check", "Choice", "Label", "Word", "Number", "Date", "File"};
+        JTable table = new JTable(new DefaultTableModel(new Object[][] {row}, names) {
+            @Override
+            public Class<?> getColumnClass(int column) {
+                return row[column].getClass();
+            }
+        });
+        TableCellEditor[] editors = {new CellEditorBase<JTextField>(new JTextField()),
+                new CellEditorBase<JCheckBox>(new JCheckBox()),
+                new CellEditorBase<JComboBox<String>>(new JComboBox<>(new String[] {"one", "two"})),
+                new LabelCellEditor(), new ConstructorCellEditor(), new RightAlignedCellEditor(),
+                new TextAreaCellEditor(), new ComboEditor()};
+        for (int i = 0; i < editors.length; i++) {
+            table.getColumnModel().getColumn(i).setCellEditor(editors[i]);
+        }
+        return table;
     }
 
     /**

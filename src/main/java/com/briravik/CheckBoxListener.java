@@ -1,15 +1,15 @@
 package com.briravik;
 
-import com2.PreviewCheckBox;
+import com2.LayoutControl;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class CheckBoxListener implements ActionListener {
 	final ColorPicker picker;
-	final PreviewCheckBox checkBox;
+	final LayoutControl checkBox;
 	
-	CheckBoxListener(ColorPicker cp_, PreviewCheckBox cb_) {
+	CheckBoxListener(ColorPicker cp_, LayoutControl cb_) {
 		picker = cp_;
 		checkBox = cb_;
 	}

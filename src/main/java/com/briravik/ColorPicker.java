@@ -2,6 +2,7 @@ package com.briravik;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -16,6 +17,8 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.EventListenerList;
 
+import com2.LayoutControl;
+
 /**
  * Colour picker panel: a hue/saturation wheel, a brightness slider, hex, RGB and HSB fields and
  * Update, Reset and Refresh buttons. Update remembers the colour for Reset and tells the action
@@ -27,6 +30,8 @@ public class ColorPicker extends JPanel {
 	private final Model model = new Model();
 	private final ColorWheel wheel = new ColorWheel();
 	private final ColorSlider slider = new ColorSlider();
+	private final JPanel preview = new JPanel();
+	private final LayoutControl previewBox = new LayoutControl("Preview");
 	private final JTextField hexField = new JTextField(7);
 	private final JTextField redField = new JTextField(4), greenField = new JTextField(4), blueField = new JTextField(4);
 	private final JTextField hueField = new JTextField(4), saturationField = new JTextField(4), brightnessField = new JTextField(4);
@@ -57,6 +62,11 @@ public class ColorPicker extends JPanel {
 			fields.add(all[i]);
 		}
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+		preview.setPreferredSize(new Dimension(48, 24));
+		previewBox.setSelected(true);
+		previewBox.addActionListener(new CheckBoxListener(this, previewBox));
+		buttons.add(previewBox);
+		buttons.add(preview);
 		buttons.add(button("Update", new PickerUpdateListener(this)));
 		buttons.add(button("Reset", new PickerResetListener(this)));
 		buttons.add(button("Refresh", new PickerRefreshListener(this)));
@@ -75,6 +85,11 @@ public class ColorPicker extends JPanel {
 		JButton b = new JButton(text_);
 		b.addActionListener(l_);
 		return b;
+	}
+
+	/** Shows or hides the swatch of the colour being edited. */
+	public void setPreviewVisible(boolean visible_) {
+		preview.setVisible(visible_);
 	}
 
 	public Color getSelectedColor() {
@@ -123,6 +138,7 @@ public class ColorPicker extends JPanel {
 	static void setColor(ColorPicker p_, Color c_) {
 		p_.currentColor = c_;
 		p_.model.setColor(c_);
+		p_.preview.setBackground(c_);
 	}
 
 	static Color getCurrentColor(ColorPicker p_) {

@@ -1,0 +1,8 @@
+package com2;
+
+/**
+ * What changed on a tab.
+ */
+public enum TabChange {
+    TITLE
+}
