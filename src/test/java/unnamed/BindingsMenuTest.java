@@ -1,0 +1,156 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowFocusListener;
+import java.text.SimpleDateFormat;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com2.BoxSpec;
+import com2.LayoutControl;
+import com2.PopupPanel;
+import com2.TabManager;
+
+/**
+ * Widgets > Bindings: each component bound to a value model whose changes the status bar shows, used as a user
+ * would.
+ */
+class BindingsMenuTest {
+
+    static MainWindow window;
+    static Container panel;
+
+    @BeforeAll
+    static void open() throws Exception {
+        new AppLauncher();
+        window = AppLauncherTest.startedWindow();
+        panel = MainWindowToolsTest.onEdt(() -> {
+            JMenu widgets = window.getJMenuBar().getMenu(1);
+            for (int i = 0; i < widgets.getItemCount(); i++) {
+                if (widgets.getItem(i).getText().equals("Bindings")) widgets.getItem(i).doClick();
+            }
+            for (Window owned : window.getOwnedWindows()) {
+                if (owned.isShowing() && owned instanceof JDialog && ((JDialog) owned).getTitle().equals("Bindings")) {
+                    return (Container) ((JDialog) owned).getContentPane().getComponent(0);
+                }
+            }
+            return null;
+        });
+    }
+
+    @AfterAll
+    static void close() throws Exception {
+        MainWindowToolsTest.onEdt(() -> {
+            for (Window owned : window.getOwnedWindows()) owned.dispose();
+            return null;
+        });
+    }
+
+    static String status() throws Exception {
+        return MainWindowToolsTest.onEdt(() -> ((JLabel) window.app.statusBar.getComponent(0)).getText());
+    }
+
+    @Test
+    void textFieldCommitsOnEnterAndWhenFocusLeaves() throws Exception {
+        JTextField text = (JTextField) panel.getComponent(1);
+        MainWindowToolsTest.onEdt(() -> { text.setText("hello"); text.postActionEvent(); return null; });
+        assertEquals("Text: hello", status());
+        MainWindowToolsTest.onEdt(() -> {
+            text.setText("bye");
+            for (FocusListener l : text.getFocusListeners()) l.focusLost(new FocusEvent(text, FocusEvent.FOCUS_LOST, true));
+            return null;
+        });
+        assertEquals("Text: bye", status());
+    }
+
+    @Test
+    void checkControlReadsNullAsCheckedAndTheSelectKeySwitchesIt() throws Exception {
+        LayoutControl check = (LayoutControl) panel.getComponent(3);
+        assertTrue(MainWindowToolsTest.onEdt(check::isSelected));
+        MainWindowToolsTest.onEdt(() -> {
+            MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, KeyEvent.CTRL_DOWN_MASK);
+            return null;
+        });
+        assertTrue(MainWindowToolsTest.onEdt(check::isSelected));
+        MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, 0); return null; });
+        assertEquals("Checked: false", status());
+        MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, 0); return null; });
+        assertEquals("Checked: true", status());
+    }
+
+    @Test
+    void datePickerTakesATypedDateAsMillisecondsAndKeepsTheLastOneForBadText() throws Exception {
+        PopupPanel date = (PopupPanel) panel.getComponent(5);
+        JTextField field = date.getTextField();
+        MainWindowToolsTest.onEdt(() -> { field.setText("2024-02-29"); field.postActionEvent(); return null; });
+        assertEquals("Date: " + new SimpleDateFormat("yyyy-MM-dd").parse("2024-02-29").getTime(), status());
+        MainWindowToolsTest.onEdt(() -> { field.setText("2024-02-30"); field.postActionEvent(); return null; });
+        assertEquals("2024-02-29", MainWindowToolsTest.onEdt(field::getText));
+    }
+
+    @Test
+    void valuesBoxChecksTheModelsValuesAndCommitsEachSwitch() throws Exception {
+        BoxSpec values = (BoxSpec) panel.getComponent(7);
+        LayoutControl three = (LayoutControl) values.getComponent(2);
+        assertTrue(MainWindowToolsTest.onEdt(() -> ((LayoutControl) values.getComponent(1)).isSelected() && !three.isSelected()));
+        MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(three, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, 0); return null; });
+        assertTrue(status().startsWith("Values: one") && status().endsWith("three"));
+    }
+
+    @Test
+    void tabsSelectedInAGroupOrPickedFromTheListReachTheModel() throws Exception {
+        TabManager tabs = (TabManager) panel.getComponent(9);
+        JTabbedPane first = MainWindowToolsTest.onEdt(() -> (JTabbedPane) ((Container) tabs.getComponent(1)).getComponent(0));
+        MainWindowToolsTest.onEdt(() -> { first.setSelectedIndex(1); return null; });
+        assertEquals("Tab: Two", status());
+        ManagedWindow list = tabs.getTabList();
+        JButton button = (JButton) tabs.getComponent(0);
+        MainWindowToolsTest.onEdt(() -> { button.doClick(); return null; });
+        assertTrue(MainWindowToolsTest.onEdt(list::isShowing));
+        MainWindowToolsTest.onEdt(() -> { ((JList<?>) list.getContentPane().getComponent(0)).setSelectedIndex(2); return null; });
+        assertEquals("Tab: Three", status());
+        assertFalse(MainWindowToolsTest.onEdt(list::isShowing));
+    }
+
+    @Test
+    void tabListHidesWhenFocusLeavesAndTheSameClickDoesNotReopenIt() throws Exception {
+        TabManager tabs = (TabManager) panel.getComponent(9);
+        ManagedWindow list = tabs.getTabList();
+        JButton button = (JButton) tabs.getComponent(0);
+        MainWindowToolsTest.onEdt(() -> {
+            button.doClick();
+            for (WindowFocusListener l : list.getWindowFocusListeners()) l.windowLostFocus(new WindowEvent(list, WindowEvent.WINDOW_LOST_FOCUS));
+            button.doClick();
+            return null;
+        });
+        assertFalse(MainWindowToolsTest.onEdt(list::isShowing));
+        Thread.sleep(350);
+        MainWindowToolsTest.onEdt(() -> {
+            button.doClick();
+            new JDialog(list).setVisible(true);
+            for (WindowFocusListener l : list.getWindowFocusListeners()) l.windowLostFocus(new WindowEvent(list, WindowEvent.WINDOW_LOST_FOCUS));
+            return null;
+        });
+        assertTrue(MainWindowToolsTest.onEdt(list::isShowing));
+        MainWindowToolsTest.onEdt(() -> { list.setShown(false); return null; });
+    }
+}
