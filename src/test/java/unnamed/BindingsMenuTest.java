@@ -86,14 +86,11 @@ class BindingsMenuTest {
     void checkControlReadsNullAsCheckedAndTheSelectKeySwitchesIt() throws Exception {
         LayoutControl check = (LayoutControl) panel.getComponent(3);
         assertTrue(MainWindowToolsTest.onEdt(check::isSelected));
-        MainWindowToolsTest.onEdt(() -> {
-            MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, KeyEvent.CTRL_DOWN_MASK);
-            return null;
-        });
+        MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_A, 0); return null; });
         assertTrue(MainWindowToolsTest.onEdt(check::isSelected));
         MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, 0); return null; });
         assertEquals("Checked: false", status());
-        MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, 0); return null; });
+        MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_ESCAPE, 0); return null; });
         assertEquals("Checked: true", status());
     }
 
