@@ -406,7 +406,10 @@ public class MainWindow extends JFrame implements TabListener {
         new DateBinding(watch("Date", System.currentTimeMillis())).setComponent(date);
         BoxSpec values = new BoxSpec(0);
         for (String value : new String[] {"one", "two", "three"}) {
-            values.addControl(new LayoutControl(value));
+            LayoutControl control = new LayoutControl(value);
+            control.setMinimumSize(new Dimension(80, 20));
+            control.setWeight(1);
+            values.addControl(control);
         }
         new DelimitedTextBinding(watch("Values", "one,two")).setComponent(values);
         TabManager tabManager = new TabManager();
