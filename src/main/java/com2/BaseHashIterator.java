@@ -16,7 +16,7 @@ abstract class BaseHashIterator<E> implements Iterator<E> {
         this.map = map;
         int[] jadx_priority_markers = Flags2.getFlags();
         this.expectedModCount = map.modCount;
-        if (map.size > 0) {
+        if (map.count > 0) {
             HashEntry[] t = map.table;
             while (this.index < t.length) {
                 this.nextNode = t[this.index];
@@ -74,7 +74,7 @@ abstract class BaseHashIterator<E> implements Iterator<E> {
         } else {
             Object key = this.lastReturned.key;
             this.lastReturned = null;
-            this.map.removeKey(key);
+            this.map.removeEntryForKey(key);
             this.expectedModCount = this.map.modCount;
         }
     }

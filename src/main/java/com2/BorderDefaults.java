@@ -47,5 +47,6 @@ public final class BorderDefaults {
     public static int borderWidth = 2;
     public static Color linkColor = Color.WHITE;
     public static Color shadowColor = Color.BLACK;
+    public static Color separatorHighlight = Color.WHITE;
 
 }

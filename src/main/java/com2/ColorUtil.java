@@ -12,7 +12,8 @@ public final class ColorUtil {
 		return new Color(clamp(color.getRed() + amount), clamp(color.getGreen() + amount), clamp(color.getBlue() + amount), color.getAlpha());
 	}
 
-	private static int clamp(int value) {
+	/** The value kept in 0..255. */
+	public static int clamp(int value) {
 		return Math.max(0, Math.min(255, value));
 	}
 

@@ -11,7 +11,7 @@ import java.awt.image.ColorModel;
 
 import m.ChartSegment;
 
-public class DropShadowFilter extends AbstractImageFilter {
+public class DropShadowFilter extends ImageFilterBase {
     private int blurRadius = 5;
     private int shadowX = 5;
     private int shadowY = 5;
@@ -99,7 +99,7 @@ public class DropShadowFilter extends AbstractImageFilter {
     @Override
     public BufferedImage filter(BufferedImage src, BufferedImage dst) {
         int width = src.getWidth();
-        boolean marker = AbstractImageFilter.getMarker();
+        boolean marker = ImageFilterBase.getMarker();
         int height = src.getHeight();
         if (dst == null) {
             if (this.padded) {
@@ -126,7 +126,7 @@ public class DropShadowFilter extends AbstractImageFilter {
         }
 
         graphics.drawRenderedImage(blurred, AffineTransform.getTranslateInstance(this.shadowX, this.shadowY));
-        if (!this.drawOriginal) {
+        if (this.drawOriginal) {
             graphics.setComposite(AlphaComposite.SrcOver);
             graphics.drawRenderedImage(src, null);
         }
@@ -134,7 +134,7 @@ public class DropShadowFilter extends AbstractImageFilter {
         graphics.dispose();
         BufferedImage result = dst;
         if (ChartSegment.getPending() != null) {
-            AbstractImageFilter.setMarker(!marker);
+            ImageFilterBase.setMarker(!marker);
         }
 
         return result;

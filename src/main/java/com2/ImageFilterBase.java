@@ -23,6 +23,26 @@ public abstract class ImageFilterBase implements BufferedImageOp {
         singleStep = value;
     }
 
+    /** Starts true: while it is false, the glow filter stops after the first pixel. */
+    private static boolean fullScan = true;
+    private static boolean marker;
+
+    public static boolean isFullScan() {
+        return fullScan;
+    }
+
+    public static void setFullScan(boolean value) {
+        fullScan = value;
+    }
+
+    public static boolean getMarker() {
+        return marker;
+    }
+
+    public static void setMarker(boolean value) {
+        marker = value;
+    }
+
     @Override
     public abstract BufferedImage filter(BufferedImage src, BufferedImage dst);
 

@@ -2,6 +2,8 @@ package com2;
 
 import java.awt.Component;
 import java.awt.KeyboardFocusManager;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
 /**
@@ -26,5 +28,13 @@ public class NativeSupport {
         } else if (window.getFocusOwner() != null) {
             KeyboardFocusManager.getCurrentKeyboardFocusManager().clearFocusOwner();
         }
+    }
+
+    /**
+     * Whether the screen draws windows with translucent pixels (for the popups' own look); never when headless.
+     */
+    public static boolean isAvailable() {
+        return !GraphicsEnvironment.isHeadless() && GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice()
+                .isWindowTranslucencySupported(GraphicsDevice.WindowTranslucency.PERPIXEL_TRANSLUCENT);
     }
 }

@@ -100,7 +100,7 @@ class NumberCondition extends AbstractMatcher{
 
         }
 
-        long n = ValueConverter.longValueOf((Number)operand);
+        long n = ValueConverter.toLong((Number)operand);
 
         switch(operator){
             case EQ:

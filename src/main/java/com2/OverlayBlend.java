@@ -51,7 +51,7 @@ class OverlayBlend extends BlendMode
                 // Light destination channels are computed from the inverted channels, 255-d and
                 // 255-s, with the same rounded divide.
                 rc = (255 - r2) * (255 - r1) + 128;
-                rc = 2 * (255 - ((rc >> 8) + rc >> 8));
+                rc = 255 - 2 * ((rc >> 8) + rc >> 8);
             }
             if (g2 < 128)
             {
@@ -67,7 +67,7 @@ class OverlayBlend extends BlendMode
             else
             {
                 gc = (255 - g2) * (255 - g1) + 128;
-                gc = 2 * (255 - ((gc >> 8) + gc >> 8));
+                gc = 255 - 2 * ((gc >> 8) + gc >> 8);
             }
             if (b2 < 128)
             {
@@ -83,7 +83,7 @@ class OverlayBlend extends BlendMode
             else
             {
                 bc = (255 - b2) * (255 - b1) + 128;
-                bc = 2 * (255 - ((bc >> 8) + bc >> 8));
+                bc = 255 - 2 * ((bc >> 8) + bc >> 8);
             }
             // Source alpha scaled by opacity weights the result against the destination. The casts
             // truncate.

@@ -27,6 +27,7 @@ public final class Palette2 {
     public static NumberFormat numberFormat = new DecimalFormat("0.0");
     public static Color borderColor = new Color(165, 165, 165);
     public static Color shadeColor = new Color(205, 205, 205);
+    public static Color separatorShadow = new Color(190, 190, 190);
     public static boolean iconsEnabled = true;
     public static boolean textEnabled = true;
     public static Font smallFont = new Font(Font.SANS_SERIF, Font.PLAIN, 10);

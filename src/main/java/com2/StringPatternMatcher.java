@@ -44,7 +44,7 @@ class StringPatternMatcher extends AbstractMatcher {
    @Override
    public boolean matches(Context context, Object container, Object value, Object evalItem) {
       int[] flags = EvalError.getFlags();
-      Object targetValue = this.extract(context, container, evalItem);
+      Object targetValue = this.resolveOperand(context, container, evalItem);
 
       try {
          if(targetValue == null) {

@@ -123,10 +123,10 @@ public class ThresholdFilter extends BlurFilter {
                     // strength.
                     pixel = lookup.toIndex((sum + r0 + g) * strength * 0.33333334f);
                     if (!scan) {
-                        pixel = a | PixelMath.clamp((int) (sum * strength)) << 16 | PixelMath.clamp((int) (r0 * strength)) << 8 | PixelMath.clamp((int) (g * strength));
+                        pixel = a | ColorUtil.clamp((int) (sum * strength)) << 16 | ColorUtil.clamp((int) (r0 * strength)) << 8 | ColorUtil.clamp((int) (g * strength));
                     }
                 } else {
-                    pixel = a | PixelMath.clamp((int) (sum * strength)) << 16 | PixelMath.clamp((int) (r0 * strength)) << 8 | PixelMath.clamp((int) (g * strength));
+                    pixel = a | ColorUtil.clamp((int) (sum * strength)) << 16 | ColorUtil.clamp((int) (r0 * strength)) << 8 | ColorUtil.clamp((int) (g * strength));
                 }
                 pixels[x] = pixel;
                 if (!scan) {

@@ -16,7 +16,7 @@ class UnregisterTaskAction extends ManagedAction
     public void finish()
     {
         Registry.dialogs.remove(task);
-        tracker.unregister(task.getWindow());
+        tracker.remove(task.getWindow());
         task.removeAction(this);
     }
 }

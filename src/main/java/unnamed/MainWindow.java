@@ -5,6 +5,9 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridLayout;
+import java.awt.GradientPaint;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -18,6 +21,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -49,6 +53,7 @@ import com.frame.LayoutFlags;
 
 import com2.AnimatedButton;
 import com2.Application;
+import com2.BlendComposites;
 import com2.BoundsTarget;
 import com2.BoxChild;
 import com2.BoxSpec;
@@ -57,6 +62,8 @@ import com2.CellEditorBase;
 import com2.ChangeBinding;
 import com2.CheckBoxBinding;
 import com2.CollapsiblePane;
+import com2.Dialog2;
+import com2.DropShadowFilter;
 import com2.ComboBoxBinding;
 import com2.ComboEditor;
 import com2.ConfigurableLayout;
@@ -85,6 +92,7 @@ import com2.LookAndFeelSupport;
 import com2.Overlay;
 import com2.PairedPanel;
 import com2.PopupPanel;
+import com2.Panel2;
 import com2.ProgressPopup;
 import com2.RightAlignedCellEditor;
 import com2.RolloverFade;
@@ -93,6 +101,8 @@ import com2.SelectionBinding;
 import com2.SelectionWindow;
 import com2.SliderBar;
 import com2.SplitPanel;
+import com2.ScreenWindowRegistry;
+import com2.ThresholdFilter;
 import com2.StyledPopupMenuUI;
 import com2.StyledSliderUI;
 import com2.TabGroup;
@@ -118,6 +128,7 @@ public class MainWindow extends JFrame implements TabListener {
     final TabPanel tabs;
     Application terminal;
     TabHostPanel editors;
+    ScreenWindowRegistry notifications;
 
     MainWindow(App app) {
         super("Desktop client");
@@ -208,6 +219,14 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Tools", "Memory", new ActivateWindowListener(new ToolWindow(this)));
         addMenuItem("Tools", "Settings...", e -> new SettingsDialog(this).setVisible(true));
         addMenuItem("Tools", "Mail login...", e -> AuthOwner.askLogin(this, app.statusBar));
+        addMenuItem("Tools", "Image effects", e -> showPart("Image effects", imageEffects()));
+        addMenuItem("Tools", "Notification", e -> {
+            if (notifications == null) {
+                notifications = new ScreenWindowRegistry();
+            }
+            new Dialog2("A press closes this notification", notifications).toggle();
+            new Panel2("A press closes this notification", getLayeredPane()).toggle();
+        });
     }
 
     /**
@@ -250,6 +269,41 @@ public class MainWindow extends JFrame implements TabListener {
         frame.setLocationRelativeTo(this);
         frame.setVisible(true);
         return frame;
+    }
+
+    /**
+     * A sample picture with a drop shadow, with a glow, and drawn over a gradient in each blend mode.
+     */
+    JPanel imageEffects() {
+        BufferedImage sample = new BufferedImage(96, 64, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = sample.createGraphics();
+        g.setColor(new Color(40, 120, 220));
+        g.fillOval(8, 8, 48, 48);
+        g.setColor(new Color(250, 200, 40));
+        g.fillRect(40, 20, 44, 28);
+        g.dispose();
+        JPanel effects = new JPanel(new GridLayout(0, 5, 8, 8));
+        effects.add(effectLabel("Drop shadow", new DropShadowFilter().filter(sample, null)));
+        effects.add(effectLabel("Glow", new ThresholdFilter().filter(sample, null)));
+        String[] modes = {"Multiply", "Screen", "Overlay", "Dodge", "Subtract", "Pin light", "Screen-like", "Saturation"};
+        for (int mode = 0; mode < modes.length; mode++) {
+            BufferedImage image = new BufferedImage(96, 64, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D blend = image.createGraphics();
+            blend.setPaint(new GradientPaint(0, 0, Color.RED, 96, 64, Color.GREEN));
+            blend.fillRect(0, 0, 96, 64);
+            blend.setComposite(BlendComposites.getInstance(mode, 1f));
+            blend.drawImage(sample, 0, 0, null);
+            blend.dispose();
+            effects.add(effectLabel(modes[mode], image));
+        }
+        return effects;
+    }
+
+    private static JLabel effectLabel(String name, BufferedImage image) {
+        JLabel label = new JLabel(name, new ImageIcon(image), JLabel.CENTER);
+        label.setVerticalTextPosition(JLabel.BOTTOM);
+        label.setHorizontalTextPosition(JLabel.CENTER);
+        return label;
     }
 
     /**

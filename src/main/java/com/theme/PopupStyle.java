@@ -1,0 +1,8 @@
+package com.theme;
+
+/**
+ * The look of a popup.
+ */
+public enum PopupStyle {
+    rounded
+}

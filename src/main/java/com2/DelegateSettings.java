@@ -1,0 +1,7 @@
+package com2;
+
+/**
+ * Marks a delegate whose settings are pushed in from outside.
+ */
+public interface DelegateSettings {
+}
