@@ -17,7 +17,6 @@ import java.awt.event.WindowEvent;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JRootPane;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
@@ -36,7 +35,7 @@ public class WindowRootPaneUI extends BasicRootPaneUI {
 
     JRootPane rootPane;
     ContainerPanel titleContainer;
-    JLabel titleBar;
+    TitleLabel titleBar;
     JComponent cornerGrip;
     /** The bounds to go back to while the window is maximized, else null. */
     Rectangle normalBounds;
@@ -53,7 +52,7 @@ public class WindowRootPaneUI extends BasicRootPaneUI {
         super.installUI(c);
         rootPane = (JRootPane) c;
         rootPane.setBorder(BorderFactory.createLineBorder(Palette2.borderColor));
-        titleBar = new JLabel(" ");
+        titleBar = new TitleLabel(" ");
         titleBar.setOpaque(true);
         titleBar.setBackground(Palette2.selectionBackground);
         titleBar.setForeground(Palette2.selectionForeground);
@@ -61,6 +60,7 @@ public class WindowRootPaneUI extends BasicRootPaneUI {
         TitleBarMouseHandler handler = new TitleBarMouseHandler(this);
         titleBar.addMouseListener(handler);
         titleBar.addMouseMotionListener(handler);
+        titleBar.addComponentListener(new TitleLabelResizeListener(this, titleBar));
         titleContainer = new ContainerPanel();
         JButton maximize = new JButton("Maximize");
         maximize.addActionListener(e -> {
