@@ -25,7 +25,8 @@ import com2.LayoutControl;
  * listeners; Reset and Refresh tell them too.
  */
 public class ColorPicker extends JPanel {
-	private static int[] probe;
+	// Starts non-null: with null, CachedPaintContext fills only the first pixel of each raster.
+	private static int[] probe = new int[0];
 
 	private final Model model = new Model();
 	private final ColorWheel wheel = new ColorWheel();

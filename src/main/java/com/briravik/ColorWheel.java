@@ -5,23 +5,25 @@ import com2.ColorChangeListener;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JComponent;
 
 /**
- * Hue (angle) and saturation (distance from the centre) disc at one brightness. Dragging previews
- * a colour, releasing the mouse selects it.
+ * Hue (angle) and saturation (distance from the centre) disc at one brightness, shown by a
+ * ThumbPreview with its marker on the current colour. Dragging previews a colour, releasing the
+ * mouse selects it.
  */
-class ColorWheel extends JComponent {
+class ColorWheel extends ThumbPreview {
 	private final List<ColorChangeListener> listeners = new ArrayList<ColorChangeListener>();
 	private float hue, saturation, brightness = 1f;
 
 	ColorWheel() {
+		super(new ThumbModel());
 		setPreferredSize(new Dimension(200, 200));
 		MouseAdapter mouse = new MouseAdapter() {
 			@Override
@@ -52,7 +54,7 @@ class ColorWheel extends JComponent {
 	}
 
 	private float radius() {
-		return Math.min(getWidth(), getHeight()) / 2f - 1;
+		return Math.min(getWidth(), getHeight()) / 2f - 3;
 	}
 
 	private void pick(MouseEvent e_, boolean select_) {
@@ -71,21 +73,21 @@ class ColorWheel extends JComponent {
 
 	@Override
 	protected void paintComponent(Graphics g) {
+		// The disc image starts at the preview's 2-pixel inset.
 		int w = getWidth(), h = getHeight();
 		float r = radius();
-		BufferedImage disc = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
-		for (int y = 0; y < h; y++) {
-			for (int x = 0; x < w; x++) {
-				float dx = x - w / 2f, dy = y - h / 2f, d = (float) Math.hypot(dx, dy);
+		BufferedImage disc = new BufferedImage(Math.max(1, w - 4), Math.max(1, h - 4), BufferedImage.TYPE_INT_ARGB);
+		for (int y = 0; y < disc.getHeight(); y++) {
+			for (int x = 0; x < disc.getWidth(); x++) {
+				float dx = x + 2 - w / 2f, dy = y + 2 - h / 2f, d = (float) Math.hypot(dx, dy);
 				if (d <= r)
 					disc.setRGB(x, y, Color.HSBtoRGB((float) (Math.atan2(-dy, dx) / (2 * Math.PI)), d / r, brightness));
 			}
 		}
-		g.drawImage(disc, 0, 0, null);
-		// The marker circles the current hue and saturation.
 		double angle = hue * 2 * Math.PI;
-		int mx = (int) (w / 2f + Math.cos(angle) * saturation * r), my = (int) (h / 2f - Math.sin(angle) * saturation * r);
-		g.setColor(brightness > 0.5f ? Color.BLACK : Color.WHITE);
-		g.drawOval(mx - 4, my - 4, 8, 8);
+		model.image = disc;
+		model.markerPosition = new Point((int) (w / 2f + Math.cos(angle) * saturation * r),
+				(int) (h / 2f - Math.sin(angle) * saturation * r));
+		super.paintComponent(g);
 	}
 }
