@@ -39,6 +39,11 @@ public final class ComponentHelper {
     /**
      * The window that holds the component.
      */
+    /** Whether c lies inside ancestor (or is it); false for no component. */
+    public static boolean isAncestor(Component ancestor, Component c) {
+        return c != null && SwingUtilities.isDescendingFrom(c, ancestor);
+    }
+
     public static Window windowOf(Component c) {
         return SwingUtilities.getWindowAncestor(c);
     }

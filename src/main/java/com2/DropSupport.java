@@ -10,10 +10,17 @@ import javax.swing.TransferHandler;
  */
 public class DropSupport extends TransferHandler {
 
+    // Starts non-null: with null, a button strip's press checks only its first item and its wheel does not wrap.
+    private static int[] pulseView = new int[0];
+
     private final Transferable transferable;
 
     public DropSupport(Transferable transferable) {
         this.transferable = transferable;
+    }
+
+    public static int[] pulseView() {
+        return pulseView;
     }
 
     @Override

@@ -14,7 +14,7 @@ FocusLostDismissHandler(PopupPanel owner) {
 
 @Override
 public void focusLost(FocusEvent e) {
-	if(!HeaderStyler.isAncestor(owner.popupComponent, e.getOppositeComponent())) owner.dismiss(true);
+	if(!ComponentHelper.isAncestor(owner.popupComponent, e.getOppositeComponent())) owner.dismiss(true);
 }
 
 }

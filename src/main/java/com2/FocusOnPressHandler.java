@@ -23,7 +23,7 @@ public void mousePressed(MouseEvent e) {
 			if(leftButton) {
 				ClickableField.setPressed(component, true);
 				component.requestFocusInWindow();
-				component.fireClick();
+				component.fire();
 			}
 		}
 	}

@@ -14,7 +14,16 @@ public enum KeyBindings {
     SELECT_KEY(KeyEvent.VK_SPACE),
 
     /** Starts editing a table or tree cell. */
-    startEdit(KeyEvent.VK_F2);
+    startEdit(KeyEvent.VK_F2),
+
+    CONFIRM_KEY(KeyEvent.VK_ENTER),
+    SEARCH_KEY(KeyEvent.VK_F3),
+    DOWN_KEY(KeyEvent.VK_DOWN),
+    UP_ARROW(KeyEvent.VK_UP),
+    HOME_KEY(KeyEvent.VK_HOME),
+    END_KEY(KeyEvent.VK_END);
+
+    public static final KeyBindings DOWN_ARROW = DOWN_KEY;
 
     final int keyCode;
 

@@ -12,7 +12,7 @@ class ListKeyAdapter extends KeyAdapter {
 
     @Override
     public void keyReleased(KeyEvent e) {
-        String[] flags = SelectionComponent.pulseView();
+        String[] flags = SelectionComponent.selectionMarker();
         // Only an enabled component reacts: confirm refreshes it and down starts editing. With
         // non-null flags, confirm returns before the down check.
         if (component.isEnabled()) {

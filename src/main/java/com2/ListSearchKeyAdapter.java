@@ -8,9 +8,9 @@ import javax.swing.JList;
 class ListSearchKeyAdapter extends KeyAdapter {
 
     final JList list;
-    final SearchHandler handler;
+    final ListHandler handler;
 
-    ListSearchKeyAdapter(SearchHandler handler, JList list) {
+    ListSearchKeyAdapter(ListHandler handler, JList list) {
         this.handler = handler;
         this.list = list;
     }

@@ -18,16 +18,22 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.SwingConstants;
 
+import m.ChartSegment;
+
 /**
  * A date picker: a field that shows the date and takes a typed one, and a button that opens a month calendar to
  * pick a day from. The listeners hear of every date the user commits (picked, typed and confirmed with Enter, or
- * typed before focus leaves); the editor listeners only of those picked or confirmed with Enter.
+ * typed before focus leaves); the editor listeners only of those picked or confirmed with Enter. Enter on the button
+ * opens or closes the calendar and Down closes it; focus leaving the field or the button for anything outside the
+ * calendar closes it.
  */
 public class PopupPanel extends JPanel {
 
+    private static ChartSegment[] pulseView;
+
     private final SimpleDateFormat format;
     private final EditField textField = new EditField();
-    private final JPopupMenu popup = new JPopupMenu();
+    final JPopupMenu popupComponent = new JPopupMenu();
     private final List<JsonFiles> listeners = new ArrayList<>();
     private final List<JsonFiles> editorListeners = new ArrayList<>();
     private final Calendar month = Calendar.getInstance();
@@ -45,6 +51,9 @@ public class PopupPanel extends JPanel {
         button.addActionListener(e -> showCalendar());
         add(textField, BorderLayout.CENTER);
         add(button, BorderLayout.EAST);
+        button.addKeyListener(new ComboKeyAdapter(this));
+        button.addFocusListener(new FocusLostDismissHandler(this));
+        textField.addFocusListener(new FocusLostDismissHandler(this));
         textField.addActionListener(e -> commitText(true));
         textField.addFocusListener(new FocusAdapter() {
             @Override
@@ -124,15 +133,40 @@ public class PopupPanel extends JPanel {
         }
     }
 
+    static ChartSegment[] pulseView() {
+        return pulseView;
+    }
+
+    /** Opens the calendar, or closes it while it is open. */
+    void togglePopup() {
+        if (popupComponent.isVisible()) {
+            hidePopup();
+        } else {
+            showCalendar();
+        }
+    }
+
+    void hidePopup() {
+        popupComponent.setVisible(false);
+    }
+
+    /** Closes the calendar; with commit, the text typed is taken as the date as well. */
+    void dismiss(boolean commit) {
+        hidePopup();
+        if (commit) {
+            commitText(false);
+        }
+    }
+
     /** Opens the calendar below the field at the month of the date shown (or today's). */
     void showCalendar() {
         month.setTime(date != null ? date : new Date());
         fillCalendar();
-        popup.show(this, 0, getHeight());
+        popupComponent.show(this, 0, getHeight());
     }
 
     private void fillCalendar() {
-        popup.removeAll();
+        popupComponent.removeAll();
         JPanel header = new JPanel(new BorderLayout());
         JButton previous = new JButton("<");
         JButton next = new JButton(">");
@@ -159,7 +193,7 @@ public class PopupPanel extends JPanel {
             JButton button = new JButton(String.valueOf(d));
             button.setMargin(new Insets(1, 1, 1, 1));
             button.addActionListener(e -> {
-                popup.setVisible(false);
+                popupComponent.setVisible(false);
                 select(picked.getTime(), true);
             });
             days.add(button);
@@ -167,14 +201,14 @@ public class PopupPanel extends JPanel {
         JPanel calendar = new JPanel(new BorderLayout());
         calendar.add(header, BorderLayout.NORTH);
         calendar.add(days, BorderLayout.CENTER);
-        popup.add(calendar);
-        popup.pack();
+        popupComponent.add(calendar);
+        popupComponent.pack();
     }
 
     private void turn(int months) {
         month.add(Calendar.MONTH, months);
         fillCalendar();
-        popup.revalidate();
-        popup.repaint();
+        popupComponent.revalidate();
+        popupComponent.repaint();
     }
 }

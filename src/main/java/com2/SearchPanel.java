@@ -13,7 +13,8 @@ import javax.swing.JTextField;
 /**
  * A search field over a list of lines: what is typed becomes the query of the panel's model, and the list
  * below shows the lines that match. Up and Down in the field move through the list; what is typed in the
- * list goes on to the field.
+ * list goes on to the field; Enter moves to the first line found. The lines are read again whenever a property
+ * of the panel changes (when it is shown, for one).
  */
 public class SearchPanel extends JPanel {
 
@@ -35,7 +36,19 @@ public class SearchPanel extends JPanel {
         field.addKeyListener(new KeyPressForwarder(arrows, e -> forward(e, results)));
         field.addKeyListener(new KeyReleaseForwarder(arrows, e -> forward(e, results)));
         results.addKeyListener(new KeyTypeForwarder(null, e -> forward(e, field)));
+        field.addKeyListener(new ActivateKeyAdapter(this));
+        addPropertyChangeListener(new PropertyChangeForwarder(this));
         refresh();
+    }
+
+    /** Searches for the text in the field and moves to the first line found. */
+    void search() {
+        model.setQuery(field.getText());
+        refresh();
+        if (results.getModel().getSize() > 0) {
+            results.setSelectedIndex(0);
+            results.requestFocusInWindow();
+        }
     }
 
     /** Shows the lines that match the model's query. */

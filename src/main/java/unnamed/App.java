@@ -35,6 +35,7 @@ public class App {
     MainWindow mainWindow;
     final Thread loader = new Thread(new NoOpTask(this), "loader");
     final Permissions permissions = new Permissions();
+    final Lifecycle lifecycle = new Lifecycle(this);
 
     App() {
         instance = this;
@@ -72,6 +73,10 @@ public class App {
      */
     public void refresh() {
         new RefreshControllerTask(viewModel).run();
+    }
+
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     public Permissions getPermissions() {

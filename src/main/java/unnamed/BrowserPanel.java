@@ -14,6 +14,7 @@ public class BrowserPanel extends JTable {
     private static String[] sortKeys;
 
     FileTreeTableModel treeModel;
+    final ViewState viewState = new ViewState(this);
 
     public static String[] sortKeys() {
         return sortKeys;
@@ -21,6 +22,10 @@ public class BrowserPanel extends JTable {
 
     public static void setSortKeys(String[] keys) {
         sortKeys = keys;
+    }
+
+    ViewState getViewState() {
+        return viewState;
     }
 
     /**

@@ -8,6 +8,7 @@ import java.awt.GridLayout;
 import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.awt.GridBagLayout;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -22,10 +23,12 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.ImageIcon;
+import javax.swing.DefaultListModel;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -59,8 +62,10 @@ import com2.BoxChild;
 import com2.BoxSpec;
 import com2.CancelableComponent;
 import com2.CellEditorBase;
-import com2.ChangeBinding;
 import com2.CheckBoxBinding;
+import com2.ButtonStrip;
+import com2.ChangeBinding;
+import com2.ClickableField;
 import com2.CollapsiblePane;
 import com2.Dialog2;
 import com2.DropShadowFilter;
@@ -87,17 +92,20 @@ import com2.LabelComponent;
 import com2.LabelPanel;
 import com2.LayoutControl;
 import com2.LayoutMode;
+import com2.ListHandler;
 import com2.Logger2;
 import com2.LookAndFeelSupport;
 import com2.Overlay;
 import com2.PairedPanel;
 import com2.PopupPanel;
 import com2.Panel2;
+import com2.ResizablePanel;
 import com2.ProgressPopup;
 import com2.RightAlignedCellEditor;
 import com2.RolloverFade;
 import com2.SearchPanel;
 import com2.SelectionBinding;
+import com2.SelectionComponent;
 import com2.SelectionWindow;
 import com2.SliderBar;
 import com2.SplitPanel;
@@ -227,6 +235,29 @@ public class MainWindow extends JFrame implements TabListener {
             new Dialog2("A press closes this notification", notifications).toggle();
             new Panel2("A press closes this notification", getLayeredPane()).toggle();
         });
+        getJMenuBar().add(new AppMenu());
+        addMenuItem("Widgets", "Button strip", e -> showPart("Button strip", new ButtonStrip("Files", "Terminal", "Settings")));
+        addMenuItem("Widgets", "Clickable field", e -> {
+            ClickableField field = new ClickableField("Press me");
+            field.addActionListener(a -> app.statusBar.setMessage("Pressed"));
+            showPart("Clickable field", field);
+        });
+        addMenuItem("Widgets", "Editable list", e -> {
+            JList<String> list = new JList<String>(new DefaultListModel<String>());
+            for (String item : new String[] {"First", "Second", "Third"}) {
+                ((DefaultListModel<String>) list.getModel()).addElement(item);
+            }
+            new ListHandler(list);
+            showPart("Editable list", new JScrollPane(list));
+        });
+        addMenuItem("Widgets", "Selection", e -> showPart("Selection", new SelectionComponent("Red", "Green", "Blue")));
+        addMenuItem("Widgets", "Resizable panel", e -> {
+            JPanel room = new JPanel(new GridBagLayout());
+            room.setPreferredSize(new Dimension(480, 360));
+            room.add(new ResizablePanel(new JLabel("Drag a handle"), 200, 120));
+            showPart("Resizable panel", room);
+        });
+        addMenuItem("Widgets", "Hover table", e -> showPart("Hover table", hoverTable()));
     }
 
     /**
@@ -304,6 +335,21 @@ public class MainWindow extends JFrame implements TabListener {
         label.setVerticalTextPosition(JLabel.BOTTOM);
         label.setHorizontalTextPosition(JLabel.CENTER);
         return label;
+    }
+
+    /**
+     * A table of items whose row under the pointer shows the Edit, Remove and Copy buttons.
+     */
+    JScrollPane hoverTable() {
+        ItemModel model = new ItemModel();
+        for (String name : new String[] {"First", "Second", "Third"}) {
+            model.addItem(new MenuItemModel(name, name));
+        }
+        RowTable table = new RowTable(model, true);
+        table.setRowHeight(30);
+        Preferences content = new Preferences();
+        content.setContent(table, table.getHeaderPanel());
+        return new JScrollPane(content);
     }
 
     /**

@@ -55,6 +55,10 @@ public class NodeTree extends JTree implements TreeExpansionListener {
         columnKeys = keys;
     }
 
+    Set<String> getLoadingKeys() {
+        return loadingKeys;
+    }
+
     public void treeExpanded(TreeExpansionEvent event) {
         App.executor.execute(new TreeExpansionTask(this, event));
     }

@@ -20,10 +20,10 @@ class PanelExitListener implements MouseListener {
 	
 	@Override
 	public void mouseExited(MouseEvent e) {
-		AppContext.scheduler.runLater(new PanelRefreshTaskA(this),100);
+		App.scheduler.schedule(new PanelRefreshTaskA(this),100);
 		boolean shown=Preferences.wasShown();
-		AppContext.scheduler.runLater(new PanelRefreshTaskB(this),300);
-		AppContext.scheduler.runLater(new PanelRefreshTaskC(this),1000);
+		App.scheduler.schedule(new PanelRefreshTaskB(this),300);
+		App.scheduler.schedule(new PanelRefreshTaskC(this),1000);
 		if (ChartSegment.peek()==null) return;
 		Preferences.setShown(!shown);
 	}

@@ -20,7 +20,7 @@ class RemoveEntryAction implements ActionListener
 
 		owner.nodeTree.getLoadingKeys().remove(key);
 
-		AppContext.getApp().saveState();
+		App.getInstance().saveSettings();
 
 		owner.browser.getViewState().setShowHeaders(true);
 	}

@@ -13,6 +13,6 @@ class RestartActionListener implements ActionListener {
         
         @Override
         public void actionPerformed(ActionEvent e) {
-            AppContext.uiQueue.post(new RestartTask(this));
+            App.tasks.submit(new RestartTask(this));
         }
     }

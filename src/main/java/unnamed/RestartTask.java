@@ -11,11 +11,11 @@ class RestartTask implements Runnable {
         @Override
         public void run() {
             try {
-                AppContext.getApp().getLifecycle().saveAndStop();
-                AppContext.getApp().getLifecycle().exit(0);
+                App.getInstance().getLifecycle().saveAndStop();
+                App.getInstance().getLifecycle().exit(0);
             } catch (Exception e) {
                 e.printStackTrace();
-                AppContext.getApp().getLogger().getOutput().log(e + "");
+                Log.log(e + "");
             }
         }
     }

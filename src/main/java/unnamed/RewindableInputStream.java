@@ -57,7 +57,7 @@ public class RewindableInputStream extends InputStream {
 		if (!replaying) {
 			r = source.read(b, off, len);
 		} else {
-			r = Math.min(b.length, replayLength);
+			r = Math.min(len, replayLength);
 			System.arraycopy(replayData, 0, b, off, r);
 
 			replaying = false;
@@ -110,7 +110,7 @@ public class RewindableInputStream extends InputStream {
 		}
 		int len = ints.length;
 		boolean found = false;
-		for (int i = (buffer.size() - 1); i > 0; i--) {
+		for (int i = (buffer.size() - 1); i > 1; i--) {
 			if (ints[i] == 24 && ints[i - 1] == 42 && ints[i - 2] == 42) {
 				found = true;
 				// we found our marker
@@ -170,8 +170,8 @@ public class RewindableInputStream extends InputStream {
 
 	public void release() {
 
-		AppContext.CT.enforceAndLock(new RotateTask(this) ,
-				Settings.lockMode);
+		App.timer.schedule(new RotateTask(this) ,
+				Settings.mode);
 
 	}
 

@@ -17,6 +17,6 @@ class RowSelectAction implements ActionListener
 	{
 		int row = owner.browser.getSelectedRow();
 		owner.browser.convertRowIndexToModel(row);
-		AppContext.executor.execute(new RowEditTask(this, row));
+		App.executor.execute(new RowEditTask(this, row));
 	}
 }

@@ -13,7 +13,7 @@ class ShutdownActionListener implements ActionListener {
     
     @Override
     public void actionPerformed(ActionEvent e) {
-        AppContext.uiQueue.post(new ShutdownTask2(this));        
+        App.tasks.submit(new ShutdownTask2(this));        
     }
 
 }

@@ -11,9 +11,9 @@ class ShutdownTask2 implements Runnable {
     @Override
     public void run() {
         try {
-            AppContext.getApp().getLifecycle().shutdown();
+            App.getInstance().getLifecycle().shutdown();
         } catch (Exception e) {            
-            AppContext.getApp().getLogger().getOutput().log(e + "");
+            Log.log(e + "");
         }
     }
 }

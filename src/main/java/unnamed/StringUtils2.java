@@ -6,6 +6,7 @@ import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
 import java.awt.geom.RoundRectangle2D;
 import java.awt.image.BufferedImage;
+import java.text.Normalizer;
 
 import javax.swing.BorderFactory;
 import javax.swing.JOptionPane;
@@ -53,6 +54,11 @@ public class StringUtils2 {
     public static void showLimitWarning() {
         JOptionPane.showMessageDialog(null, "This version lets you pick only one of the last " + Config2.rowLimit
                 + " items.", "Limit", JOptionPane.INFORMATION_MESSAGE);
+    }
+
+    /** The text in Unicode's composed form (NFC), the form names are compared in. */
+    public static String normalize(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFC);
     }
 
     public static boolean isBlank(String text) {

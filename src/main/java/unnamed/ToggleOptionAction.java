@@ -19,12 +19,12 @@ class ToggleOptionAction implements ActionListener
 	@Override
 	public void actionPerformed(ActionEvent evt)
 	{
-		if (!AppContext.getApp().getOptions().isEnabled())
+		if (!App.getInstance().getPermissions().isUnlocked())
 		{
-			AppContext.getApp().showLocked();
+			App.getInstance().showDenied();
 			return;
 		}
-		AppContext.getApp().getViewOptions().setValue(item.isSelected());
-		AppContext.getApp().saveState();
+		App.getInstance().getSettings().setShowOption(item.isSelected());
+		App.getInstance().saveSettings();
 	}
 }
