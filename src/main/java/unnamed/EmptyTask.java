@@ -2,9 +2,9 @@ package unnamed;
 
 class EmptyTask implements Runnable {
 
-	final Worker worker;
+	final TaskQueue worker;
 
-	EmptyTask(Worker parent) {
+	EmptyTask(TaskQueue parent) {
 		worker = parent;
 	}
 

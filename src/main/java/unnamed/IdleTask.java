@@ -2,9 +2,9 @@ package unnamed;
 
 class IdleTask implements Runnable {
 
-        final Scheduler owner;
+        final TaskQueue owner;
         
-        IdleTask(Scheduler s) {
+        IdleTask(TaskQueue s) {
             owner = s;
         }
         @Override

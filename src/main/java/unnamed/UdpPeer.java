@@ -161,7 +161,7 @@ public class UdpPeer {
 				this.pending = this.encodeHost(this.peerHost, this.peerPort);
 			}
 
-			Logger4.log((new StringBuilder(tag)).append(this.peerHost).append("").append(this.peerPort).toString());
+			Log.log((new StringBuilder(tag)).append(this.peerHost).append("").append(this.peerPort).toString());
 			UdpConnection connection = this.server.createNamedConnection(this, this.resolvedAddress, this.serverPort, this.peerHost, this.peerPort, this.retryCount);
 			connection.receivePacket(payload, this.packetCounter);
 			this.server.store.put(connection, this.packetCounter);
