@@ -37,7 +37,9 @@ class SettingsDialogTest {
             assertInstanceOf(DefaultMetalTheme.class, MetalLookAndFeel.getCurrentTheme());
             ToolWindowTest.button(dialog, "Close").doClick();
             assertFalse(dialog.isVisible());
-            App.getInstance().getSettings().setSkin("Ocean");
+            Settings settings = App.getInstance().getSettings();
+            settings.setSkin("Ocean");
+            App.getInstance().configure(settings.getLocale(), settings.getThemeName(), settings.getSkin());
         });
     }
 }
