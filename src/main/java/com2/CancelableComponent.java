@@ -13,6 +13,8 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import unnamed.FileEntry;
+
 /**
  * A view of a session: the component a page shows while it works with a session. Made with a text,
  * it is an editor of that line of text with undo and redo buttons: Enter submits the text, and
@@ -35,6 +37,7 @@ public class CancelableComponent extends JPanel {
     JButton undoButton;
     JButton redoButton;
     private String submitted;
+    FileEntry entry;
 
     public CancelableComponent() {
     }
@@ -50,6 +53,17 @@ public class CancelableComponent extends JPanel {
         add(redoButton);
         new EditorController(this, field, undoButton, redoButton);
         editors.add(this);
+    }
+
+    /**
+     * The entry of the project cache that the view shows, or null.
+     */
+    public FileEntry getEntry() {
+        return entry;
+    }
+
+    public void setEntry(FileEntry entry) {
+        this.entry = entry;
     }
 
     public SessionHolder getSessionHolder() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.ComponentOrientation;
+import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -36,6 +37,9 @@ public class App {
     final Thread loader = new Thread(new NoOpTask(this), "loader");
     final Permissions permissions = new Permissions();
     final Lifecycle lifecycle = new Lifecycle(this);
+    final EventBus bus = new EventBus();
+    ProjectCacheManager fileRegistry;
+    UsageStats usageStats;
 
     App() {
         instance = this;
@@ -85,6 +89,48 @@ public class App {
 
     public void showDenied() {
         statusBar.setMessage("Not allowed: this needs the full version.");
+    }
+
+    /**
+     * The index of the project cache's entries and folders, made on first use: it loads the entries under
+     * the folder that the "cacheDir" setting names.
+     */
+    public synchronized ProjectCacheManager getFileRegistry() {
+        if (fileRegistry == null) {
+            new File(Settings.cacheDir).mkdirs();
+            fileRegistry = new ProjectCacheManager();
+            fileRegistry.init();
+            fileRegistry.normalizeFiles();
+        }
+        return fileRegistry;
+    }
+
+    /**
+     * When the cache's entries and folders were last used, kept beside the cache folder.
+     */
+    public synchronized UsageStats getUsageStats() {
+        if (usageStats == null) {
+            usageStats = new UsageStats(new File(Settings.cacheDir + ".usage"));
+        }
+        return usageStats;
+    }
+
+    public EventBus getBus() {
+        return bus;
+    }
+
+    /**
+     * Tells the listeners of the bus of a change of the project cache.
+     */
+    public void post(CacheEvent event) {
+        bus.post(event);
+    }
+
+    /**
+     * What shows the project cache: the main view, whose model refresh() shows it again.
+     */
+    public ViewModel getCacheTree() {
+        return viewModel;
     }
 
     static Settings getConfig(App app) {

@@ -40,11 +40,11 @@ public  class HoverTable extends JTable {
 
     public void saveFile(File file, MainWindow tab) {
             TabPanel tabPanel = tab.getTabs();
-            // The code is read before showEntry runs, so the file opens with the entry that was
+            // The index is read before selectPage runs, so the file opens with the entry that was
             // current before the call.
-            int code = owner.getCurrentEntry().getCode();
-            if (AppContext.getInstance().getFileRegistry().getEntry(file.getPath()).getType() == FileEntry.TYPE_DIRECTORY) {
-                tabPanel.showEntry(owner.getCurrentEntry());
+            int code = owner.getCurrentEntry().getIndex();
+            if (App.getInstance().getFileRegistry().getEntry(file.getPath()).getType() == FileEntry.TYPE_DIRECTORY) {
+                tabPanel.selectPage(owner.getCurrentEntry());
             }
 
             tab.openFileAt(file, true, code);
@@ -72,7 +72,7 @@ public  class HoverTable extends JTable {
                 repaint();
             }
             lastRow = row;
-            AppContext.scheduler.schedule(new HoverResetScheduler(this), 200);
+            App.scheduler.schedule(new HoverResetScheduler(this), 200);
         }
     }
 

@@ -9,6 +9,7 @@ class InitTask implements Runnable {
     public void run() {
         objInstRef.launcher = new Launcher(false, false);
         App.executor.submit(new StartServiceTask(this));
+        objInstRef.getFileRegistry();
     }
 
     final App objInstRef;

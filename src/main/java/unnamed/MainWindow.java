@@ -258,6 +258,7 @@ public class MainWindow extends JFrame implements TabListener {
             showPart("Resizable panel", room);
         });
         addMenuItem("Widgets", "Hover table", e -> showPart("Hover table", hoverTable()));
+        addMenuItem("Tools", "Cache files", e -> tabs.addPage(new FileListPanel(new File(Settings.cacheDir)), "Cache files"));
     }
 
     /**
@@ -599,6 +600,17 @@ public class MainWindow extends JFrame implements TabListener {
     void chooseColour() {
         Color colour = CustomColorChooser.showDialog(this, "Colour");
         app.statusBar.setMessage(colour == null ? "No colour chosen" : String.format("Colour #%06X", colour.getRGB() & 0xFFFFFF));
+    }
+
+    /**
+     * Opens the file's text on a page of its own at that index of the tab strip.
+     */
+    void openFileAt(File file, boolean canViewSource, int index) {
+        try {
+            tabs.addPage(new TextTab(StringUtils2.readFile(file.getPath())), file.getName(), index, false, canViewSource);
+        } catch (IOException e) {
+            app.statusBar.setMessage("Cannot open " + file + ": " + e.getMessage());
+        }
     }
 
     TabPanel getTabs() {

@@ -108,7 +108,7 @@ public class ProjectCacheManager
 	}
     public ArrayList<FileEntry> getRecentEntries() {
         ArrayList<FileEntry> entries = new ArrayList<FileEntry>();
-        long threshold = AppContext.getInstance().getSettings().getRecentThreshold();    
+        long threshold = App.getInstance().getSettings().getRecentThreshold();    
         for (String key : entriesById.keySet()) {
             FileEntry fe = entriesById.get(key);
             long mostRecent = fe.getAccessedTime();
@@ -301,7 +301,7 @@ public class ProjectCacheManager
    
         normalizeFiles();
        
-        SwingUtilities.invokeLater(new RefreshTask(this));
+        SwingUtilities.invokeLater(new CacheRefreshTask(this));
     }
     private String buildFilePath(String cacheDir,FileEntry fe, HashMap<String, FileEntry> gfid,HashMap<String, FolderEntry> fbyid) {
         String parentDir = resolveNodePath(cacheDir,fe, gfid, fbyid);
@@ -437,7 +437,7 @@ public class ProjectCacheManager
         boolean delete = false;
         for(FileEntry entry : entries) {
             if (CacheUtil.checkEntry(entry)) {
-                long lastAccessed = AppContext.getInstance().getUsageStats().getLastUsed(entry.getId());
+                long lastAccessed = App.getInstance().getUsageStats().getLastUsed(entry.getId());
                 if (lastAccessed > 0) {
                     if ((System.currentTimeMillis()-lastAccessed) > maxAge) {
                         new File(entry.getPath());
@@ -450,7 +450,7 @@ public class ProjectCacheManager
         for(FolderEntry entry : folders) {
             if (CacheUtil.checkFolder(entry)) {
                 new File(entry.getPath()).getParentFile();
-                long lastAccessed = AppContext.getInstance().getUsageStats().getLastUsed(entry.getId());
+                long lastAccessed = App.getInstance().getUsageStats().getLastUsed(entry.getId());
                 if (lastAccessed > 0) {
                     if ((System.currentTimeMillis()-lastAccessed) > maxAge) {
                         delete = true;
@@ -473,7 +473,7 @@ public class ProjectCacheManager
 
             for(FileEntry entry : entries) {
                 if (CacheUtil.checkEntry(entry)) {
-                    long lastAccessed = AppContext.getInstance().getUsageStats().getLastUsed(entry.getId());
+                    long lastAccessed = App.getInstance().getUsageStats().getLastUsed(entry.getId());
                     if (lastAccessed > 0) {
                         if ((System.currentTimeMillis()-lastAccessed) > maxAge) {
                             File f = new File(entry.getPath());
@@ -490,7 +490,7 @@ public class ProjectCacheManager
                 if (CacheUtil.checkFolder(entry)) {
                     File f = new File(entry.getPath()).getParentFile();
                     
-                    long lastAccessed = AppContext.getInstance().getUsageStats().getLastUsed(entry.getId());
+                    long lastAccessed = App.getInstance().getUsageStats().getLastUsed(entry.getId());
                     if (lastAccessed > 0) {
                         if ((System.currentTimeMillis()-lastAccessed) > maxAge) {
                             Log.write(decode(4261, 20845)+f.getAbsolutePath()+" "+entry.getTitle());
@@ -624,7 +624,7 @@ public class ProjectCacheManager
         } catch(Exception exp) {
             exp.printStackTrace();
         }
-		AppContext.getInstance().post( new CacheEvent("", CacheEvent.MOVED, -1) );
+		App.getInstance().post( new CacheEvent("", CacheEvent.MOVED, -1) );
     }
 	public void onFolderAdded(String path) {
 		File f = new File(path);
@@ -653,7 +653,7 @@ public class ProjectCacheManager
                 }
             }
         }
-		AppContext.getInstance().post( new CacheEvent("", CacheEvent.FOLDER_CHANGED, -1) );
+		App.getInstance().post( new CacheEvent("", CacheEvent.FOLDER_CHANGED, -1) );
     }
 
 	public FolderEntry registerFolder(String path, String id) {
@@ -673,11 +673,11 @@ public class ProjectCacheManager
             exp.printStackTrace();
         }
 		foldersById.put(newFolderEntry.getId(),newFolderEntry);
-		AppContext.getInstance().getCacheTree().refresh();
+		App.getInstance().getCacheTree().refresh();
 		return newFolderEntry;
     }
 	public void notifyRefresh() {
-		AppContext.getInstance().post( new CacheEvent("", CacheEvent.REFRESH, -1) );
+		App.getInstance().post( new CacheEvent("", CacheEvent.REFRESH, -1) );
     }
     
 	public void updateEntry(FileEntry updateEntry) {
@@ -720,8 +720,8 @@ public class ProjectCacheManager
 			if (saveFlag) {
 				event.setOldPath(old);
 			}
-			AppContext.getInstance().post(event);
-			AppContext.getInstance().getBus().getDispatcher().addListener(new EntryMovedListener(this, updateEntry));			
+			App.getInstance().post(event);
+			App.getInstance().getBus().getDispatcher().addListener(new EntryMovedListener(this, updateEntry));			
         } catch(Exception exp) {
             exp.printStackTrace();
         }
@@ -743,8 +743,8 @@ public class ProjectCacheManager
 		CacheEvent event = new CacheEvent(newEntry.getPath(), type, 0);
 		event.setPath(newEntry.getPath());
 
-		AppContext.getInstance().post(event);
-		AppContext.getInstance().getBus().getDispatcher().addListener(new EntryAddedListener(this, newEntry));			
+		App.getInstance().post(event);
+		App.getInstance().getBus().getDispatcher().addListener(new EntryMovedListener(this, newEntry));			
 	}
 	public void updateFile(File f) throws Exception {
 		FileEntry newEntry = new FileEntry();
@@ -758,13 +758,13 @@ public class ProjectCacheManager
 		int type = CacheEvent.UPDATED;
 		CacheEvent event = new CacheEvent(newEntry.getPath(), type, 0);
 		event.setPath(newEntry.getPath());
-		AppContext.getInstance().post(event);
-		AppContext.getInstance().getBus().getDispatcher().addListener(new EntryUpdatedListener(this, newEntry));			
+		App.getInstance().post(event);
+		App.getInstance().getBus().getDispatcher().addListener(new EntryMovedListener(this, newEntry));			
     }
 	public void touchEntry(String item) {
 		CacheEvent event = new CacheEvent(item,CacheEvent.TOUCHED,-1 );	
 		event.setPath(item);
-		AppContext.getInstance().post(event); 
+		App.getInstance().post(event); 
 		FileEntry entry = entriesByPath.get(item);
 		entry.setAccessedTime(System.currentTimeMillis());
         try {
@@ -772,14 +772,14 @@ public class ProjectCacheManager
         } catch(Exception exp) {
             exp.printStackTrace();
         }
-		AppContext.getInstance().getUsageStats().logTouch(entry.getId(), entry.getTitle(), CacheOperation.ENTRY );
-		AppContext.getInstance().getCacheTree().refresh();
-		AppContext.getInstance().post( new CacheEvent(entry.getPath(), CacheEvent.TOUCHED, -1) );
+		App.getInstance().getUsageStats().logTouch(entry.getId(), entry.getTitle(), CacheOperation.ENTRY );
+		App.getInstance().getCacheTree().refresh();
+		App.getInstance().post( new CacheEvent(entry.getPath(), CacheEvent.TOUCHED, -1) );
 	}
 	public void touchFolder(String item) {
 		CacheEvent event = new CacheEvent(item,CacheEvent.FOLDER_TOUCHED,-1 );	
 		event.setPath(item);
-		AppContext.getInstance().post(event); 
+		App.getInstance().post(event); 
 		File dir = new File(item);
 		String id = dir.getName();
 		FolderEntry folder = foldersById.get(id);
@@ -789,28 +789,28 @@ public class ProjectCacheManager
         } catch(Exception exp) {
             exp.printStackTrace();
         }
-		AppContext.getInstance().getUsageStats().logTouch(folder.getId(), folder.getTitle() ,CacheOperation.FOLDER );
-		AppContext.getInstance().getCacheTree().refresh();
+		App.getInstance().getUsageStats().logTouch(folder.getId(), folder.getTitle() ,CacheOperation.FOLDER );
+		App.getInstance().getCacheTree().refresh();
 	}
 	
 	public void markEntryRemoved(String path) {
 		CacheEvent event = new CacheEvent(path,CacheEvent.REMOVED,-1 );	
 		event.setPath(path);
-		AppContext.getInstance().post(event); 
+		App.getInstance().post(event); 
 		FileEntry entry = entriesByPath.get(path);
-		AppContext.getInstance().getUsageStats().logChange(entry.getId(), entry.getTitle(), CacheOperation.ENTRY);
-		AppContext.getInstance().getCacheTree().refresh();
-		AppContext.getInstance().post( new CacheEvent(entry.getPath(), CacheEvent.REMOVED, -1) );
+		App.getInstance().getUsageStats().logChange(entry.getId(), entry.getTitle(), CacheOperation.ENTRY);
+		App.getInstance().getCacheTree().refresh();
+		App.getInstance().post( new CacheEvent(entry.getPath(), CacheEvent.REMOVED, -1) );
     }
 	public void markFolderRemoved(String path) {
 		CacheEvent event = new CacheEvent(path,CacheEvent.FOLDER_CHANGED,-1 );	
 		event.setPath(path);
-		AppContext.getInstance().post(event); 
+		App.getInstance().post(event); 
 		File dir = new File(path);
 		String id = dir.getName();
 		FolderEntry entry = foldersById.get(id);
-		AppContext.getInstance().getUsageStats().logChange(entry.getId(), entry.getTitle(), CacheOperation.FOLDER);
-		AppContext.getInstance().getCacheTree().refresh();
+		App.getInstance().getUsageStats().logChange(entry.getId(), entry.getTitle(), CacheOperation.FOLDER);
+		App.getInstance().getCacheTree().refresh();
     }
 	
 	public FolderEntry getFolder(String name) {

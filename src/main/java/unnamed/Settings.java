@@ -21,6 +21,13 @@ public class Settings {
      */
     static int mode = TaskMode.DEFAULT;
 
+    /**
+     * The folder of the project cache (setting "cacheDir"), and where its backups go (setting "backupDir",
+     * a path the backup's time is appended to).
+     */
+    static String cacheDir;
+    static String backupDir;
+
     private final Locale locale = Locale.getDefault();
     private final String themeName = "Metal";
     private String skin = "Ocean";
@@ -142,6 +149,13 @@ public class Settings {
         values.setProperty("sortMode", "" + value);
     }
 
+    /**
+     * Entries opened or changed after this time are recent: a number of days ago (setting "recentDays", 7).
+     */
+    public long getRecentThreshold() {
+        return System.currentTimeMillis() - Long.parseLong(values.getProperty("recentDays", "7")) * 24 * 60 * 60 * 1000;
+    }
+
     public String getSelectedFolder() {
         return values.getProperty("selectedFolder");
     }
@@ -162,6 +176,9 @@ public class Settings {
                 System.err.println("Settings not read: " + e);
             }
         }
+        String folder = System.getProperty("user.home") + File.separator + ".desktop-client" + File.separator;
+        cacheDir = values.getProperty("cacheDir", folder + "cache");
+        backupDir = values.getProperty("backupDir", folder + "backup" + File.separator);
     }
 
     void save() throws IOException {

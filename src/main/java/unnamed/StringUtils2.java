@@ -7,10 +7,16 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.geom.RoundRectangle2D;
 import java.awt.image.BufferedImage;
 import java.text.Normalizer;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.swing.BorderFactory;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.event.TableModelEvent;
 
 /**
  * Small helpers for strings, paths, windows and images.
@@ -67,5 +73,38 @@ public class StringUtils2 {
 
     public static BufferedImage createOpaqueImage(int width, int height) {
         return new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+    }
+
+    /**
+     * The text of a file, read as UTF-8.
+     */
+    public static String readFile(String path) throws IOException {
+        return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Writes the text to the file as UTF-8, in place of what it held.
+     */
+    public static void writeFile(String text, File file) throws IOException {
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static void writeText(String text, String path) throws IOException {
+        writeFile(text, new File(path));
+    }
+
+    /**
+     * The file name without its last extension ("notes.txt" gives "notes").
+     */
+    public static String stripExtension(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    /**
+     * Shows the table's rows again as its model now holds them.
+     */
+    public static void refreshTable(JTable table) {
+        table.tableChanged(new TableModelEvent(table.getModel()));
     }
 }
