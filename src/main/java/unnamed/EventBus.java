@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The program's bus of cache events: an event posted is dispatched later on the Swing thread, so a
- * listener added just after the post is told of it too.
+ * listener added on the Swing thread just after the post is told of it too.
  */
 public class EventBus {
 

@@ -154,8 +154,10 @@ class ProjectCacheTest {
         added.setPath(new File(folder, "a1.json").getPath());
         added.save();
         EntryMovedListener follower = new EntryMovedListener(null, added);
-        app.post(new CacheEvent(added.getPath(), CacheEvent.ADDED, 0));
-        app.getBus().getDispatcher().addListener(follower);
+        SwingUtilities.invokeAndWait(() -> {
+            app.post(new CacheEvent(added.getPath(), CacheEvent.ADDED, 0));
+            app.getBus().getDispatcher().addListener(follower);
+        });
         SwingUtilities.invokeAndWait(() -> { });
         assertEquals(1, list.table.getRowCount());
         assertTrue(app.getUsageStats().getLastUsed("a1") > 0);
