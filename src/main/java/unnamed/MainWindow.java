@@ -247,6 +247,7 @@ public class MainWindow extends JFrame implements TabListener {
             for (String item : new String[] {"First", "Second", "Third"}) {
                 ((DefaultListModel<String>) list.getModel()).addElement(item);
             }
+            list.setFixedCellWidth(200);
             new ListHandler(list);
             showPart("Editable list", new JScrollPane(list));
         });
@@ -350,7 +351,9 @@ public class MainWindow extends JFrame implements TabListener {
         table.setRowHeight(30);
         Preferences content = new Preferences();
         content.setContent(table, table.getHeaderPanel());
-        return new JScrollPane(content);
+        JScrollPane pane = new JScrollPane(content);
+        pane.setPreferredSize(new Dimension(360, 120));
+        return pane;
     }
 
     /**
