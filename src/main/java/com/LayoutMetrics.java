@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import com2.ConfigurableLayout;
+
 public class LayoutMetrics implements LayoutGeometry
 {
     public Map<Component, String> constraints;
@@ -59,15 +61,15 @@ public class LayoutMetrics implements LayoutGeometry
     public Component centerComponent;
     public Rectangle centerBounds;
 	private static final ComponentOrder componentOrder = new ComponentOrder();
-	public LayoutMetrics(HistoryItem item, Container parent)
+	public LayoutMetrics(ConfigurableLayout item, Container parent)
 	{
 		super();
-		constraints = item.getConstraints();
+		constraints = item.getComponentLabels();
 		padding = item.getPadding();
-		hgap = item.getHgap();
-		vgap = item.getVgap();
-		margins = item.getMargins();
-		centerMargins = item.getCenterMargins();
+		hgap = item.getGap();
+		vgap = item.getGap();
+		margins = item.getOuterMargin();
+		centerMargins = item.getInnerMargin();
 		containerInsets = parent.getInsets();
 		area = new Rectangle(containerInsets.left, containerInsets.top, parent.getWidth() - containerInsets.left - containerInsets.right, parent.getHeight() - containerInsets.top - containerInsets.bottom);
 		northComponents = new ArrayList<Component>(2);

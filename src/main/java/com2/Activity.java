@@ -7,12 +7,22 @@ import java.awt.Window;
  */
 public class Activity {
 
+	private static int state;
+
 	boolean hidden;
 	final GatedWindowFollower follower;
 
 	public Activity(Window window, Window anchor) {
 		follower = new GatedWindowFollower(this, window, anchor);
 		anchor.addComponentListener(follower);
+	}
+
+	public static int getState() {
+		return state;
+	}
+
+	public static void setState(int value) {
+		state = value;
 	}
 
 	/** Hides or shows the window; shown again, it goes on following from where the other window is now. */

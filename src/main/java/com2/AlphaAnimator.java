@@ -12,6 +12,14 @@ public class AlphaAnimator extends Timer {
         setActionCommand(name);
     }
 
+    public AlphaAnimator(String name, int delay) {
+        this(name, delay, null);
+    }
+
+    public void addListener(ActionListener listener) {
+        addActionListener(listener);
+    }
+
     public void setPaused(boolean paused) {
         if (paused) {
             stop();

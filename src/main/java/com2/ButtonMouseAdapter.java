@@ -23,7 +23,7 @@ class ButtonMouseAdapter extends MouseAdapter {
 
     @Override
     public void mouseReleased(MouseEvent e) {
-        if (!flags.armed && ComponentHelper.getBounds(flags).contains(e.getPoint())) fireAction(e);
+        if (!flags.armed && ComponentHelper.boundsOf(flags).contains(e.getPoint())) fireAction(e);
     }
 
     /**

@@ -11,7 +11,7 @@ class CommitFieldAction implements ActionListener
   public void actionPerformed(final ActionEvent event)
   {
     owner.transferFocus();
-    ComponentHelper.prepareComponent((Component) owner.popupSelector);
+    ComponentHelper.configure((Component) owner.popupSelector);
     owner.popupSelector.selectItem(owner.popupItem);
   }
 

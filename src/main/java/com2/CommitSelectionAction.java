@@ -11,7 +11,7 @@ class CommitSelectionAction implements ActionListener
   public void actionPerformed(final ActionEvent event)
   {
     owner.transferFocus();
-    ComponentHelper.prepareComponent((Component) panel);
+    ComponentHelper.configure((Component) panel);
     panel.selectItem(item);
   }
 

@@ -28,43 +28,43 @@ public class DissolveEffect extends BaseEffect {
     private AlphaAnimator timer;
 
     public FillMode getMode() {
-        return getProperty(decrypt(-22380, -29796), FillMode.random);
+        return getSetting(decrypt(-22380, -29796), FillMode.random);
     }
 
     public void setMode(FillMode value) {
-        setProperty(decrypt(-22369, 8128), value);
+        putSetting(decrypt(-22369, 8128), value);
     }
 
     public boolean isInstant() {
-        return getProperty(decrypt(-22375, 9675), true);
+        return getSetting(decrypt(-22375, 9675), true);
     }
 
     public void setInstant(boolean value) {
-        setProperty(decrypt(-22376, 7490), value);
+        putSetting(decrypt(-22376, 7490), value);
     }
 
     public int getCellSize() {
-        return getProperty(decrypt(-22378, -12890), 80);
+        return getSetting(decrypt(-22378, -12890), 80);
     }
 
     public void setCellSize(int value) {
-        setProperty(decrypt(-22371, 16793), value);
+        putSetting(decrypt(-22371, 16793), value);
     }
 
     public int getStep() {
-        return getProperty(decrypt(-22372, -15486), 4);
+        return getSetting(decrypt(-22372, -15486), 4);
     }
 
     public void setStep(int value) {
-        setProperty(decrypt(-22377, 21395), value);
+        putSetting(decrypt(-22377, 21395), value);
     }
 
     public int getSpreadDistance() {
-        return getProperty(decrypt(-22373, -30350), 5);
+        return getSetting(decrypt(-22373, -30350), 5);
     }
 
     public void setSpreadDistance(int value) {
-        setProperty(decrypt(-22374, 14274), value);
+        putSetting(decrypt(-22374, 14274), value);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class DissolveEffect extends BaseEffect {
         instant = isInstant();
         // guard value checked by the loop exits below
         int flag = FillMode.getStateFlag();
-        direction = EnumParser.resolveDirection(getDirection());
-        mode = EnumParser.resolveMode(getMode());
+        direction = EnumParser.resolve(getDirection());
+        mode = EnumParser.resolve(getMode());
 
         int height = paintSurface.getHeight() % cellSize == 0 ?
                 paintSurface.getHeight() : (paintSurface.getHeight() / cellSize) * cellSize + cellSize;
@@ -134,7 +134,7 @@ public class DissolveEffect extends BaseEffect {
     }
 
     @Override
-    public boolean advance(PaintSurface paintSurface) {
+    public boolean step(PaintSurface paintSurface) {
         boolean ready = true;
 
         int flag = FillMode.getStateFlag();
@@ -244,11 +244,11 @@ public class DissolveEffect extends BaseEffect {
                         int endX = startX + clipWidth;
                         int endY = startY + clipHeight;
                         boolean isPartial = grid[i][j] < cellSize;
-                        Composite oldComposite = GraphicsState.applyAlpha(g, (float) grid[i][j] / cellSize, isPartial);
+                        Composite oldComposite = GraphicsState.setOpacity(g, (float) grid[i][j] / cellSize, isPartial);
                         g.drawImage(paintSurface.getTargetImage(),
                                 startX, startY, endX, endY,
                                 startX, startY, endX, endY, null);
-                        GraphicsState.restoreComposite(g, oldComposite, grid[i][j] < cellSize);
+                        GraphicsState.restoreOpacity(g, oldComposite, grid[i][j] < cellSize);
                     }
                     if (flag != 0) {
                         break;
@@ -260,7 +260,7 @@ public class DissolveEffect extends BaseEffect {
             }
         }
         if (!instant || flag != 0) {
-            Shape clipBackup = GraphicsState.applyClip(g, clip);
+            Shape clipBackup = GraphicsState.clip(g, clip);
             g.drawImage(paintSurface.getTargetImage(), 0, 0, width, height, null);
             GraphicsState.restoreClip(g, clipBackup);
         }

@@ -1,7 +1,10 @@
 package com2;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.event.FocusEvent;
 
 import javax.swing.JPanel;
 
@@ -21,10 +24,26 @@ public class DraggableComponent extends JPanel {
         this.container = container;
         this.component = component;
         setFocusable(true);
+        enableEvents(AWTEvent.FOCUS_EVENT_MASK);
         add(component);
         DragReorderHandler handler = new DragReorderHandler(this, container);
         addMouseListener(handler);
         addMouseMotionListener(handler);
+    }
+
+    /** The row that has the focus is outlined. */
+    @Override
+    protected void paintBorder(Graphics g) {
+        if (isFocusOwner()) {
+            g.setColor(getForeground());
+            g.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
+        }
+    }
+
+    @Override
+    protected void processFocusEvent(FocusEvent e) {
+        super.processFocusEvent(e);
+        repaint();
     }
 
     Component getComponent() {

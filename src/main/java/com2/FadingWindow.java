@@ -19,7 +19,7 @@ public class FadingWindow extends LayoutFlags implements ActionListener, WindowF
    private static final String ANIMATOR_NAME;
 
    public FadingWindow() {
-      this.fader = new AlphaAnimator(ANIMATOR_NAME, FadeTiming.interval, this);
+      this.fader = new AlphaAnimator(ANIMATOR_NAME, SwingColors.animationDelay, this);
       this.addWindowFocusListener(this);
       this.addWindowListener(this);
    }

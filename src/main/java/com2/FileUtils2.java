@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
+import javax.swing.Icon;
+import javax.swing.filechooser.FileSystemView;
 import javax.swing.text.JTextComponent;
 
 import org.apache.commons.io.FilenameUtils;
@@ -98,5 +100,34 @@ public final class FileUtils2 {
      */
     public static void showFile(JTextComponent text, File file) {
         text.setText(file.getName());
+    }
+
+    /** The icon the system shows for the file. */
+    public static Icon getFileIcon(File file) {
+        return FileSystemView.getFileSystemView().getSystemIcon(file);
+    }
+
+    /** The name the system shows for the file; a root, which has none, shows its path. */
+    public static String getFileName(File file) {
+        String name = FileSystemView.getFileSystemView().getSystemDisplayName(file);
+        return name.isEmpty() ? file.getPath() : name;
+    }
+
+    /**
+     * The name as HTML with the first place where the text occurs, in any case, in bold; the plain name when the
+     * text is empty or not in it.
+     */
+    public static String highlight(String name, String text) {
+        int at = text == null || text.isEmpty() ? -1 : name.toLowerCase().indexOf(text.toLowerCase());
+        if (at < 0) {
+            return name;
+        }
+        int end = at + text.length();
+        return "<html>" + escape(name.substring(0, at)) + "<b>" + escape(name.substring(at, end)) + "</b>"
+                + escape(name.substring(end)) + "</html>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

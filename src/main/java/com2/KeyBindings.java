@@ -21,9 +21,18 @@ public enum KeyBindings {
     DOWN_KEY(KeyEvent.VK_DOWN),
     UP_ARROW(KeyEvent.VK_UP),
     HOME_KEY(KeyEvent.VK_HOME),
-    END_KEY(KeyEvent.VK_END);
+    END_KEY(KeyEvent.VK_END),
 
-    public static final KeyBindings DOWN_ARROW = DOWN_KEY;
+    /** Move to the next or the previous item of a row. */
+    NEXT_HORIZONTAL(KeyEvent.VK_RIGHT),
+    PREVIOUS_HORIZONTAL(KeyEvent.VK_LEFT);
+
+    public static final KeyBindings DOWN_ARROW = DOWN_KEY, UP_KEY = UP_ARROW;
+    public static final KeyBindings ESCAPE_KEY = CLOSE_KEY;
+    /** Move to the next or the previous item of a column. */
+    public static final KeyBindings NEXT_VERTICAL = DOWN_KEY, PREVIOUS_VERTICAL = UP_ARROW;
+    /** Runs the actions of the selected tree nodes. */
+    public static final KeyBindings actionKey = SELECT_KEY;
 
     final int keyCode;
 

@@ -4,14 +4,14 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.JComponent;
 
-class KeyDismissListener implements KeyAction {
+class KeyDismissListener implements KeyEventDispatcher2 {
     final JComponent component;
     KeyDismissListener(JComponent component) {
         this.component = component;
     }
 
     @Override
-    public void onKey(KeyEvent e) {
+    public void dispatch(KeyEvent e) {
         TooltipFactory.hide(component);
     }
 }

@@ -2,11 +2,11 @@ package com2;
 
 import java.awt.event.KeyEvent;
 
-class KeyListenerAction implements KeyAction
+class KeyListenerAction implements KeyEventDispatcher2
 {
 
   @Override
-  public void handleKey(final KeyEvent data)
+  public void dispatch(final KeyEvent data)
   {
     owner.cancelEdit();
   }

@@ -9,9 +9,9 @@ import java.awt.event.KeyEvent;
 class KeyReleaseFocusAdapter extends KeyAdapter {
 
     final FileChooserPanel panel;
-    final ItemField field;
+    final TextEditorView field;
 
-    KeyReleaseFocusAdapter(FileChooserPanel panel, ItemField field) {
+    KeyReleaseFocusAdapter(FileChooserPanel panel, TextEditorView field) {
         this.panel = panel;
         this.field = field;
     }

@@ -3,7 +3,7 @@ package com2;
 import java.awt.event.KeyEvent;
 
 class NextKeyHandler
-    implements KeyAction
+    implements KeyEventDispatcher2
 {
     /** The container whose focused item is changed. */
     final ZOrderContainer owner;
@@ -16,11 +16,11 @@ class NextKeyHandler
 
     /** Focuses the next item on a matching key, wrapping around to the first one. */
     @Override
-    public void handle(KeyEvent event)
+    public void dispatch(KeyEvent event)
     {
         String tag = BoxChild.currentTag();
-        if ((ZOrderContainer.isHorizontalNav(owner) && KeyboardShortcuts.NEXT_HORIZONTAL.matches(event)) ||
-            (ZOrderContainer.isVerticalNav(owner) && KeyboardShortcuts.NEXT_VERTICAL.matches(event)))
+        if ((ZOrderContainer.isHorizontalNav(owner) && KeyBindings.NEXT_HORIZONTAL.matches(event)) ||
+            (ZOrderContainer.isVerticalNav(owner) && KeyBindings.NEXT_VERTICAL.matches(event)))
         {
             int handler = owner.getFocusedIndex();
 

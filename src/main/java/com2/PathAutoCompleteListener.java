@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.swing.JWindow;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
@@ -36,12 +37,12 @@ class PathAutoCompleteListener implements CaretListener
     if (owner.popup == null)
     {
       // Create the pop-up window
-      owner.popup = new JWindow(ComponentHelper.getWindowAncestor((Component) owner));
+      owner.popup = new JWindow(ComponentHelper.windowOf((Component) owner));
       owner.popup.getContentPane().setLayout(new BorderLayout());
       owner.popup.setFocusable(false);
 
       // Add listeners to the window
-      ComponentHelper.getWindowAncestor((Component) owner).addComponentListener(
+      ComponentHelper.windowOf((Component) owner).addComponentListener(
         new WindowMoveListener(this));
 
       // Create the list and add listeners to it
@@ -91,7 +92,7 @@ class PathAutoCompleteListener implements CaretListener
    */
   private void showCompletions(final List fileList)
   {
-    ComponentHelper.invokeLater(new ShowCompletionPopupTask(this, fileList));
+    SwingUtilities.invokeLater(new ShowCompletionPopupTask(this, fileList));
   }
 
   /**
@@ -99,7 +100,7 @@ class PathAutoCompleteListener implements CaretListener
    */
   private void hideCompletions()
   {
-    ComponentHelper.invokeLater(new HideCompletionPopupTask(this));
+    SwingUtilities.invokeLater(new HideCompletionPopupTask(this));
   }
 
   /**
@@ -113,7 +114,7 @@ class PathAutoCompleteListener implements CaretListener
     owner.pathField.setCaretPosition(pathText.length());
   }
 
-  static void hidePopup(final PathAutoCompleteListener listener)
+  static void hideCompletions(final PathAutoCompleteListener listener)
   {
     listener.hideCompletions();
   }
@@ -123,7 +124,7 @@ class PathAutoCompleteListener implements CaretListener
     return listener.list;
   }
 
-  static void applyPath(final PathAutoCompleteListener listener, final File root)
+  static void setPathText(final PathAutoCompleteListener listener, final File root)
   {
     listener.setPathText(root);
   }

@@ -3,7 +3,7 @@ package com2;
 import java.awt.event.KeyEvent;
 
 class PreviousKeyHandler
-    implements KeyAction
+    implements KeyEventDispatcher2
 {
     /** The container whose focused item is changed. */
     final ZOrderContainer owner;
@@ -16,11 +16,11 @@ class PreviousKeyHandler
 
     /** Focuses the previous item on a matching key, wrapping around to the last one. */
     @Override
-    public void handle(KeyEvent event)
+    public void dispatch(KeyEvent event)
     {
         String tag = BoxChild.currentTag();
-        if ((ZOrderContainer.isHorizontalNav(owner) && KeyboardShortcuts.PREVIOUS_HORIZONTAL.matches(event)) ||
-            (ZOrderContainer.isVerticalNav(owner) && KeyboardShortcuts.PREVIOUS_VERTICAL.matches(event)))
+        if ((ZOrderContainer.isHorizontalNav(owner) && KeyBindings.PREVIOUS_HORIZONTAL.matches(event)) ||
+            (ZOrderContainer.isVerticalNav(owner) && KeyBindings.PREVIOUS_VERTICAL.matches(event)))
         {
             int handler = owner.getFocusedIndex();
 

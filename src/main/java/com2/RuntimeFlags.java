@@ -16,6 +16,16 @@ public final class RuntimeFlags {
         earlyReturn = value;
     }
 
+    private static int[] flags;
+
+    public static int[] get() {
+        return flags;
+    }
+
+    public static void set(int[] value) {
+        flags = value;
+    }
+
     public static boolean isResetMode() {
         return resetMode;
     }

@@ -280,10 +280,10 @@ public class ScreenTransition extends BaseEffect {
     final int length = getExtent(context);
 
     // draw old screen
-    g.drawImage(context.getOldImage(), 0, 0, width, height, null);
+    g.drawImage(context.getSourceImage(), 0, 0, width, height, null);
 
     // paint each block
-    final BufferedImage screen = context.getNewImage();
+    final BufferedImage screen = context.getTargetImage();
     if (type.equals(TransitionType.fade) || (type.equals(TransitionType.fill) && fadeEnabled)) {
       for (int i = 0; i < progress.length; i++) {
         if (progress[i] <= 0) {
@@ -295,21 +295,21 @@ public class ScreenTransition extends BaseEffect {
           y = i * blockSize;
           w = width;
           h = Math.min(height - i * blockSize, type.equals(TransitionType.fill) && fadeEnabled ? progress[i] : blockSize);
-          final Composite originalComposite = GraphicsState.setAlpha(g, progress[i] / (float) blockSize, progress[i] < blockSize);
+          final Composite originalComposite = GraphicsState.setOpacity(g, progress[i] / (float) blockSize, progress[i] < blockSize);
           g.drawImage(screen, x, y, x + w, y + h, x, y, x + w, y + h, null);
-          GraphicsState.restoreComposite(g, originalComposite, progress[i] < blockSize);
+          GraphicsState.restoreOpacity(g, originalComposite, progress[i] < blockSize);
         } else {
           x = i * blockSize;
           y = 0;
           w = Math.min(width - i * blockSize, type.equals(TransitionType.fill) && fadeEnabled ? progress[i] : blockSize);
           h = height;
-          final Composite originalComposite = GraphicsState.setAlpha(g, progress[i] / (float) blockSize, progress[i] < blockSize);
+          final Composite originalComposite = GraphicsState.setOpacity(g, progress[i] / (float) blockSize, progress[i] < blockSize);
           g.drawImage(screen, x, y, x + w, y + h, x, y, x + w, y + h, null);
-          GraphicsState.restoreComposite(g, originalComposite, progress[i] < blockSize);
+          GraphicsState.restoreOpacity(g, originalComposite, progress[i] < blockSize);
         }
       }
     } else if (type.equals(TransitionType.fill)) {
-      final Shape originalClip = GraphicsState.applyClip(g, clipShape);
+      final Shape originalClip = GraphicsState.clip(g, clipShape);
       g.drawImage(screen, 0, 0, width, height, null);
       GraphicsState.restoreClip(g, originalClip);
     } else if (type.equals(TransitionType.slide)) {
@@ -330,9 +330,9 @@ public class ScreenTransition extends BaseEffect {
           final int x2 = x1 + width;
           final int y1 = i * blockSize;
           final int y2 = y1 + Math.min(height - i * blockSize, blockSize);
-          final Composite originalComposite = GraphicsState.setAlpha(g, progress[i] / (float) length, fadeEnabled && progress[i] < length);
+          final Composite originalComposite = GraphicsState.setOpacity(g, progress[i] / (float) length, fadeEnabled && progress[i] < length);
           g.drawImage(screen, x1, y1, x2, y2, 0, y1, width, y2, null);
-          GraphicsState.restoreComposite(g, originalComposite, fadeEnabled && progress[i] < length);
+          GraphicsState.restoreOpacity(g, originalComposite, fadeEnabled && progress[i] < length);
         } else {
           int start;
           if (side.equals(Side.left)) {
@@ -346,9 +346,9 @@ public class ScreenTransition extends BaseEffect {
           final int x2 = x1 + Math.min(width - i * blockSize, blockSize);
           final int y1 = start * Math.round(height * (progress[i] / (float) length)) - start * height;
           final int y2 = y1 + height;
-          final Composite originalComposite = GraphicsState.setAlpha(g, progress[i] / (float) length, fadeEnabled && progress[i] < length);
+          final Composite originalComposite = GraphicsState.setOpacity(g, progress[i] / (float) length, fadeEnabled && progress[i] < length);
           g.drawImage(screen, x1, y1, x2, y2, x1, 0, x2, height, null);
-          GraphicsState.restoreComposite(g, originalComposite, fadeEnabled && progress[i] < length);
+          GraphicsState.restoreOpacity(g, originalComposite, fadeEnabled && progress[i] < length);
         }
       }
     }

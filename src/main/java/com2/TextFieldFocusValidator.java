@@ -18,7 +18,7 @@ TextFieldFocusValidator(TextEditorField editor) {
 @Override
 public void focusLost(FocusEvent ev) {
 	String suggestion = editor.suggestion;
-	JTextField field = editor.field;
+	JTextField field = editor.textField;
 	String fieldText = field.getText();
 	boolean noSuggestion = suggestion == null;
 	boolean emptyField = fieldText.trim().equals("");

@@ -21,7 +21,7 @@ public class TreeInputHandler implements MouseListener, KeyListener {
 	public void keyPressed(KeyEvent e) {
 		// Read once per key press, so the whole scan uses one mode.
 		boolean single = NamedBase.isSingleSelection();
-		if (tree.isActionEnabled() && KeyboardShortcuts.actionKey.matches(e)) {
+		if (tree.isActionEnabled() && KeyBindings.actionKey.matches(e)) {
 			// The returned list is filtered in place before being handed back.
 			List<DefaultMutableTreeNode> nodes = tree.getSelectedNodes();
 			// keep only the selected nodes the action applies to
@@ -48,7 +48,7 @@ public class TreeInputHandler implements MouseListener, KeyListener {
 
 	@Override
 	public void mousePressed(MouseEvent e) {
-		if (tree.isActionEnabled() && HeaderStyler.isActionClick(e)) {
+		if (tree.isActionEnabled() && ComponentHelper.isPrimaryButton(e)) {
 			DefaultMutableTreeNode node = tree.getNodeAt(e.getPoint());
 			// Acts only when the press lands inside the node's action bounds.
 			if (node != null && tree.isEnabled(node) && tree.hasAction(node)

@@ -9,6 +9,7 @@ import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.GridBagLayout;
+import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.function.Supplier;
 
+import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -47,13 +49,14 @@ import javax.swing.UIManager;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellEditor;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import net.miginfocom.swing.MigLayout;
 
 import com.briravik.ColorPicker;
 import com.briravik.CustomColorChooser;
-import com.frame.LayoutFlags;
 
+import com2.ActionTree;
 import com2.AnimatedButton;
 import com2.Application;
 import com2.BlendComposites;
@@ -76,9 +79,12 @@ import com2.ConstructorCellEditor;
 import com2.ControllerPanel;
 import com2.DateBinding;
 import com2.DelimitedTextBinding;
+import com2.DissolveEffect;
 import com2.EditDialog;
 import com2.EditableLabelPanel;
 import com2.FadeHost;
+import com2.FadingWindow;
+import com2.FileChooserPanel;
 import com2.FileItemContainer;
 import com2.FileTreeView;
 import com2.FlatTabbedPaneUI;
@@ -91,11 +97,13 @@ import com2.LabelCellEditor;
 import com2.LabelComponent;
 import com2.LabelPanel;
 import com2.LayoutControl;
+import com2.LayoutFlags;
 import com2.LayoutMode;
 import com2.ListHandler;
 import com2.Logger2;
 import com2.LookAndFeelSupport;
 import com2.Overlay;
+import com2.PaintSurface;
 import com2.PairedPanel;
 import com2.PopupPanel;
 import com2.Panel2;
@@ -103,6 +111,7 @@ import com2.ResizablePanel;
 import com2.ProgressPopup;
 import com2.RightAlignedCellEditor;
 import com2.RolloverFade;
+import com2.ScreenTransition;
 import com2.SearchPanel;
 import com2.SelectionBinding;
 import com2.SelectionComponent;
@@ -260,13 +269,32 @@ public class MainWindow extends JFrame implements TabListener {
         });
         addMenuItem("Widgets", "Hover table", e -> showPart("Hover table", hoverTable()));
         addMenuItem("Tools", "Cache files", e -> tabs.addPage(new FileListPanel(new File(Settings.cacheDir)), "Cache files"));
+        addMenuItem("Tools", "Choose file...", e -> chooseFile());
+        addMenuItem("Widgets", "Button", e -> {
+            LayoutFlags button = new LayoutFlags("Press", false);
+            button.addActionListener(a -> app.statusBar.setMessage("Pressed"));
+            showPart("Button", button);
+        });
+        addMenuItem("Tools", "Commands", e -> {
+            ActionTree tree = new ActionTree(commands());
+            for (int i = 0; i < tree.getRowCount(); i++) {
+                tree.expandRow(i);
+            }
+            showPart("Commands", new JScrollPane(tree));
+        });
+        addMenuItem("Tools", "Transitions", e -> showTransitions());
+        addMenuItem("Tools", "Fading window", e -> report("Fading window", () -> {
+            FadingWindow window = new FadingWindow();
+            window.setSize(300, 200);
+            window.setVisible(true);
+        }));
     }
 
     /**
      * Opens a frame that decorates itself (title bar, window buttons, corner grip) and shows a container laid out
      * by each of the program's layout managers.
      */
-    LayoutFlags showLayouts() {
+    com.frame.LayoutFlags showLayouts() {
         JTabbedPane pages = new JTabbedPane();
         JPanel slider = new JPanel();
         slider.add(new SliderBar(SwingConstants.HORIZONTAL, SwingConstants.BOTTOM, "Low", "Medium", "High"));
@@ -295,7 +323,7 @@ public class MainWindow extends JFrame implements TabListener {
             list.addRow(new JLabel("Row " + i + " (drag to move)"));
         }
         pages.addTab("Order", list);
-        LayoutFlags frame = new LayoutFlags("Layouts");
+        com.frame.LayoutFlags frame = new com.frame.LayoutFlags("Layouts");
         frame.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         frame.add(pages);
         frame.setSize(560, 400);
@@ -495,6 +523,81 @@ public class MainWindow extends JFrame implements TabListener {
         } catch (LinkageError e) {
             app.statusBar.setMessage(title + " cannot start: " + e);
         }
+    }
+
+    /**
+     * Runs a part whose classes may fail to initialise; the status bar tells of such a failure.
+     */
+    void report(String title, Runnable part) {
+        try {
+            part.run();
+        } catch (LinkageError e) {
+            app.statusBar.setMessage(title + " cannot start: " + e);
+        }
+    }
+
+    /**
+     * A file chooser on the working directory; the status bar shows the file chosen.
+     */
+    FileChooserPanel chooseFile() {
+        FileChooserPanel chooser = new FileChooserPanel(app.getSettings().getCurrent(),
+                e -> app.statusBar.setMessage(e.getActionCommand() == null ? "No file chosen" : "Chose " + e.getActionCommand()));
+        showPart("Choose file", chooser);
+        report("Entry icons and path completion", chooser::showDetails);
+        return chooser;
+    }
+
+    /**
+     * The menus as a tree: a press on an item, or Space on the selected ones, runs it.
+     */
+    DefaultMutableTreeNode commands() {
+        DefaultMutableTreeNode root = new DefaultMutableTreeNode("Menus");
+        for (int i = 0; i < getJMenuBar().getMenuCount(); i++) {
+            JMenu menu = getJMenuBar().getMenu(i);
+            DefaultMutableTreeNode node = new DefaultMutableTreeNode(menu.getText());
+            for (Component c : menu.getMenuComponents()) {
+                if (c instanceof JMenuItem) {
+                    JMenuItem item = (JMenuItem) c;
+                    node.add(new DefaultMutableTreeNode(new AbstractAction(item.getText()) {
+                        public void actionPerformed(ActionEvent e) {
+                            item.doClick();
+                        }
+                    }));
+                }
+            }
+            root.add(node);
+        }
+        return root;
+    }
+
+    /**
+     * Two pictures, and buttons that pass from the first to the second by a dissolve or a screen transition.
+     */
+    PaintSurface showTransitions() {
+        PaintSurface surface = new PaintSurface(picture("First", Color.ORANGE), picture("Second", Color.CYAN));
+        JPanel panel = new JPanel(new BorderLayout());
+        JPanel buttons = new JPanel();
+        JButton dissolve = new JButton("Dissolve");
+        dissolve.addActionListener(e -> report("Dissolve", () -> surface.start(new DissolveEffect())));
+        JButton transition = new JButton("Screen transition");
+        transition.addActionListener(e -> report("Screen transition", () -> surface.start(new ScreenTransition())));
+        buttons.add(dissolve);
+        buttons.add(transition);
+        panel.add(surface);
+        panel.add(buttons, BorderLayout.SOUTH);
+        showPart("Transitions", panel);
+        return surface;
+    }
+
+    static BufferedImage picture(String text, Color colour) {
+        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(Color.BLACK);
+        g.drawString(text, 140, 100);
+        g.dispose();
+        return image;
     }
 
     /**

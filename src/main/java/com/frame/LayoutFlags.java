@@ -1,5 +1,7 @@
 package com.frame;
 
+import java.awt.GraphicsDevice;
+
 import javax.swing.JFrame;
 import javax.swing.JRootPane;
 
@@ -20,6 +22,19 @@ public class LayoutFlags extends JFrame {
         setUndecorated(true);
         getRootPane().setWindowDecorationStyle(JRootPane.FRAME);
         getRootPane().setUI(new WindowRootPaneUI());
+    }
+
+    public LayoutFlags() {
+        this(null);
+    }
+
+    /**
+     * Makes the whole frame that opaque, where its screen can show translucent windows.
+     */
+    public void applyOpacity(float opacity) {
+        if (getGraphicsConfiguration().getDevice().isWindowTranslucencySupported(GraphicsDevice.WindowTranslucency.TRANSLUCENT)) {
+            setOpacity(opacity);
+        }
     }
 
     public static int getFlags() {

@@ -1,0 +1,8 @@
+package com2;
+
+/**
+ * A list UI that sets the room around its rows' content.
+ */
+public interface ListUIMetrics {
+    int getCellPadding();
+}

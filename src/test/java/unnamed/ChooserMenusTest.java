@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Container;
+import java.awt.Window;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JScrollPane;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com2.ActionTree;
+import com2.FileChooserPanel;
+
+/**
+ * The main window's ways in to the file chooser, the command tree, the transitions and the fading window; the
+ * parts whose hidden-string classes cannot initialise say so in the status bar.
+ */
+class ChooserMenusTest {
+
+    static MainWindow window;
+
+    @BeforeAll
+    static void open() throws Exception {
+        new AppLauncher();
+        window = AppLauncherTest.startedWindow();
+    }
+
+    @AfterAll
+    static void close() throws Exception {
+        MainWindowToolsTest.onEdt(() -> {
+            for (Window owned : window.getOwnedWindows()) owned.dispose();
+            return null;
+        });
+    }
+
+    static Container choose(String item) throws Exception {
+        return MainWindowToolsTest.onEdt(() -> {
+            JMenu tools = window.getJMenuBar().getMenu(0);
+            for (int i = 0; i < tools.getItemCount(); i++) {
+                if (tools.getItem(i).getText().equals(item)) tools.getItem(i).doClick();
+            }
+            for (Window owned : window.getOwnedWindows()) {
+                if (owned.isShowing() && owned instanceof JDialog && ((JDialog) owned).getTitle().equals(item.replace("...", ""))) {
+                    return (Container) ((JDialog) owned).getContentPane().getComponent(0);
+                }
+            }
+            return null;
+        });
+    }
+
+    static String status() throws Exception {
+        return MainWindowToolsTest.onEdt(() -> ((JLabel) window.app.statusBar.getComponent(0)).getText());
+    }
+
+    @Test
+    void chooseFileOpensTheChooserOnTheWorkingDirectory() throws Exception {
+        assertTrue(choose("Choose file...") instanceof FileChooserPanel);
+        assertTrue(status().startsWith("Entry icons and path completion cannot start: java.lang."));
+    }
+
+    @Test
+    void commandsShowTheMenusAsATree() throws Exception {
+        ActionTree tree = (ActionTree) ((JScrollPane) choose("Commands")).getViewport().getView();
+        assertEquals("Tools", tree.getPathForRow(1).getLastPathComponent().toString());
+    }
+
+    @Test
+    void transitionsAndFadingWindowTellThatTheyCannotStart() throws Exception {
+        Container transitions = choose("Transitions");
+        MainWindowToolsTest.onEdt(() -> {
+            ((JButton) ((Container) transitions.getComponent(1)).getComponent(1)).doClick();
+            return null;
+        });
+        assertTrue(status().startsWith("Screen transition cannot start: java.lang."));
+        choose("Fading window");
+        assertTrue(status().startsWith("Fading window cannot start: java.lang."));
+    }
+}
