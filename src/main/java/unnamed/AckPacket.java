@@ -11,10 +11,10 @@ public class AckPacket extends Packet {
 		byte[] ack = new byte[12];
 		this.dstId = dstId;
 		this.srcId = srcId;
-		ShortCodec.write(protocol, ack, 0);
-		ShortCodec.write(type, ack, 2);
-		IntCodec.write(srcId, ack, 4);
-		IntCodec.write(dstId, ack, 8);
+		ShortCodec.writeShort(protocol, ack, 0);
+		ShortCodec.writeShort(type, ack, 2);
+		BigEndianInts.writeInt(srcId, ack, 4);
+		BigEndianInts.writeInt(dstId, ack, 8);
 		
 		this.packet = new DatagramPacket(ack, ack.length);
 	}
@@ -22,10 +22,10 @@ public class AckPacket extends Packet {
 	public AckPacket(DatagramPacket packet){
 		this.packet = packet;
 		this.buffer = this.packet.getData();
-		this.protocol = ShortCodec.read(this.buffer, 0);
-		this.type = ShortCodec.read(this.buffer, 2);
-		this.srcId = IntCodec.read(this.buffer, 4);
-		this.dstId = IntCodec.read(this.buffer, 8);
+		this.protocol = ShortCodec.readShort(this.buffer, 0);
+		this.type = ShortCodec.readShort(this.buffer, 2);
+		this.srcId = BigEndianInts.readInt(this.buffer, 4);
+		this.dstId = BigEndianInts.readInt(this.buffer, 8);
 	}
 
 }

@@ -11,13 +11,13 @@ public class BandwidthPacket extends Packet {
 	byte[] buffer = new byte[20];
 
 	public BandwidthPacket(int srcId, int dstId, int thirdValue, int inRate, int outRate){
-		ShortCodec.write(this.protocol, buffer, 0);
-		ShortCodec.write(this.type, buffer, 2);
-		IntCodec.write(srcId, buffer, 4);
-		IntCodec.write(dstId, buffer, 8);
-		IntCodec.write(thirdValue, buffer, 12);
-		ShortCodec.write((short)(inRate / 1024), buffer, 16);
-		ShortCodec.write((short)(outRate / 1024), buffer, 18);
+		ShortCodec.writeShort(this.protocol, buffer, 0);
+		ShortCodec.writeShort(this.type, buffer, 2);
+		BigEndianInts.writeInt(srcId, buffer, 4);
+		BigEndianInts.writeInt(dstId, buffer, 8);
+		BigEndianInts.writeInt(thirdValue, buffer, 12);
+		ShortCodec.writeShort((short)(inRate / 1024), buffer, 16);
+		ShortCodec.writeShort((short)(outRate / 1024), buffer, 18);
 		
 		this.packet = new DatagramPacket(buffer, buffer.length);
 	}
@@ -25,13 +25,13 @@ public class BandwidthPacket extends Packet {
 	public BandwidthPacket(DatagramPacket packet){
 		this.packet = packet;
 		this.buffer = this.packet.getData();
-		this.protocol = ShortCodec.read(this.buffer, 0);
-		this.type = ShortCodec.read(this.buffer, 2);
-		this.srcId = IntCodec.read(this.buffer, 4);
-		this.dstId = IntCodec.read(this.buffer, 8);
-		this.thirdValue = IntCodec.read(this.buffer, 12);
-		this.inRate = ShortCodec.read(this.buffer, 16);
-		this.outRate = ShortCodec.read(this.buffer, 18);
+		this.protocol = ShortCodec.readShort(this.buffer, 0);
+		this.type = ShortCodec.readShort(this.buffer, 2);
+		this.srcId = BigEndianInts.readInt(this.buffer, 4);
+		this.dstId = BigEndianInts.readInt(this.buffer, 8);
+		this.thirdValue = BigEndianInts.readInt(this.buffer, 12);
+		this.inRate = ShortCodec.readShort(this.buffer, 16);
+		this.outRate = ShortCodec.readShort(this.buffer, 18);
 	}
 	
 	public int getThirdValue() {

@@ -36,13 +36,13 @@ public class ClientListPacket extends Packet {
 		buffer = new byte[size + 24 + 9];
 			
 		this.packetType = PacketType.SHORT_CODE_60;
-		ShortCodec.write(this.protocol, this.buffer, 0);
-		ShortCodec.write(this.packetType, this.buffer, 2);
-		IntCodec.write(srcId, this.buffer, 4);
-		IntCodec.write(dstId, this.buffer, 8);
-		IntCodec.write(sequence, this.buffer, 12);
+		ShortCodec.writeShort(this.protocol, this.buffer, 0);
+		ShortCodec.writeShort(this.packetType, this.buffer, 2);
+		BigEndianInts.writeInt(srcId, this.buffer, 4);
+		BigEndianInts.writeInt(dstId, this.buffer, 8);
+		BigEndianInts.writeInt(sequence, this.buffer, 12);
 		ChartSegment[] state = guards;
-		ShortCodec.write((short)ids.size(), this.buffer, 16);
+		ShortCodec.writeShort((short)ids.size(), this.buffer, 16);
 		boolean checkEnd;
 		if(state == null) {
 			checkEnd = true;
@@ -56,31 +56,31 @@ public class ClientListPacket extends Packet {
 			if(checkEnd) {
 				if(idx >= ids.size()) {
 					int peerKey = firstPeerId - 2;
-					IntCodec.write(peerKey, this.buffer, size + 8);
+					BigEndianInts.writeInt(peerKey, this.buffer, size + 8);
 					PeerStats firstPeer = peers.get(peerKey);
 					int firstPeerSpeed = 0;
 					if(firstPeer != null){
 						firstPeerSpeed = firstPeer.getSpeed();
 					}
 					
-					IntCodec.write(firstPeerSpeed, this.buffer, size + 8 + 4);
+					BigEndianInts.writeInt(firstPeerSpeed, this.buffer, size + 8 + 4);
 					peerKey = firstPeerId - 1;
-					IntCodec.write(peerKey, this.buffer, size + 8 + 8);
+					BigEndianInts.writeInt(peerKey, this.buffer, size + 8 + 8);
 					PeerStats secondPeer = peers.get(peerKey);
 					int secondPeerSpeed = 0;
 					if(secondPeer != null){
 						secondPeerSpeed = secondPeer.getSpeed();
 					}
 					
-					IntCodec.write(secondPeerSpeed, this.buffer, size + 8 + 12);
-					IntCodec.write(firstPeerId, this.buffer, size + 8 + 16);
+					BigEndianInts.writeInt(secondPeerSpeed, this.buffer, size + 8 + 12);
+					BigEndianInts.writeInt(firstPeerId, this.buffer, size + 8 + 16);
 					PeerStats thirdPeer = peers.get(firstPeerId);
 					int thirdPeerSpeed = 0;
 					if(thirdPeer !=null){
 						thirdPeerSpeed = thirdPeer.getSpeed();
 					}
 					
-					IntCodec.write(thirdPeerSpeed, this.buffer, size + 8 + 20);
+					BigEndianInts.writeInt(thirdPeerSpeed, this.buffer, size + 8 + 20);
 					this.packet = new DatagramPacket(this.buffer, this.buffer.length);
 					return;
 				}
@@ -90,7 +90,7 @@ public class ClientListPacket extends Packet {
 			}
 			
 			int userId = ((Integer)ids.get(idx)).intValue();
-			IntCodec.write(userId, this.buffer, 10 + 4 * idx + 8);
+			BigEndianInts.writeInt(userId, this.buffer, 10 + 4 * idx + 8);
 
 			++idx;
 			checkEnd = true;
@@ -104,12 +104,12 @@ public class ClientListPacket extends Packet {
 		this.packet = packet;
 		
 		this.buffer = packet.getData();
-		this.protocol = ShortCodec.read(this.buffer, 0);
-		this.packetType = ShortCodec.read(this.buffer, 2);
-		this.srcId = IntCodec.read(this.buffer, 4);
-		this.dstId = IntCodec.read(this.buffer, 8);
-		this.sequence = IntCodec.read(this.buffer, 12);
-		short count = ShortCodec.read(this.buffer, 16);
+		this.protocol = ShortCodec.readShort(this.buffer, 0);
+		this.packetType = ShortCodec.readShort(this.buffer, 2);
+		this.srcId = BigEndianInts.readInt(this.buffer, 4);
+		this.dstId = BigEndianInts.readInt(this.buffer, 8);
+		this.sequence = BigEndianInts.readInt(this.buffer, 12);
+		short count = ShortCodec.readShort(this.buffer, 16);
 		this.ids = new ArrayList();
 		
 		boolean checkEnd = state == null;
@@ -121,12 +121,12 @@ public class ClientListPacket extends Packet {
 					int trailerOffset = 10 + 4 * count - 4;
 
 					try {
-						this.firstCount = IntCodec.read(this.buffer, trailerOffset + 4 + 8);
-						this.secondCount = IntCodec.read(this.buffer, trailerOffset + 8 + 8);
-						this.thirdCount = IntCodec.read(this.buffer, trailerOffset + 12 + 8);
-						this.fourthCount = IntCodec.read(this.buffer, trailerOffset + 16 + 8);
-						this.fifthCount = IntCodec.read(this.buffer, trailerOffset + 20 + 8);
-						this.sixthCount = IntCodec.read(this.buffer, trailerOffset + 24 + 8);
+						this.firstCount = BigEndianInts.readInt(this.buffer, trailerOffset + 4 + 8);
+						this.secondCount = BigEndianInts.readInt(this.buffer, trailerOffset + 8 + 8);
+						this.thirdCount = BigEndianInts.readInt(this.buffer, trailerOffset + 12 + 8);
+						this.fourthCount = BigEndianInts.readInt(this.buffer, trailerOffset + 16 + 8);
+						this.fifthCount = BigEndianInts.readInt(this.buffer, trailerOffset + 20 + 8);
+						this.sixthCount = BigEndianInts.readInt(this.buffer, trailerOffset + 24 + 8);
 						if(ChartSegment.getNames() != null) {
 							Packet.setGuards(new ChartSegment[5]);
 						}
@@ -141,7 +141,7 @@ public class ClientListPacket extends Packet {
 				continue;
 			}
 			
-			int userId = IntCodec.read(this.buffer, 10 + 4 * idx + 8);
+			int userId = BigEndianInts.readInt(this.buffer, 10 + 4 * idx + 8);
 			this.ids.add(Integer.valueOf(userId));
 			++idx;
 			checkEnd = true;

@@ -9,11 +9,11 @@ public class ControlPacket extends Packet {
 	byte[] buffer = new byte[16];
 	
 	public ControlPacket(int srcId, int dstId, int value){
-		ShortCodec.write(this.protocol, buffer, 0);
-		ShortCodec.write(this.type, buffer, 2);
-		IntCodec.write(srcId, buffer, 4);
-		IntCodec.write(dstId, buffer, 8);
-		IntCodec.write(value, buffer, 12);
+		ShortCodec.writeShort(this.protocol, buffer, 0);
+		ShortCodec.writeShort(this.type, buffer, 2);
+		BigEndianInts.writeInt(srcId, buffer, 4);
+		BigEndianInts.writeInt(dstId, buffer, 8);
+		BigEndianInts.writeInt(value, buffer, 12);
 		
 		this.packet = new DatagramPacket(buffer, buffer.length);
 	}
@@ -21,11 +21,11 @@ public class ControlPacket extends Packet {
 	public ControlPacket(DatagramPacket packet){
 		this.packet = packet;
 		this.buffer = this.packet.getData();
-		this.protocol = ShortCodec.read(this.buffer, 0);
-		this.type = ShortCodec.read(this.buffer, 2);
-		this.srcId = IntCodec.read(this.buffer, 4);
-		this.dstId = IntCodec.read(this.buffer, 8);
-		this.value = IntCodec.read(this.buffer, 12);
+		this.protocol = ShortCodec.readShort(this.buffer, 0);
+		this.type = ShortCodec.readShort(this.buffer, 2);
+		this.srcId = BigEndianInts.readInt(this.buffer, 4);
+		this.dstId = BigEndianInts.readInt(this.buffer, 8);
+		this.value = BigEndianInts.readInt(this.buffer, 12);
 	}
 
 	public int getValue() {

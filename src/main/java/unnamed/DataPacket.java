@@ -37,13 +37,13 @@ public class DataPacket extends Packet{
 	public void buildPacket(int offset) {
 		this.offset = offset;
 		rawData = new byte[16 + 8 + length];
-		ShortCodec.write(protocol, rawData, 0);
-		ShortCodec.write(type, rawData, 2);
-		IntCodec.write(srcId, rawData, 4);
-		IntCodec.write(dstId, rawData, 8);
-		IntCodec.write(flags, rawData, 12);
-		ShortCodec.write((short)length, rawData, 16);
-		IntCodec.write(this.offset, rawData, 18);
+		ShortCodec.writeShort(protocol, rawData, 0);
+		ShortCodec.writeShort(type, rawData, 2);
+		BigEndianInts.writeInt(srcId, rawData, 4);
+		BigEndianInts.writeInt(dstId, rawData, 8);
+		BigEndianInts.writeInt(flags, rawData, 12);
+		ShortCodec.writeShort((short)length, rawData, 16);
+		BigEndianInts.writeInt(this.offset, rawData, 18);
 		System.arraycopy(payload, 0, rawData, 8+14, length);
 		
 		packet = new DatagramPacket(rawData, rawData.length);
@@ -55,13 +55,13 @@ public class DataPacket extends Packet{
 	public DataPacket(DatagramPacket packet) {
 		this.packet = packet;
 		rawData = this.packet.getData();
-		this.protocol = ShortCodec.read(rawData, 0);
-		this.type = ShortCodec.read(rawData, 2);
-		this.srcId = IntCodec.read(rawData, 4);
-		this.dstId = IntCodec.read(rawData, 8);
-		this.flags = IntCodec.read(rawData, 12);
-		this.length = ShortCodec.read(rawData, 16);
-		this.offset = IntCodec.read(rawData, 18);
+		this.protocol = ShortCodec.readShort(rawData, 0);
+		this.type = ShortCodec.readShort(rawData, 2);
+		this.srcId = BigEndianInts.readInt(rawData, 4);
+		this.dstId = BigEndianInts.readInt(rawData, 8);
+		this.flags = BigEndianInts.readInt(rawData, 12);
+		this.length = ShortCodec.readShort(rawData, 16);
+		this.offset = BigEndianInts.readInt(rawData, 18);
 		
 		int available = Math.max(0, Math.min(packet.getLength(), rawData.length) - (8+14));
 		if(this.length < 0 || this.length > available) {

@@ -12,11 +12,11 @@ public class StatusPacket extends Packet {
 		byte[] ack = new byte[16];
 		this.dstId = dstId;
 		this.srcId = srcId;
-		ShortCodec.write(this.protocol, ack, 0);
-		ShortCodec.write(this.type, ack, 2);
-		IntCodec.write(srcId, ack, 4);
-		IntCodec.write(dstId, ack, 8);
-		IntCodec.write(value, ack, 12);
+		ShortCodec.writeShort(this.protocol, ack, 0);
+		ShortCodec.writeShort(this.type, ack, 2);
+		BigEndianInts.writeInt(srcId, ack, 4);
+		BigEndianInts.writeInt(dstId, ack, 8);
+		BigEndianInts.writeInt(value, ack, 12);
 		
 		this.packet = new DatagramPacket(ack, ack.length);
 	}
@@ -24,11 +24,11 @@ public class StatusPacket extends Packet {
 	public StatusPacket(DatagramPacket packet){
 		this.packet = packet;
 		this.buffer = this.packet.getData();
-		this.protocol = ShortCodec.read(this.buffer, 0);
-		this.type = ShortCodec.read(this.buffer, 2);
-		this.srcId = IntCodec.read(this.buffer, 4);
-		this.dstId = IntCodec.read(this.buffer, 8);
-		this.value = IntCodec.read(this.buffer, 12);
+		this.protocol = ShortCodec.readShort(this.buffer, 0);
+		this.type = ShortCodec.readShort(this.buffer, 2);
+		this.srcId = BigEndianInts.readInt(this.buffer, 4);
+		this.dstId = BigEndianInts.readInt(this.buffer, 8);
+		this.value = BigEndianInts.readInt(this.buffer, 12);
 	}
 	
 	public int getValue(){
