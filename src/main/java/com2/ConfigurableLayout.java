@@ -1,5 +1,7 @@
 package com2;
 
+import com.LayoutMetrics;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -92,9 +94,9 @@ public class ConfigurableLayout extends BaseLayout
     this.componentLabels=componentLabels;
   }
 
-  private PanelBorderLayout info=null;
+  private LayoutMetrics info=null;
 
-  public PanelBorderLayout getInfo() {
+  public LayoutMetrics getInfo() {
     return info;
   }
 
@@ -120,7 +122,7 @@ public class ConfigurableLayout extends BaseLayout
   public void layoutContainer(Container parent) 
   {
     String[] flags=StringHelper.getFlags();
-    info=new PanelBorderLayout(
+    info=new LayoutMetrics(
       this,
       parent
     );

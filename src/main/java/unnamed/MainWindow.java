@@ -41,7 +41,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
-import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
@@ -74,7 +73,6 @@ import com2.Dialog2;
 import com2.DropShadowFilter;
 import com2.ComboBoxBinding;
 import com2.ComboEditor;
-import com2.ConfigurableLayout;
 import com2.ConstructorCellEditor;
 import com2.ControllerPanel;
 import com2.DateBinding;
@@ -312,12 +310,6 @@ public class MainWindow extends JFrame implements TabListener {
             box.addControl(control);
         }
         pages.addTab("Weights", box);
-        JPanel bands = new JPanel(new ConfigurableLayout());
-        for (String label : new String[] {"top-start", "top-end", "bottom-start", "bottom-end", "left-start", "left-end",
-                "right-start", "right-end", "top", "center"}) {
-            bands.add(label.equals("center") ? new JScrollPane(new JTextArea()) : new JButton(label), label);
-        }
-        pages.addTab("Bands", bands);
         ZOrderContainer list = new ZOrderContainer(app.statusBar::setMessage);
         for (int i = 1; i <= 4; i++) {
             list.addRow(new JLabel("Row " + i + " (drag to move)"));

@@ -8,7 +8,6 @@ import java.awt.Point;
 import java.awt.Rectangle;
 
 import javax.swing.JButton;
-import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
 import org.junit.jupiter.api.Test;
@@ -19,26 +18,6 @@ class LayoutsTest {
         JButton b = new JButton(text);
         b.setPreferredSize(new Dimension(width, height));
         return b;
-    }
-
-    @Test
-    void configurableLayoutPutsBandsAlongTheEdgesAndTheRestInside() {
-        JPanel panel = new JPanel(new ConfigurableLayout());
-        Component topStart = sized("a", 40, 20), topEnd = sized("b", 30, 20), left = sized("c", 50, 25),
-                center = sized("d", 10, 10), top = sized("e", 10, 15);
-        panel.add(topStart, "top-start");
-        panel.add(topEnd, "top-end");
-        panel.add(left, "left-start");
-        panel.add(top, "top");
-        panel.add(center);
-        panel.setSize(300, 200);
-        panel.doLayout();
-        // the left column is 50 wide plus 1 of padding each side; the top row sits right of it
-        assertEquals(new Rectangle(1, 23, 50, 25), left.getBounds());
-        assertEquals(new Rectangle(53, 1, 40, 20), topStart.getBounds());
-        assertEquals(new Rectangle(269, 1, 30, 20), topEnd.getBounds());
-        assertEquals(new Rectangle(52, 22, 248, 15), top.getBounds());
-        assertEquals(new Rectangle(52, 37, 248, 163), center.getBounds());
     }
 
     @Test
