@@ -12,7 +12,7 @@ class AncestorFadeListener extends AncestorListenerBase {
     }
 
     public void ancestorAdded(AncestorEvent event) {
-        ChartSegment[] segments = BoundsTarget.getSegments();
+        ChartSegment[] segments = BoundsTarget.segments();
         if(this.target.focusOnShow) {
             if(this.target.focusComponent != null) {
                 this.target.focusComponent.requestFocusInWindow();
@@ -25,14 +25,14 @@ class AncestorFadeListener extends AncestorListenerBase {
         }
 
         if(this.target.fadeEnabled) {
-            this.target.opacity = 0.0F;
-            this.target.fadeMode = FadeMode.fadeIn;
-            this.target.fadeEffect.start();
+            this.target.alpha = 0.0F;
+            this.target.mode = FadeMode.fadeIn;
+            this.target.timer.start();
             if(segments == null) {
-                this.target.opacity = 1.0F;
+                this.target.alpha = 1.0F;
             }
         } else {
-            this.target.opacity = 1.0F;
+            this.target.alpha = 1.0F;
         }
 
         this.target.refreshPaint();

@@ -4,14 +4,14 @@ import javax.swing.event.AncestorEvent;
 
 class AncestorFocusListener extends AncestorListenerBase {
     final LoginAuthenticator target;
-    final FocusHolder owner;
+    final LoginDialog owner;
 
-    AncestorFocusListener(FocusHolder owner, LoginAuthenticator target) {
+    AncestorFocusListener(LoginDialog owner, LoginAuthenticator target) {
         this.owner = owner;
         this.target = target;
     }
 
     public void ancestorAdded(AncestorEvent event) {
-        FocusHolder.getFocusComponent(this.owner).requestFocusInWindow();
+        LoginDialog.getFocusComponent(this.owner).requestFocusInWindow();
     }
 }

@@ -5,9 +5,9 @@ import javax.swing.event.AncestorEvent;
 
 class AncestorResetListener extends AncestorListenerBase{
     final JComponent component;
-    final RolloverControl owner;
+    final RolloverFade owner;
 
-    AncestorResetListener(RolloverControl owner, JComponent component) {
+    AncestorResetListener(RolloverFade owner, JComponent component) {
         this.owner = owner;
         this.component = component;
     }
@@ -15,9 +15,9 @@ class AncestorResetListener extends AncestorListenerBase{
     public void ancestorRemoved(AncestorEvent event) {
         this.owner.rollover = false;
         this.owner.button.getModel().setRollover(false);
-        this.owner.alpha = 0.0F;
-        this.owner.hoverState = null;
-        RolloverControl.resetState(this.owner);
+        this.owner.fadeAlpha = 0.0F;
+        this.owner.hoverTarget = null;
+        RolloverFade.update(this.owner);
         this.component.repaint();
     }
 }

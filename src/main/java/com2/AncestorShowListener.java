@@ -5,7 +5,7 @@ import javax.swing.event.AncestorEvent;
 import m.ChartSegment;
 
 class AncestorShowListener extends AncestorListenerBase{
-    final FadeTarget target;
+    final AnimatedButton target;
     private static final String tag;
 
     static {
@@ -44,7 +44,7 @@ class AncestorShowListener extends AncestorListenerBase{
         tag = new String(chars).intern();
     }
 
-    AncestorShowListener(FadeTarget target) {
+    AncestorShowListener(AnimatedButton target) {
         this.target = target;
     }
 

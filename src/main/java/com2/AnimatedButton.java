@@ -17,6 +17,9 @@ public class AnimatedButton extends JButton {
     final ActionListener action;
     float progress;
     final Timer timer = new Timer(40, new HideAnimationAction(this));
+    /** The show animation and whether the button fades in when shown (AncestorShowListener, which cannot initialise). */
+    com2.Timer animator;
+    boolean fadeEnabled;
 
     public AnimatedButton(String text, ActionListener action) {
         super(text);

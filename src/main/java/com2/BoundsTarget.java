@@ -1,6 +1,9 @@
 package com2;
 
+import java.awt.AlphaComposite;
 import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
 import javax.swing.JComponent;
@@ -12,9 +15,21 @@ import m.ChartSegment;
 
 /**
  * A popup panel laid over its anchor's window (in the popup layer), placed relative to the anchor component and
- * kept there while the anchor moves or resizes.
+ * kept there while the anchor moves or resizes. When fading is on it fades in each time it is shown and out
+ * before it hides; when focusing on show is on, it takes the focus (its focus component first) when shown.
  */
 public class BoundsTarget extends JPanel {
+
+	boolean focusOnShow;
+	Component focusComponent;
+	boolean fadeEnabled;
+	float alpha = 1.0F;
+	FadeMode mode = FadeMode.fadeIn;
+	final Timer timer = new Timer(40L, new FadeAnimationListener(this));
+
+	public BoundsTarget() {
+		addAncestorListener(new AncestorFadeListener(this));
+	}
 
 	// Non-null: PopupLocationProvider only picks the side with more room when this flag is set.
 	private static ChartSegment[] segments = new ChartSegment[0];
@@ -43,6 +58,58 @@ public class BoundsTarget extends JPanel {
 		validate();
 		anchor.addComponentListener(new BoundsListener(this, anchor, place));
 		anchor.addAncestorListener(new AncestorRectListener(this, anchor, place));
+	}
+
+	/** Shows this panel at the given bounds relative to the anchor's top left corner. */
+	public void showAt(JComponent anchor, int x, int y, int width, int height) {
+		SwingUtilities.getRootPane(anchor).getLayeredPane().add(this, JLayeredPane.POPUP_LAYER);
+		applyBounds(anchor, x, y, width, height);
+		validate();
+		anchor.addAncestorListener(new AncestorBoundsListener(this, anchor, x, y, width, height));
+	}
+
+	public void applyBounds(Component component, int x, int y, int width, int height) {
+		applyBounds(component, new Rectangle(x, y, width, height));
+	}
+
+	/** Fades this panel out (at once when fading is off); it hides when it has gone. */
+	public void fadeOut() {
+		if (fadeEnabled) {
+			mode = FadeMode.fadeOut;
+			timer.start();
+		} else {
+			finishFadeOut();
+		}
+	}
+
+	void refreshPaint() {
+		repaint();
+	}
+
+	void cancelFade() {
+		timer.stop();
+	}
+
+	void finishFadeOut() {
+		setVisible(false);
+	}
+
+	/** While it fades, the panel is see-through: it paints its background itself, at its opacity. */
+	@Override
+	public boolean isOpaque() {
+		return alpha >= 1.0F && super.isOpaque();
+	}
+
+	@Override
+	public void paint(Graphics g) {
+		Graphics2D g2 = (Graphics2D) g.create();
+		g2.setComposite(AlphaComposite.SrcOver.derive(alpha));
+		if (alpha < 1.0F) {
+			g2.setColor(getBackground());
+			g2.fillRect(0, 0, getWidth(), getHeight());
+		}
+		super.paint(g2);
+		g2.dispose();
 	}
 
 	/** Places this panel at the bounds, given relative to the component. */

@@ -52,4 +52,8 @@ public final class Palette2 {
     public static int cornerSize = 12;
     public static float alpha = 1f;
     public static Insets margin = new Insets(2, 6, 2, 6);
+    /** Milliseconds between the ticks of a component-bound timer made without a delay. */
+    public static final long DEFAULT_DELAY = 1000L;
+    /** Milliseconds between the steps of a component's show animation. */
+    public static final long fadeCurve = 30L;
 }

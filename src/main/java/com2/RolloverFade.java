@@ -25,6 +25,7 @@ public class RolloverFade extends MouseAdapter {
         handler = new FadeHandler(this, button);
         button.addMouseListener(this);
         button.addPropertyChangeListener(AbstractButton.MODEL_CHANGED_PROPERTY, new ModelChangeListener(this));
+        button.addAncestorListener(new AncestorResetListener(this, button));
     }
 
     @Override

@@ -30,7 +30,7 @@ class ShowAnimationAction
     }
     owner.target.progress = 1;
     owner.target.repaint();
-    owner.target.timer.stop();
+    owner.target.animator.stop();
   }
 
   // ------------------------------------------------------------------------

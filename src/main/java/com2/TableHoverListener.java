@@ -29,7 +29,7 @@ class TableHoverListener extends MouseAdapter {
 	}
 
 	private void updateHover(final MouseEvent event) {
-		final var segments = ResourceLoader.getSegments();
+		final var segments = ResourceLoader.getMarkers();
 		final var pointer = event.getPoint();
 		final var cell = new Point(TableView.getColumnTable(this.table).columnAtPoint(pointer), TableView.getRowTable(this.table).rowAtPoint(pointer));
 		if ((cell.x != -1) && (cell.y != -1)) {

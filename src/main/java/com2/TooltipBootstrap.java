@@ -10,7 +10,7 @@ public class TooltipBootstrap {
             // repeated calls reset and register the handlers only once.
             initialized = true;
             HandlerRegistry.reset();
-            HandlerRegistry.register(new ToolTipHandlerOne());
+            HandlerRegistry.register(new TooltipStyler());
             HandlerRegistry.register(new ToolTipHandlerTwo());
             HandlerRegistry.register(new ChartData());
             HandlerRegistry.register(new ToolTipHandlerFour());

@@ -46,6 +46,6 @@ class WindowActivationListener extends MouseAdapter {
 		final var component = (Component)this.componentRef.get();
 		if (component == null) { return; }
 		this.listener.stop();
-		ComponentUtil.reset(component);
+		TooltipFactory.hide(component);
 	}
 }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
@@ -74,6 +75,7 @@ import com2.DropShadowFilter;
 import com2.ComboBoxBinding;
 import com2.ComboEditor;
 import com2.ConstructorCellEditor;
+import com2.ContentPanel;
 import com2.ControllerPanel;
 import com2.DateBinding;
 import com2.DelimitedTextBinding;
@@ -88,6 +90,7 @@ import com2.FileTreeView;
 import com2.FlatTabbedPaneUI;
 import com2.FocusSelector;
 import com2.FocusSource;
+import com2.HandlerRegistry;
 import com2.ImageViewer;
 import com2.ImageWindow;
 import com2.KeyChordField;
@@ -103,6 +106,7 @@ import com2.LookAndFeelSupport;
 import com2.Overlay;
 import com2.PaintSurface;
 import com2.PairedPanel;
+import com2.PopupController;
 import com2.PopupPanel;
 import com2.Panel2;
 import com2.ResizablePanel;
@@ -124,11 +128,15 @@ import com2.TabGroup;
 import com2.TabHostPanel;
 import com2.TabItem;
 import com2.TabManager;
+import com2.TableView;
 import com2.TabSelectionHandler;
 import com2.TabbedPaneHost;
 import com2.TextAreaCellEditor;
 import com2.TextFieldBinding;
 import com2.ToggleButton;
+import com2.ToolTipKind;
+import com2.TooltipConfig;
+import com2.TooltipEntry;
 import com2.ValueModel;
 import com2.ZOrderContainer;
 
@@ -286,6 +294,39 @@ public class MainWindow extends JFrame implements TabListener {
             window.setSize(300, 200);
             window.setVisible(true);
         }));
+        addMenuItem("Tools", "Tooltips", e -> showPart("Tooltips", new ContentPanel(this::tooltips)));
+    }
+
+    /**
+     * A button with the plain and fading tooltips of a tooltip config, a tip pinned under a check box that shows
+     * the button's plain tooltip, and the config's entries in a table (the status bar names the cell under the
+     * mouse); an entry typed in is added to the config.
+     */
+    JPanel tooltips() {
+        TooltipConfig config = new TooltipConfig("Sample",
+                new TooltipEntry(ToolTipKind.swing, "A plain tooltip", SwingConstants.LEFT, null),
+                new TooltipEntry(ToolTipKind.fading, "A fading tip", SwingConstants.LEFT, null),
+                new TooltipEntry(ToolTipKind.fading, "A fading tip on the right, at most 120 pixels wide", SwingConstants.RIGHT, 120));
+        JButton sample = new JButton("Rest the mouse here");
+        HandlerRegistry.install(sample, config);
+        JCheckBox pin = new JCheckBox("Pin the plain tooltip");
+        PopupController pinned = new PopupController(pin, sample::getToolTipText);
+        pin.addActionListener(a -> pinned.setShown(pin.isSelected()));
+        TableView entries = new TableView(() -> config.getEntries().stream()
+                .map(t -> new Object[] {t.getKind(), t.getText(), t.getLimit()}).collect(Collectors.toList()), "Kind", "Text", "Width");
+        entries.setHoverHandler((source, oldRow, oldColumn, row, column) ->
+                app.statusBar.setMessage(row < 0 ? " " : "Row " + (row + 1) + ", column " + (column + 1)));
+        config.addView(entries);
+        JComboBox<ToolTipKind> kind = new JComboBox<>(ToolTipKind.values());
+        JTextField text = new JTextField(20);
+        text.addActionListener(a -> config.add(new TooltipEntry((ToolTipKind) kind.getSelectedItem(), text.getText(), SwingConstants.CENTER, null)));
+        JPanel panel = new JPanel(new MigLayout("wrap 2, insets 8 8 40 8", "[grow,fill][]"));
+        panel.add(sample, "h 40!");
+        panel.add(pin);
+        panel.add(entries, "span, h 120!");
+        panel.add(text);
+        panel.add(kind);
+        return panel;
     }
 
     /**

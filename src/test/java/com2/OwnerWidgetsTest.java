@@ -47,6 +47,12 @@ class OwnerWidgetsTest {
         }
     }
 
+    private static void tick(Timer timer, int times) {
+        for (int i = 0; i < times; i++) {
+            for (ActionListener l : timer.listeners) l.actionPerformed(new ActionEvent(timer, 0, null));
+        }
+    }
+
     @Test
     void controllerPanelStepsTo100OnceAndLocks() {
         ControllerPanel panel = new ControllerPanel();
