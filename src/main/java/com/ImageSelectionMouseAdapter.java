@@ -10,6 +10,9 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.SwingUtilities;
 
+import com2.ComponentHelper;
+import com2.ConstructorToken;
+
 /**
  * Handles the mouse on an image selection panel: panning, zooming
  * and editing of the column, row and area selections.
@@ -233,7 +236,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
         // Wheel with a modifier zooms and returns before any editing. Rotation away from the user
         // is negative, so each such notch raises the zoom by one. Without a modifier the wheel
         // event goes on to the checks below.
-        if (!ImageSelectionPanel.isReadOnly(panel) && newAction.equals(MouseAction.mouseWheelMoved) && (HeaderStyler.isPrimaryModifier(newEvent) || HeaderStyler.isSecondaryModifier(newEvent)))
+        if (!ImageSelectionPanel.isReadOnly(panel) && newAction.equals(MouseAction.mouseWheelMoved) && (ComponentHelper.isPrimaryModifier(newEvent) || ComponentHelper.isSecondaryModifier(newEvent)))
             {
             final MouseWheelEvent wheelEvent;
 
@@ -276,8 +279,8 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                 // Offsets are measured from the press, not the last event, so no error builds up.
                 // Example: the view x is 200 at press and the pointer moves from 50 to 80, giving
                 // a bar value of 170. Dragging right moves the view left.
-                ImageSelectionPanel.getScrollPane(panel).getHorizontalBar().setValue(startVisibleRect.x - (newEventTranslated.getX() - startX));
-                ImageSelectionPanel.getScrollPane(panel).getVerticalBar().setValue(startVisibleRect.y - (newEventTranslated.getY() - startY));
+                ImageSelectionPanel.getScrollPane(panel).getHorizontalScrollBar().setValue(startVisibleRect.x - (newEventTranslated.getX() - startX));
+                ImageSelectionPanel.getScrollPane(panel).getVerticalScrollBar().setValue(startVisibleRect.y - (newEventTranslated.getY() - startY));
                 panel.setCursor(Cursor.getPredefinedCursor(12));
                 if (!fallThrough)
                     {

@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.Toolkit;
 import java.awt.RenderingHints;
 import java.awt.Window;
 import java.awt.event.InputEvent;
@@ -176,5 +177,16 @@ public final class ComponentHelper {
         } else {
             SwingUtilities.invokeLater(task);
         }
+    }
+
+    /** Whether the platform's menu shortcut key (Control; Command on macOS) is held. */
+    public static boolean isPrimaryModifier(InputEvent e) {
+        return (e.getModifiersEx() & Toolkit.getDefaultToolkit().getMenuShortcutKeyMaskEx()) != 0;
+    }
+
+    /** Whether the other one of Control and Meta, the one that is not the menu shortcut key, is held. */
+    public static boolean isSecondaryModifier(InputEvent e) {
+        int shortcut = Toolkit.getDefaultToolkit().getMenuShortcutKeyMaskEx();
+        return (e.getModifiersEx() & (shortcut == InputEvent.META_DOWN_MASK ? InputEvent.CTRL_DOWN_MASK : InputEvent.META_DOWN_MASK)) != 0;
     }
 }

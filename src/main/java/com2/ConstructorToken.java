@@ -1,3 +1,3 @@
 package com2;
 
-class ConstructorToken{}
+public class ConstructorToken{}

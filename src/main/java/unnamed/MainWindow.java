@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
 import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -53,6 +54,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 import net.miginfocom.swing.MigLayout;
 
+import com.ImageSelectionPanel;
 import com.briravik.ColorPicker;
 import com.briravik.CustomColorChooser;
 
@@ -235,6 +237,7 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Tools", "Tabs", e -> showPart("Tabs", flatTabs()));
         JMenuItem openImage = addMenuItem("Tools", "Open image...", e -> openImage());
         ((JPopupMenu) openImage.getParent()).setUI(new StyledPopupMenuUI());
+        addMenuItem("Tools", "Image selection...", e -> openImageSelection());
         addMenuItem("Tools", "Popup", e -> showPopupPart());
         addMenuItem("Tools", "Layouts", e -> showLayouts());
         addMenuItem("Tools", "File table",
@@ -486,6 +489,24 @@ public class MainWindow extends JFrame implements TabListener {
                 new ImageWindow(chooser.getSelectedFile()).setVisible(true);
             } catch (IOException e) {
                 JOptionPane.showMessageDialog(this, e.getMessage(), "Open image", JOptionPane.ERROR_MESSAGE);
+            }
+        }
+    }
+
+    /**
+     * Tools > Image selection: the image selection editor on an image the user picks.
+     */
+    void openImageSelection() {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            try {
+                BufferedImage image = ImageIO.read(chooser.getSelectedFile());
+                if (image == null) {
+                    throw new IOException(chooser.getSelectedFile() + " is no image");
+                }
+                showPart("Image selection", ImageSelectionPanel.createEditor(image));
+            } catch (IOException e) {
+                JOptionPane.showMessageDialog(this, e.getMessage(), "Image selection", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
