@@ -44,6 +44,24 @@ public final class FileUtils2 {
         return file;
     }
 
+    public static File download(String url, File file) throws IOException {
+        return download(url, file, null);
+    }
+
+    /** The file's canonical path, or its absolute path where the file system cannot tell. */
+    public static String canonicalPath(File file) {
+        try {
+            return file.getCanonicalPath();
+        } catch (IOException e) {
+            return file.getAbsolutePath();
+        }
+    }
+
+    /** The file's path from the base folder. */
+    public static String relativePath(File file, File base) {
+        return base.getAbsoluteFile().toPath().normalize().relativize(file.getAbsoluteFile().toPath().normalize()).toString();
+    }
+
     /**
      * @param base {@code true} for the name without its extension, {@code false} for the extension alone
      */

@@ -1,7 +1,9 @@
 package com2;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Collection helpers.
@@ -18,5 +20,10 @@ public final class ListUtils {
         for (Object each : collection)
             copy.add(each instanceof Collection ? deepCopy((Collection) each) : each);
         return copy;
+    }
+
+    /** A new list of the same items. */
+    public static <T> List<T> copyOf(List<T> list) {
+        return new ArrayList<>(list);
     }
 }

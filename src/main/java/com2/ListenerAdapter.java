@@ -30,7 +30,7 @@ public abstract class ListenerAdapter<T extends Plugin>
     }
 
     @Override
-    public void onItemsAdded(List<PluginEntry<T>> list)
+    public void onItemsAdded(List<PluginDescriptor<T>> list)
     {
     }
 

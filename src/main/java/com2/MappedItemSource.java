@@ -19,9 +19,9 @@ class MappedItemSource implements ItemSource
         return items;
     }
 
-    public List getItemsFor(PluginEntry entry)
+    public List getItemsFor(PluginDescriptor entry)
     {
-        List list = (List)itemsByKey.get(entry.getDescriptor().getId());
+        List list = (List)itemsByKey.get(entry.getInformation().getId());
         if (list != null)
             return list;
         else
@@ -31,7 +31,7 @@ class MappedItemSource implements ItemSource
     @Override
     public List getItemsFor(Object obj)
     {
-        return getItemsFor((PluginEntry)obj);
+        return getItemsFor((PluginDescriptor)obj);
     }
 
     final List items;

@@ -9,7 +9,7 @@ public interface ModelListener<T extends Plugin>
 
     public abstract void onValueRemoved(String s, boolean flag);
 
-    public abstract void onItemsAdded(List<PluginEntry<T>> list);
+    public abstract void onItemsAdded(List<PluginDescriptor<T>> list);
 
     public abstract void onItemsRemoved(List<T> list);
 }

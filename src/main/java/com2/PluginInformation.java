@@ -4,6 +4,7 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 import m.ChartSegment;
@@ -95,7 +96,7 @@ public class PluginInformation implements Serializable
 	
 	public List<String> getDependencyList()
 	{
-		return Lists.split(dependencies, ",");
+		return Arrays.asList(Lists.split(dependencies, ","));
 	}
 	
 	public void setDependencies(String dependencies)
@@ -105,7 +106,7 @@ public class PluginInformation implements Serializable
 	
 	public void setDependencyList(List<String> dependencies)
 	{
-		this.dependencies = Lists.join(dependencies, "");
+		this.dependencies = Lists.join(dependencies.toArray(new String[0]), "");
 	}
 	
 	public boolean isEnabled()

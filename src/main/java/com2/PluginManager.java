@@ -23,6 +23,8 @@ import java.util.zip.ZipFile;
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
 
+import unnamed.ErrorReporter;
+
 public abstract class PluginManager<T extends Plugin>
 {
 	protected List<ModelListener<T>> listeners = new ArrayList<>(1);
@@ -380,7 +382,7 @@ public abstract class PluginManager<T extends Plugin>
 						entries.add(descriptor);
 				}
 				
-				List<PluginDescriptor<T>> result = DependencySorter.sort(new ItemsSource(this, entries, verMap));
+				List<PluginDescriptor<T>> result = DependencySorter.sort(new MappedItemSource(this, entries, verMap));
 				
 				// Adds the remaining files at the end.
 				for(PluginDescriptor<T> descriptor : foundFiles)
@@ -669,7 +671,7 @@ public abstract class PluginManager<T extends Plugin>
 					}
 					
 					// Loads, instantiates and registers the module.
-					final Class<?> module_cls = classLoader.loadClass(NameMapper.map(info.getPath()));
+					final Class<?> module_cls = classLoader.loadClass(NameMapper.mapClassName(info.getPath()));
 					
 					final T module = (T) TypeLoader.createInstance(module_cls, new Object[0]);
 					
@@ -1055,21 +1057,21 @@ public abstract class PluginManager<T extends Plugin>
 		listeners.add(listener);
 	}
 	
-	public ListenerAdapter<T> createFileFilter(ValueCallback filter)
+	public ListenerAdapter<T> createFileFilter(ValueListener filter)
 	{
 		ValueAddedForwarder forwarder = new ValueAddedForwarder(this, filter);
 		addListener(forwarder);
 		return forwarder;
 	}
 	
-	public ListenerAdapter<T> createNameFilter(ValueCallback filter)
+	public ListenerAdapter<T> createNameFilter(ValueListener filter)
 	{
 		ValueRemovedForwarder forwarder = new ValueRemovedForwarder(this, filter);
 		addListener(forwarder);
 		return forwarder;
 	}
 	
-	public ListenerAdapter<T> createSourceFilter(PluginCallback<T> filter)
+	public ListenerAdapter<T> createSourceFilter(EntriesListener<T> filter)
 	{
 		ItemsAddedForwarder forwarder = new ItemsAddedForwarder(this, filter);
 		addListener(forwarder);
@@ -1091,25 +1093,25 @@ public abstract class PluginManager<T extends Plugin>
 	protected void notifyScanStart(String path, boolean recursive)
 	{
 		for(ModelListener<T> listener : ListUtils.copyOf(listeners))
-			listener.onScanStart(path, recursive);
+			listener.onValueAdded(path, recursive);
 	}
 	
 	protected void notifyScanEnd(String path, boolean recursive)
 	{
 		for(ModelListener<T> listener : ListUtils.copyOf(listeners))
-			listener.onScanEnd(path, recursive);
+			listener.onValueRemoved(path, recursive);
 	}
 	
 	protected void notifyFound(List<PluginDescriptor<T>> found)
 	{
 		for(ModelListener<T> listener : ListUtils.copyOf(listeners))
-			listener.onFound(ListUtils.copyOf(found));
+			listener.onItemsAdded(ListUtils.copyOf(found));
 	}
 	
 	protected void notifyLoaded(List<T> modules)
 	{
 		for(ModelListener<T> listener : ListUtils.copyOf(listeners))
-			listener.onLoaded(ListUtils.copyOf(modules));
+			listener.onItemsRemoved(ListUtils.copyOf(modules));
 	}
 
 	private static final String[] encryptedStrings;

@@ -2,6 +2,7 @@ package com2;
 
 import com.thoughtworks.xstream.XStream;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -14,7 +15,8 @@ public final class PropertyResolver {
 
     static {
         xstream.allowTypesByWildcard(new String[] {"com2.**"});
-        xstream.processAnnotations(new Class[] {ResourceList.class, ResourceMap.class, PropertyRef.class});
+        xstream.processAnnotations(new Class[] {ResourceList.class, ResourceMap.class, PropertyRef.class,
+            PluginInformation.class, PluginModule.class});
         xstream.alias("PropertyBundle", PropertyBundle.class);
         // PropertyBundle's converter is taken from its annotation when a bundle is first read.
         xstream.autodetectAnnotations(true);
@@ -58,6 +60,13 @@ public final class PropertyResolver {
         }
         Class<?> type = source instanceof Class ? (Class<?>) source : source.getClass();
         return new PropertyRef(ScopeKind.nearClass, type.getSimpleName() + ".xml", type);
+    }
+
+    /**
+     * Reads the object that the XML in the stream holds, such as a plug-in's {@link PluginInformation}.
+     */
+    public static Object parse(InputStream stream) {
+        return xstream.fromXML(stream);
     }
 
     private static Object read(URL url) {

@@ -13,6 +13,9 @@ import javax.swing.plaf.metal.DefaultMetalTheme;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 import javax.swing.plaf.metal.OceanTheme;
 
+import com2.Plugin;
+import com2.PluginManager;
+
 /**
  * The running program: its settings, look, views and start-up services.
  */
@@ -34,7 +37,8 @@ public class App {
     ViewPanel viewPanel;
     ProgressPanel progressPanel;
     MainWindow mainWindow;
-    final Thread loader = new Thread(new NoOpTask(this), "loader");
+    final Thread loader = new Thread(this::loadPlugins, "loader");
+    PluginManager<Plugin> plugins;
     final Permissions permissions = new Permissions();
     final Lifecycle lifecycle = new Lifecycle(this);
     final EventBus bus = new EventBus();
@@ -131,6 +135,18 @@ public class App {
      */
     public ViewModel getCacheTree() {
         return viewModel;
+    }
+
+    /**
+     * Loads the plug-ins whose jars are in the folder the settings name; the loader thread runs it at start.
+     */
+    void loadPlugins() {
+        try {
+            plugins = new PluginManager<Plugin>(config.getPluginDir()) { };
+            plugins.scan();
+        } catch (LinkageError e) {
+            ErrorReporter.error(this, "Plug-ins cannot be loaded from " + config.getPluginDir(), e);
+        }
     }
 
     static Settings getConfig(App app) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.awt.event.KeyEvent;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.swing.KeyStroke;
 
@@ -10,6 +12,8 @@ import javax.swing.KeyStroke;
  */
 public class ErrorReporter implements Thread.UncaughtExceptionHandler {
 
+    private static final ErrorReporter logger = new ErrorReporter();
+    private static final Set<Object> quiet = ConcurrentHashMap.newKeySet();
     private static final Map<KeyStroke, Key> keys = Map.of(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), new Key(ActionKind.CANCEL));
 
     /**
@@ -44,5 +48,50 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
      */
     public static void report(Object source, Throwable error) {
         System.err.println(source.getClass().getName() + ": " + error);
+    }
+
+    /**
+     * Logs what a source does, unless setVerbose made it quiet.
+     */
+    public static void info(Object source, String message) {
+        if (!quiet.contains(source)) {
+            Log.write(source.getClass().getName() + ": " + message);
+        }
+    }
+
+    public static void setVerbose(Object source, boolean verbose) {
+        if (verbose) {
+            quiet.remove(source);
+        } else {
+            quiet.add(source);
+        }
+    }
+
+    public static void warn(Object source, String message) {
+        warn(source, message, null);
+    }
+
+    public static void warn(Object source, Throwable error) {
+        warn(source, "", error);
+    }
+
+    public static void warn(Object source, String message, Throwable error) {
+        logger.warn(source.getClass().getName() + ": " + message + (error != null ? " " + error : ""));
+    }
+
+    public static void error(Object source, String message) {
+        error(source, message, null);
+    }
+
+    public static void error(Object source, String message, Throwable error) {
+        Log.write("Error: " + source.getClass().getName() + ": " + message + (error != null ? " " + error : ""));
+    }
+
+    public static ErrorReporter getLogger() {
+        return logger;
+    }
+
+    public void warn(String message) {
+        Log.write("Warning: " + message);
     }
 }

@@ -156,6 +156,14 @@ public class Settings {
         return System.currentTimeMillis() - Long.parseLong(values.getProperty("recentDays", "7")) * 24 * 60 * 60 * 1000;
     }
 
+    /**
+     * The folder whose plug-in jars are loaded at start (setting "pluginDir").
+     */
+    public String getPluginDir() {
+        return values.getProperty("pluginDir", System.getProperty("user.home") + File.separator + ".desktop-client"
+            + File.separator + "plugins");
+    }
+
     public String getSelectedFolder() {
         return values.getProperty("selectedFolder");
     }
