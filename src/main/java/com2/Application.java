@@ -1,6 +1,7 @@
 package com2;
 
 import java.awt.Color;
+import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -28,9 +29,10 @@ import unnamed.Settings;
 /**
  * The terminal text view: shows the text buffer as character cells, selects, copies and pastes
  * with the mouse, opens a shortcut menu, and hands mouse events to the terminal program as cells.
- * No terminal program is joined to it yet, so pasted text is written into the view itself.
+ * No terminal program is joined to it yet, so pasted text is written into the view itself. It is the
+ * display of the terminal session ({@link TerminalHost}) started in it, if one is.
  */
-public class Application extends JComponent {
+public class Application extends JComponent implements TerminalDisplay {
 
     /**
      * Lines scrolled for each pixel that a drag goes past the top or the bottom of the text.
@@ -61,6 +63,17 @@ public class Application extends JComponent {
     private int cursorX;
     private int cursorY;
     private boolean cursorShown = true;
+    private boolean cursorVisible = true;
+    private CursorShape cursorShape = CursorShape.BLOCK;
+    private boolean scrollingEnabled = true;
+    private boolean echo;
+    private String windowTitle;
+    private KeyEvent lastKeyEvent;
+    private boolean commandSent;
+    /**
+     * The terminal session started in this view, or null.
+     */
+    TerminalHost workspace;
 
     /**
      * The view of a terminal; mouse events go to the terminal program when one is given.
@@ -96,10 +109,23 @@ public class Application extends JComponent {
         addComponentListener(new DialogResizeHandler(this));
         addFocusListener(new TimestampFocusAdapter(this));
         if (terminal != null) {
-            addMouseListener(new PressReleaseMouseAdapter(this, terminal));
-            addMouseMotionListener(new CursorMouseMotionAdapter(this, terminal));
+            setTerminal(terminal);
         }
         timer.start();
+    }
+
+    /**
+     * Hands the view's mouse to the terminal program as cells, while mouse reporting is on.
+     */
+    void setTerminal(SurfaceHandler terminal) {
+        addMouseListener(new PressReleaseMouseAdapter(this, terminal));
+        addMouseMotionListener(new CursorMouseMotionAdapter(this, terminal));
+        addMouseWheelListener(e -> {
+            if (getSettings(this).isMouseReporting() && shouldReportMouse(e)) {
+                BufferPosition cell = toBufferPosition(this, e.getPoint());
+                terminal.applyWide(cell.x, cell.y, new MouseWheelEventInfo(e));
+            }
+        });
     }
 
     public static boolean isEarlyExit() {
@@ -179,6 +205,9 @@ public class Application extends JComponent {
      * Scrolls the view by lines, up into the history when negative, no further than there are lines.
      */
     static void scrollBy(Application app, int lines) {
+        if (!app.scrollingEnabled) {
+            return;
+        }
         app.scrollOffset = Math.max(-app.buffer.history.size(), Math.min(0, app.scrollOffset + lines));
         app.repaint();
     }
@@ -193,6 +222,16 @@ public class Application extends JComponent {
     static void refreshLayout(Application app) {
         int rows = Math.max(1, app.getHeight() / app.charHeight());
         app.termSize = new Palette(Math.max(1, app.getWidth() / app.charWidth()), rows);
+        fitLines(app, rows);
+        if (app.workspace != null) {
+            app.workspace.emulator.resize(app.termSize, ResizeOrigin.USER);
+        }
+    }
+
+    /**
+     * Fits the screen lines to the rows: lines below the cursor go first, then lines at the top go to the history.
+     */
+    static void fitLines(Application app, int rows) {
         List<TerminalLine> screen = app.buffer.screen;
         while (screen.size() > rows && app.cursorY < screen.size() - 1) {
             screen.remove(screen.size() - 1);
@@ -365,9 +404,10 @@ public class Application extends JComponent {
                         (hoverItem.start + hoverItem.link.length()) * width, row * height + height - 2);
             }
         }
-        if (cursorShown) {
+        if (cursorShown && cursorVisible) {
             g.setColor(getForeground());
-            g.fillRect(cursorX * width, (cursorY - scrollOffset) * height, width, height);
+            g.fillRect(cursorX * width, (cursorY - scrollOffset) * height + (cursorShape == CursorShape.UNDERLINE ? height - 2 : 0),
+                    cursorShape == CursorShape.BAR ? 2 : width, cursorShape == CursorShape.UNDERLINE ? 2 : height);
         }
     }
 
@@ -427,5 +467,150 @@ public class Application extends JComponent {
             }
         }
         return out.toString();
+    }
+
+    /**
+     * The terminal session started in this view, or null.
+     */
+    public TerminalHost getActiveSession() {
+        return workspace;
+    }
+
+    /**
+     * Sends a command line to the terminal, with Enter when asked. No terminal program is joined, so
+     * it is written into the session's terminal, or into the view when there is no session.
+     */
+    public void sendText(String text, boolean enter) {
+        if (workspace != null) {
+            workspace.getConsole().print(text);
+            if (enter) {
+                workspace.getConsole().newLine();
+            }
+        } else {
+            write(enter ? text + "\n" : text);
+        }
+    }
+
+    /**
+     * Whether a key was pressed in the view since the last command was taken from it.
+     */
+    public boolean hasPendingKey() {
+        return lastKeyEvent != null && !commandSent;
+    }
+
+    public KeyEvent getLastKeyEvent() {
+        return lastKeyEvent;
+    }
+
+    public void setCommandSent(boolean sent) {
+        commandSent = sent;
+    }
+
+    /**
+     * Notes each key pressed in the view; typed characters are shown at once while echo is on.
+     */
+    void trackKeys() {
+        addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent e) {
+                lastKeyEvent = e;
+                commandSent = false;
+            }
+
+            public void keyTyped(KeyEvent e) {
+                if (echo && !Character.isISOControl(e.getKeyChar())) {
+                    workspace.getConsole().echo(String.valueOf(e.getKeyChar()));
+                }
+            }
+        });
+    }
+
+    public int getColumnCount() {
+        return termSize.getColumns();
+    }
+
+    public int getRowCount() {
+        return termSize.getRows();
+    }
+
+    public void setCursor(int column, int row) {
+        cursorX = column;
+        cursorY = row - 1;
+        repaint();
+    }
+
+    public void setCursorVisible(boolean visible) {
+        cursorVisible = visible;
+        repaint();
+    }
+
+    public void setCursorShape(CursorShape shape) {
+        cursorShape = shape;
+        repaint();
+    }
+
+    public void setEcho(boolean echo) {
+        this.echo = echo;
+    }
+
+    public void setWindowTitle(String title) {
+        windowTitle = title;
+    }
+
+    public String getWindowTitle() {
+        return windowTitle;
+    }
+
+    public BufferPosition getSelectionStart() {
+        return selection == null ? null : selection.first();
+    }
+
+    public BufferPosition getSelectionEnd() {
+        return selection == null ? null : selection.last();
+    }
+
+    public void setScrollingEnabled(boolean enabled) {
+        scrollingEnabled = enabled;
+    }
+
+    /**
+     * The view paints from the text buffer, which has scrolled: it paints again.
+     */
+    public void scrollArea(int top, int height, int delta) {
+        repaint();
+    }
+
+    public void flush() {
+        repaint();
+    }
+
+    /**
+     * While the terminal program takes the mouse, the pointer is an arrow, not a text cursor.
+     */
+    public void setMouseMode(MouseMode mode) {
+        setCursor(Cursor.getPredefinedCursor(mode == MouseMode.MOUSE_REPORTING_NONE ? Cursor.TEXT_CURSOR : Cursor.DEFAULT_CURSOR));
+    }
+
+    public void setWindowFocus(boolean focused) {
+        if (focused) {
+            requestFocusInWindow();
+        }
+    }
+
+    /**
+     * Takes the new size: lines that no longer fit go to the history, and the terminal is told where
+     * the cursor went.
+     */
+    public void requestResize(Palette size, ResizeOrigin origin, int cursorColumn, int cursorRow, ResizeCallback callback) {
+        termSize = size;
+        cursorY = cursorRow - 1;
+        fitLines(this, size.getRows());
+        callback.resized(size.getColumns(), size.getRows(), cursorColumn, cursorY + 1);
+    }
+
+    /**
+     * Whether the font draws a character of ambiguous width (such as \u00b1) wider than a cell.
+     */
+    public boolean isWideAmbiguous() {
+        return getFontMetrics(getFont()).charWidth('\u00b1') > charWidth();
     }
 }

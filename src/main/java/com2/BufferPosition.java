@@ -17,6 +17,16 @@ public class BufferPosition {
         this(other.x, other.y);
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BufferPosition && ((BufferPosition) other).x == x && ((BufferPosition) other).y == y;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * y + x;
+    }
+
     boolean isBefore(BufferPosition other) {
         return y < other.y || (y == other.y && x < other.x);
     }

@@ -83,6 +83,10 @@ public class CharsetSelector {
 		secondary = this.getSlot(index);
 	}
 
+	public int currentIndex() {
+		return current.getIndex();
+	}
+
 	public int pendingIndex() {
 		return pending != null ? pending.getIndex() : -1;
 	}

@@ -23,6 +23,11 @@ public class Platform extends JLabel {
         addMouseListener(new TabHoverHandler(this));
     }
 
+    /** The name of the system the program runs on (os.name). */
+    public static String current() {
+        return System.getProperty("os.name");
+    }
+
     ActionListener getActionListener() {
         return actionListener;
     }

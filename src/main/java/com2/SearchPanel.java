@@ -3,7 +3,9 @@ package com2;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -48,6 +50,47 @@ public class SearchPanel extends JPanel {
         if (results.getModel().getSize() > 0) {
             results.setSelectedIndex(0);
             results.requestFocusInWindow();
+        }
+    }
+
+    /**
+     * Where the text typed in the field occurs in a text, whatever its case; the terminal marks a
+     * link whose whole text is one of these.
+     */
+    public List<Match> find(String text) {
+        List<Match> found = new ArrayList<>();
+        String query = field.getText().toLowerCase(Locale.ROOT);
+        String searched = text.toLowerCase(Locale.ROOT);
+        for (int at = query.isEmpty() ? -1 : searched.indexOf(query); at >= 0; at = searched.indexOf(query, at + 1)) {
+            found.add(new Match(at, at + query.length(), text.substring(at, at + query.length())));
+        }
+        return found;
+    }
+
+    /** One place a text was found: from start to end (not included). */
+    public static class Match {
+
+        private final int start;
+        private final int end;
+        private final String linkInfo;
+
+        Match(int start, int end, String linkInfo) {
+            this.start = start;
+            this.end = end;
+            this.linkInfo = linkInfo;
+        }
+
+        public int getStart() {
+            return start;
+        }
+
+        public int getEnd() {
+            return end;
+        }
+
+        /** The text found. */
+        public String getLinkInfo() {
+            return linkInfo;
         }
     }
 

@@ -1,7 +1,7 @@
 package com2;
 
 /**
- * The terminal program's side of the mouse: receives presses, releases, moves and drags as buffer
+ * The terminal program's side of the mouse: receives presses, releases, moves, drags and wheel turns as buffer
  * cells (column x, line y). The terminal model (TerminalEmulator) implements it.
  */
 public interface SurfaceHandler {
@@ -13,4 +13,6 @@ public interface SurfaceHandler {
     void applyTertiary(int x, int y, MouseEventInfo event);
 
     void applyQuaternary(int x, int y, MouseEventInfo event);
+
+    void applyWide(int x, int y, MouseWheelEventInfo event);
 }

@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.AppContext;
-import unnamed.ExecutionMode;
+import unnamed.App;
 import unnamed.Log;
+import unnamed.MenuItemModel;
 import unnamed.StringUtils2;
-import unnamed.ValuePanelBinaryValue;
+import unnamed.TaskMode;
 
 public class TerminalEmulator implements ProgressListener, SurfaceHandler, CursorPositionSource {
     private static Logger logger;
@@ -53,7 +53,7 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
     @Nullable
     private TerminalOutput mouseSender = null;
     private MouseMode mouseMode = MouseMode.MOUSE_REPORTING_NONE;
-    private CellPosition lastMousePosition = null;
+    private BufferPosition lastMousePosition = null;
 
     private CursorState deferredState = null;
 
@@ -359,8 +359,8 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
     @Override
     public void selectCharsetMode(int mode) {
         if (mode == 1 || mode == 2) {
-            this.charsets.setCharset(0, CharacterSet.ASCII);
-            this.charsets.setCharset(1, CharacterSet.DEC_SUPPLEMENTAL);
+            this.charsets.setCharset(0, CharsetTable.ASCII);
+            this.charsets.setCharset(1, CharsetTable.DEC_SUPPLEMENTAL);
             this.setG0(0);
             this.setG1(1);
             return;
@@ -393,13 +393,13 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
 
     @Override
     @Nullable
-    public ToolbarButton getSelectionStart() {
+    public BufferPosition getSelectionStart() {
         return this.backend.getSelectionStart();
     }
 
     @Override
     @Nullable
-    public ToolbarButton getSelectionEnd() {
+    public BufferPosition getSelectionEnd() {
         return this.backend.getSelectionEnd();
     }
 
@@ -503,10 +503,10 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
                     if (!this.currentCommand.trim().equals("")) {
                         commandEntered = true;
                         this.commandPending = false;
-                        ValuePanelBinaryValue entry = new ValuePanelBinaryValue("", this.currentCommand);
+                        MenuItemModel entry = new MenuItemModel("", this.currentCommand);
                         entry.setType(0);
-                        AppContext.getInstance().getHistory().getEntries().add(entry);
-                        AppContext.getInstance().refresh();
+                        App.getInstance().getHistory().getItems().add(entry);
+                        App.getInstance().refresh();
                         this.host.getInputHandler().setCommandSent(true);
                     }
                 }
@@ -1195,20 +1195,20 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
 
     @Override
     public void applyTertiary(int x, int y, @NotNull MouseEventInfo event) {
-        if (this.lastMousePosition == null || !this.lastMousePosition.equals(new CellPosition(x, y))) {
+        if (this.lastMousePosition == null || !this.lastMousePosition.equals(new BufferPosition(x, y))) {
             if (this.isMouseTracking(new MouseMode[0])) {
                 if (this.mouseSender != null) {
                     this.mouseSender.sendBytes(this.encodeMouseEvent(3, x + 1, y + 1), true);
                 }
             }
 
-            this.lastMousePosition = new CellPosition(x, y);
+            this.lastMousePosition = new BufferPosition(x, y);
         }
     }
 
     @Override
     public void applyQuaternary(int x, int y, @NotNull MouseEventInfo event) {
-        if (this.lastMousePosition == null || !this.lastMousePosition.equals(new CellPosition(x, y))) {
+        if (this.lastMousePosition == null || !this.lastMousePosition.equals(new BufferPosition(x, y))) {
             if (this.isMouseTracking(new MouseMode[0])) {
                 int code = event.getButtonCode();
                 if (code != -1) {
@@ -1219,7 +1219,7 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
                 }
             }
 
-            this.lastMousePosition = new CellPosition(x, y);
+            this.lastMousePosition = new BufferPosition(x, y);
         }
     }
 
@@ -1489,7 +1489,7 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
     }
 
     public void registerListener() {
-        AppContext.scheduler.schedule(new ShutdownTask(this), ExecutionMode.DEFAULT);
+        App.scheduler.schedule(new ShutdownTask(this), TaskMode.DEFAULT);
     }
 
     static int cursorRowOf(TerminalEmulator emulator) {

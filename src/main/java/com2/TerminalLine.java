@@ -15,4 +15,15 @@ public class TerminalLine {
     public boolean isWrapped() {
         return wrapped;
     }
+
+    public void setWrapped(boolean wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    /** Cuts the line to at most the given number of characters. */
+    public void limitLength(int length) {
+        if (text.length() > length) {
+            text.setLength(length);
+        }
+    }
 }

@@ -24,7 +24,7 @@ public class App {
     static final ExecutorService executor = Executors.newCachedThreadPool();
     static final TaskTimer tasks = new TaskTimer();
     static final TaskTimer timer = new TaskTimer();
-    static final TaskTimer scheduler = new TaskTimer();
+    public static final TaskTimer scheduler = new TaskTimer();
     static final TaskQueue taskQueue = new TaskQueue();
     private static App instance;
 
@@ -44,6 +44,7 @@ public class App {
     final EventBus bus = new EventBus();
     ProjectCacheManager fileRegistry;
     UsageStats usageStats;
+    private final ItemHistory history = new ItemHistory();
 
     App() {
         instance = this;
@@ -85,6 +86,20 @@ public class App {
 
     public Lifecycle getLifecycle() {
         return lifecycle;
+    }
+
+    /**
+     * The commands entered in the terminal, latest first.
+     */
+    public ItemHistory getHistory() {
+        return history;
+    }
+
+    /**
+     * What opens the folders a terminal's shell changes to: the main window.
+     */
+    public MainWindow getOpener() {
+        return mainWindow;
     }
 
     public Permissions getPermissions() {

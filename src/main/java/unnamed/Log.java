@@ -19,6 +19,14 @@ public final class Log {
         write(message);
     }
 
+    public static void info(String message) {
+        write(message);
+    }
+
+    public static void debug(String message) {
+        write(message);
+    }
+
     public static List<String> lines() {
         return lines;
     }

@@ -124,6 +124,7 @@ import com2.SliderBar;
 import com2.SplitPanel;
 import com2.ScreenWindowRegistry;
 import com2.ThresholdFilter;
+import com2.TerminalHost;
 import com2.StyledPopupMenuUI;
 import com2.StyledSliderUI;
 import com2.TabGroup;
@@ -213,6 +214,7 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
         addMenuItem("Tools", "Search log", e -> showPart("Search log", new SearchPanel(Log.lines())));
         addMenuItem("View", "Terminal", e -> open(terminal == null ? terminal = new Application(null) : terminal));
+        addMenuItem("View", "Terminal session", e -> openSession());
         addMenuItem("View", "Editors", e -> openEditor());
         addMenuItem("View", "Options", e -> open(new OptionsPanel(App.getConfig(app))));
         addMenuItem("View", "Folders", e -> open(new SettingsPanel2()));
@@ -809,6 +811,41 @@ public class MainWindow extends JFrame implements TabListener {
     void open(JComponent view) {
         tabs.addComponent(view);
         view.requestFocusInWindow();
+    }
+
+    /**
+     * Opens a terminal session: the terminal view joined to its emulator, over the command line, whose
+     * suggestion popup and button come from the session.
+     */
+    void openSession() {
+        Application view = new Application(null);
+        TerminalHost session = new TerminalHost(view);
+        ItemPanel3 commandLine = new ItemPanel3();
+        new SuggestPopup(view, session.getButtonProvider(), commandLine);
+        JPanel line = new JPanel(new BorderLayout());
+        line.add(commandLine);
+        line.add(session.getButtonProvider(), BorderLayout.EAST);
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(view);
+        panel.add(line, BorderLayout.SOUTH);
+        open(panel);
+    }
+
+    /**
+     * Follows a folder a terminal's shell changed to: it becomes the working folder, named in the status bar
+     * when asked, shown in the tables when asked (Tools > Tables).
+     */
+    public void open(String path, boolean announce, boolean show) {
+        File folder = new File(path);
+        if (folder.isDirectory()) {
+            app.getSettings().setCurrent(folder);
+            if (announce) {
+                app.statusBar.setMessage("Working folder " + path);
+            }
+            if (show) {
+                showTables();
+            }
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ public class Painter2 {
     public static final Color SELECTION_FOREGROUND = Theme.selectionForeground;
     public static Font labelFont = Theme.baseFont;
     public static Font listFont = Theme.baseFont;
+    public static final String FONT_NAME = Font.MONOSPACED;
     public static Color labelForeground = Color.BLACK;
 
     /** The font of text fields. */

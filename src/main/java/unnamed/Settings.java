@@ -32,7 +32,7 @@ public class Settings {
     private final String themeName = "Metal";
     private String skin = "Ocean";
     private final Theme appearance = new Theme();
-    private final File current = new File(System.getProperty("user.dir"));
+    private File current = new File(System.getProperty("user.dir"));
     private final File file = new File(System.getProperty("user.home"), ".desktop-client.properties");
     private final Properties values = new Properties();
 
@@ -65,6 +65,31 @@ public class Settings {
      */
     public File getCurrent() {
         return current;
+    }
+
+    public void setCurrent(File folder) {
+        current = folder;
+    }
+
+    /**
+     * Whether the command line is emptied once its command is sent.
+     */
+    public boolean isClearAfterSend() {
+        return get("clearAfterSend", true);
+    }
+
+    /**
+     * Whether a path suggestion goes into the command line as the full path, not the name alone.
+     */
+    public boolean isFullPathMode() {
+        return get("fullPathMode", false);
+    }
+
+    /**
+     * How long a folder's listing serves the suggestions before it is read again.
+     */
+    public int getCacheMinutes() {
+        return Integer.parseInt(values.getProperty("cacheMinutes", "5"));
     }
 
     /**

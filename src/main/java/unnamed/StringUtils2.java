@@ -11,12 +11,16 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import javax.swing.BorderFactory;
+import javax.swing.Icon;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
+import javax.swing.UIManager;
 
 /**
  * Small helpers for strings, paths, windows and images.
@@ -106,5 +110,89 @@ public class StringUtils2 {
      */
     public static void refreshTable(JTable table) {
         table.tableChanged(new TableModelEvent(table.getModel()));
+    }
+
+    /**
+     * The icon of a link that leads to a folder.
+     */
+    public static final Icon READY_ICON = UIManager.getIcon("FileView.directoryIcon");
+
+    /**
+     * The path a shell's "cd entry" leads to from the folder base: "/" starts over, "." and ".." are followed.
+     */
+    public static String resolvePath(String base, String entry) {
+        return normalize(entry.startsWith("/") ? entry : base + "/" + entry, false);
+    }
+
+    /**
+     * The path with "." and ".." followed and no double slashes; a trailing slash stays when asked.
+     */
+    public static String normalize(String path, boolean keepTrailingSlash) {
+        Deque<String> parts = new ArrayDeque<String>();
+        for (String part : path.split("/")) {
+            if (part.equals("..")) {
+                parts.pollLast();
+            } else if (!part.isEmpty() && !part.equals(".")) {
+                parts.addLast(part);
+            }
+        }
+        String joined = (path.startsWith("/") ? "/" : "") + String.join("/", parts);
+        return keepTrailingSlash && path.endsWith("/") && !joined.endsWith("/") && !joined.isEmpty() ? joined + "/" : joined;
+    }
+
+    /**
+     * The folder a path typed in the command line stands for: from the home folder after "~", else from the
+     * current folder (the home folder when it is not known).
+     */
+    public static String resolve(String currentFolder, String path, boolean keepTrailingSlash, String homeFolder) {
+        if (path.startsWith("~")) {
+            return normalize(homeFolder + "/" + path.substring(1), keepTrailingSlash);
+        }
+        String base = currentFolder == null ? homeFolder : currentFolder;
+        return normalize(path.startsWith("/") ? path : base + "/" + path, keepTrailingSlash);
+    }
+
+    /**
+     * The path without its last name: "/a/b/" and "/a/b" give "/a", "/a" gives "/".
+     */
+    public static String parentPath(String path) {
+        String trimmed = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        int slash = trimmed.lastIndexOf('/');
+        return slash < 0 ? "" : slash == 0 ? "/" : trimmed.substring(0, slash);
+    }
+
+    /**
+     * The last name of a path: what follows its last slash.
+     */
+    public static String lastSegment(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /**
+     * The text with a backslash before each character the shell would read otherwise (blanks, quotes, ...).
+     */
+    public static String escape(String text) {
+        return text.replaceAll("([\\\\ '\"()&;|$*?<>])", "\\\\$1");
+    }
+
+    /**
+     * The text as the shell reads it: each backslash taken off the character after it.
+     */
+    public static String unescape(String text) {
+        return text.replaceAll("\\\\(.)", "$1");
+    }
+
+    /**
+     * The text without its control characters (escape, bell, carriage return, ...).
+     */
+    public static String stripControl(String text) {
+        return text.replaceAll("\\p{Cntrl}", "");
+    }
+
+    /**
+     * The icon of a listed entry: a folder's or a file's.
+     */
+    public static Icon getIcon(CliOption entry) {
+        return UIManager.getIcon(entry.getMode() == CliOption.MODE_DEBUG ? "FileView.directoryIcon" : "FileView.fileIcon");
     }
 }

@@ -353,7 +353,7 @@ public class SuggestPopup
     protected void onItemChanged(final MenuItemModel item, final int delta)
     {
         getItemSource().remove(item);
-        AppContext.getInstance().update();
+        App.getInstance().refresh();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class SuggestPopup
         if (!isVisible())
         {
             context.sendText(text, true);
-            if (AppContext.getInstance().getConfig().isClearAfterSend())
+            if (App.getInstance().getSettings().isClearAfterSend())
             {
                 parentField.setText("");
             }
@@ -391,7 +391,7 @@ public class SuggestPopup
                 int newCaretLoc = 0;
                 newCaretLoc += prefix.length();
 
-                final boolean fullPathMode = AppContext.getInstance().getConfig().isFullPathMode();
+                final boolean fullPathMode = App.getInstance().getSettings().isFullPathMode();
 
                 CliOption node = item.getChildModel();
                 if (mode == MODE_PARTIAL)
@@ -558,7 +558,7 @@ public class SuggestPopup
             }
             Log.debug(decodeString(-7091, -14792) + document + decodeString(-7099, 3528) + prefix
                 + decodeString(-7100, 12587) + lastWord);
-            int timeout = AppContext.getInstance().getConfig().getCacheMinutes() * 60000;
+            int timeout = App.getInstance().getSettings().getCacheMinutes() * 60000;
             Long timeRetrieved = data.getRetrievedTime(prefix);
             boolean expired = (timeRetrieved != null) && System.currentTimeMillis() - timeRetrieved > timeout;
 
@@ -653,7 +653,7 @@ public class SuggestPopup
     @Override
     public void installKeyHook()
     {
-        AppContext.hooks.register(new SuggestKeyHook(this), Settings.DEFAULT);
+        App.scheduler.schedule(new SuggestKeyHook(this), Settings.mode);
     }
 
     static ItemPanel3 getTextField(SuggestPopup suggestPopup3)

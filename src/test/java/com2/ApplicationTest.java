@@ -14,6 +14,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,10 @@ class ApplicationTest {
 
                 public void applyQuaternary(int x, int y, MouseEventInfo event) {
                     reported.add("drag " + x + "," + y);
+                }
+
+                public void applyWide(int x, int y, MouseWheelEventInfo event) {
+                    reported.add("wheel " + x + "," + y + " button " + event.getButtonCode());
                 }
             });
             JFrame frame = new JFrame();
@@ -122,7 +127,29 @@ class ApplicationTest {
         mouse(MouseEvent.MOUSE_RELEASED, 3, 2, 1, MouseEvent.BUTTON1, 0);
         mouse(MouseEvent.MOUSE_MOVED, 7, 4, 0, MouseEvent.NOBUTTON, 0);
         mouse(MouseEvent.MOUSE_PRESSED, 1, 1, 1, MouseEvent.BUTTON1, InputEvent.SHIFT_DOWN_MASK);
-        assertEquals(List.of("press 3,2", "release 3,2", "move 7,4"), reported);
+        int width = app.getFontMetrics(app.getFont()).charWidth('W');
+        onEdt(() -> app.dispatchEvent(new MouseWheelEvent(app, MouseEvent.MOUSE_WHEEL, 0, 0, 2 * width + 1, 1, 0, false,
+                MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, -1)));
+        assertEquals(List.of("press 3,2", "release 3,2", "move 7,4", "wheel 2,0 button 4"), reported);
+    }
+
+    @Test
+    void asTheTerminalsDisplayItPlacesTheCursorResizesAndTakesSentText() throws Exception {
+        onEdt(() -> app.write("one\ntwo\nthree"));
+        onEdt(() -> app.setCursor(2, 3));
+        onEdt(() -> app.sendText("ls", true));
+        assertEquals("threels", Application.getTextBuffer(app).getLine(2).getText());
+        int[] told = new int[4];
+        onEdt(() -> app.requestResize(new Palette(30, 2), ResizeOrigin.USER, 4, 4, (c, r, x, y) -> {
+            told[0] = c;
+            told[1] = r;
+            told[2] = x;
+            told[3] = y;
+        }));
+        assertEquals(List.of("two", "threels", ""), List.of(app.getHistory().get(1).getText(), Application.getTextBuffer(app).getLine(0).getText(),
+                Application.getTextBuffer(app).getLine(1).getText()));
+        assertEquals(List.of(30, 2, 4, 2), List.of(told[0], told[1], told[2], told[3]));
+        assertEquals(2, app.getRowCount());
     }
 
     @Test
