@@ -815,11 +815,18 @@ public class MainWindow extends JFrame implements TabListener {
 
     /**
      * Opens a terminal session: the terminal view joined to its emulator, over the command line, whose
-     * suggestion popup and button come from the session.
+     * suggestion popup and button come from the session. The emulator's hidden strings stop it at its class
+     * initialisation: the status bar says so.
      */
     void openSession() {
         Application view = new Application(null);
-        TerminalHost session = new TerminalHost(view);
+        TerminalHost session;
+        try {
+            session = new TerminalHost(view);
+        } catch (LinkageError e) {
+            app.statusBar.setMessage("Terminal session failed: " + e);
+            return;
+        }
         ItemPanel3 commandLine = new ItemPanel3();
         new SuggestPopup(view, session.getButtonProvider(), commandLine);
         JPanel line = new JPanel(new BorderLayout());
