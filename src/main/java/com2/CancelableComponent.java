@@ -14,6 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import unnamed.FileEntry;
+import unnamed.Log;
 
 /**
  * A view of a session: the component a page shows while it works with a session. Made with a text,
@@ -42,6 +43,15 @@ public class CancelableComponent extends JPanel {
     public CancelableComponent() {
     }
 
+    /**
+     * The view of a session: it holds the session and starts it.
+     */
+    public CancelableComponent(SyncSession session) {
+        sessionHolder = new SessionHolder();
+        sessionHolder.session = session;
+        session.component = this;
+    }
+
     public CancelableComponent(String text) {
         super(new FlowLayout(FlowLayout.LEFT));
         field = new JTextField(text, 30);
@@ -68,6 +78,27 @@ public class CancelableComponent extends JPanel {
 
     public SessionHolder getSessionHolder() {
         return sessionHolder;
+    }
+
+    public SyncSession getSession() {
+        return sessionHolder.getSession();
+    }
+
+    /**
+     * Connects the session in the background unless it is connected or connecting.
+     */
+    public void start() {
+        SyncSession session = getSession();
+        if (!session.isConnected() && !session.isActive()) {
+            session.connecting = true;
+            new Thread(() -> {
+                try {
+                    session.connect();
+                } catch (AppException e) {
+                    Log.log("Connecting failed: " + e.getMessage());
+                }
+            }, "connect").start();
+        }
     }
 
     /**

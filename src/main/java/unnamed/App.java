@@ -45,6 +45,9 @@ public class App {
     ProjectCacheManager fileRegistry;
     UsageStats usageStats;
     private final ItemHistory history = new ItemHistory();
+    final TransferQueue transfers = new TransferQueue();
+    final FileWatcher watcher = new FileWatcher();
+    final Archiver archiver = new Archiver();
 
     App() {
         instance = this;
@@ -100,6 +103,18 @@ public class App {
      */
     public MainWindow getOpener() {
         return mainWindow;
+    }
+
+    public TransferQueue getTransfers() {
+        return transfers;
+    }
+
+    public FileWatcher getWatcher() {
+        return watcher;
+    }
+
+    public Archiver getArchiver() {
+        return archiver;
     }
 
     public Permissions getPermissions() {

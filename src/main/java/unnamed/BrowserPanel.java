@@ -15,6 +15,69 @@ public class BrowserPanel extends JTable {
 
     FileTreeTableModel treeModel;
     final ViewState viewState = new ViewState(this);
+    FileBrowserPanel browser;
+    NodeTree tree;
+
+    public BrowserPanel() {
+    }
+
+    /**
+     * The file table of a remote file browser; with dragEnabled, rows can be dragged out.
+     */
+    public BrowserPanel(FileBrowserPanel browser, NodeTree tree, boolean dragEnabled) {
+        this.browser = browser;
+        this.tree = tree;
+        setDragEnabled(dragEnabled);
+    }
+
+    public FileTreeTableModel getTreeModel() {
+        return treeModel;
+    }
+
+    /**
+     * The folder or file shown in that row of the view.
+     */
+    public Object getItemAt(int row) {
+        return treeModel.getRowAt(convertRowIndexToModel(row));
+    }
+
+    /**
+     * Selects the row of the item with that path, if the table shows it.
+     */
+    public void selectPath(String path) {
+        for (int row = 0; row < getRowCount(); row++) {
+            if (((FileItem) getItemAt(row)).getPath().equals(path)) {
+                setRowSelectionInterval(row, row);
+                return;
+            }
+        }
+    }
+
+    public void scrollToRow(int row) {
+        scrollRectToVisible(getCellRect(row, 0, true));
+    }
+
+    /**
+     * Local files dropped on the table are uploaded into the folder it shows.
+     */
+    public FileDropHandler createDropHandler() {
+        return new FileDropHandler(browser);
+    }
+
+    /**
+     * Shows the folder's items again.
+     */
+    public void reloadFiles() {
+        if (treeModel.getRootNode() != null) {
+            treeModel.setRootNode(treeModel.getRootNode());
+        }
+    }
+
+    public void dispose() {
+        FileOps.releaseComponent(this);
+        browser = null;
+        tree = null;
+    }
 
     public static String[] sortKeys() {
         return sortKeys;

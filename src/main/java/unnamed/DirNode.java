@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import java.text.Collator;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -55,6 +57,15 @@ public class DirNode extends FileItem {
      */
     public FileItem getItem() {
         return this;
+    }
+
+    /**
+     * Puts the folders and the files back in the order of their names, after one was added.
+     */
+    public void update() {
+        Comparator<FileItem> byName = new FileItemComparator(null, Collator.getInstance());
+        directories.sort(byName);
+        files.sort(byName);
     }
 
     public boolean isLoaded() {

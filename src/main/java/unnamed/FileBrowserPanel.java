@@ -1,6 +1,7 @@
 package unnamed;
 
 import com2.CancelableComponent;
+import com2.FileUtils2;
 import com2.CommandChannel;
 import com2.StyledCheckBox;
 import com2.StyledLabel;
@@ -49,7 +50,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	ArrayList<String> history = new ArrayList<String>();
 	
 	String path;
-	HostProfile provider;
+	FileEntry provider;
 	SidePanel sidePanel;
 	
 	String pendingName = null;
@@ -63,7 +64,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	Refresher context;
 	
 	ItemPanel3 addressField;
-	StatusLabel statusLabel;
+	AntialiasedLabel statusLabel;
 	
 	public FileBrowserPanel() {
 		initLayout();
@@ -95,15 +96,15 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		scrollPane.setViewportView(null);
 		removeAll();
 		
-		StringUtils2.dispose(addressField);
-		StringUtils2.dispose(newButton);
-		StringUtils2.dispose(homeButton);
-		StringUtils2.dispose(deleteButton);
-		StringUtils2.dispose(renameButton);
-		StringUtils2.dispose(upButton);
-		StringUtils2.dispose(refreshButton);
-		StringUtils2.dispose(scrollPane);
-		StringUtils2.dispose(table);
+		FileOps.releaseComponent(addressField);
+		FileOps.releaseComponent(newButton);
+		FileOps.releaseComponent(homeButton);
+		FileOps.releaseComponent(deleteButton);
+		FileOps.releaseComponent(renameButton);
+		FileOps.releaseComponent(upButton);
+		FileOps.releaseComponent(refreshButton);
+		FileOps.releaseComponent(scrollPane);
+		FileOps.releaseComponent(table);
 		
 		if (primarySource != null) {
 			primarySource.close();
@@ -111,26 +112,26 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		if (secondarySource != null) {
 			secondarySource.close();
 		}
-		StringUtils2.dispose(this);
+		FileOps.releaseComponent(this);
 		refreshLater();
 	}
 	
-	public void attach(SyncSession um, HostProfile provider) {
+	public void attach(SyncSession um, FileEntry provider) {
 		if (disposed) {
 			return;
 		}
 		this.provider = provider;
 		
 		primarySource = new RemoteFileSession(provider, um, RemoteFileSession.modeFirst);
-		primarySource.setBrowser(this);
+		primarySource.setOptions(this);
 		
-		AppContext.executor.submit(new BackgroundLoadTask(this));
-		AppContext.executor.submit(new RefreshTask5(this, um));
+		App.executor.submit(new BackgroundLoadTask(this));
+		App.executor.submit(new RefreshTask5(this, um));
 	}
 
 	private void attachSecondary(SyncSession um) throws Exception {
-		secondarySource = new RemoteFileSession(provider, um, RemoteFileSession.modeSecond);
-		secondarySource.setBrowser(this);
+		secondarySource = new RemoteFileSession(provider, um, RemoteFileSession.seq2);
+		secondarySource.setOptions(this);
 	}
 	
 	public void showPath(String path) {
@@ -149,7 +150,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	}
 
 	public void applyTheme() {
-		Palette1 colors = AppContext.getInstance().getTheme().getPalette();
+		Palette colors = App.getInstance().getTheme().getColors();
 		Color back = colors.getBackground();
 
 		colors.getFieldColor();
@@ -180,14 +181,14 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 
 		addressField = StringUtils2.createTextField(decodeString(32508, -11461));
 
-		statusLabel = StringUtils2.createLabel("");
+		statusLabel = FileOps.createLabel("");
 		statusLabel.setOpaque(false);
 		statusLabel.setForeground(Palette.mutedText);
-		statusLabel.setFont(Painter2.smallFont);
+		statusLabel.setFont(Theme.smallFont);
 
 		panel.add(addressField, decodeString(32476, 15343));
 
-		Popups.installMenu(addressField);
+		Popups.install(addressField);
 
 		inputHandler = new PathInputHandler(this, addressField);
 
@@ -195,19 +196,19 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 
 		addressField.addKeyListener(new PathFieldKeyListener(this));
 
-		newButton = CancelableComponent.createButton("");
+		newButton = FileOps.createButton("");
 		newButton.addActionListener(new BackAction(this));
 
-		homeButton = CancelableComponent.createButton("");
+		homeButton = FileOps.createButton("");
 		
 		RenderingHints hints;
 		hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-		deleteButton = CancelableComponent.createButton("");
+		deleteButton = FileOps.createButton("");
 		toolbar.add(deleteButton);
 		deleteButton.addActionListener(new HomeAction(this));
 
-		renameButton = CancelableComponent.createButton("");
+		renameButton = FileOps.createButton("");
 		toolbar.add(renameButton);
 		renameButton.addActionListener(new PasteAction(this));
 
@@ -216,7 +217,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 
 		StyledCheckBox showHiddenOption = new StyledCheckBox("");
 		showHiddenOption.setSelected(showHidden);
-		showHiddenOption.setFont(Painter2.optionFont);
+		showHiddenOption.setFont(Theme.labelFont);
 		showHiddenOption.setForeground(new Color(120, 120, 120));
 		showHiddenOption.setCheckColor(new Color(90, 90, 90));
 		filterPanel.add(showHiddenOption);
@@ -224,12 +225,12 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		StyledLabel filterLabel = new StyledLabel(decodeString(32509, -4106));
 		filterLabel.setBold(true);
 
-		upButton = CancelableComponent.createButton("");
+		upButton = FileOps.createButton("");
 		upButton.setFocusable(false);
 		upButton.addActionListener(new UpAction(this));
 		toolbar.add(upButton);
 
-		refreshButton = CancelableComponent.createButton("");
+		refreshButton = FileOps.createButton("");
 		refreshButton.setFocusable(false);
 		refreshButton.addActionListener(new NavigateAction(this));
 		toolbar.add(refreshButton);
@@ -269,7 +270,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		scrollPane.setTransferHandler(table.createDropHandler());
 
 		scrollPane.addMouseListener(new ScrollAreaMouseListener(this));
-		table.addMouseListener(new TableMouseListener(this));
+		table.addMouseListener(new FileTableMouseListener(this));
 
 		JPanel rightPanel = new JPanel();
 		rightPanel.setOpaque(false);
@@ -296,7 +297,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	}
 		
 	public void refreshTree() {
-		AppContext.executor.submit(new InvokeAndShowErrorTask(this));
+		App.executor.submit(new InvokeAndShowErrorTask(this));
 	}
 		
 	public void processItem(DirNode dir) {
@@ -306,7 +307,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	}
 	
 	public void processItems(ArrayList<Object> sourceList) {
-		if (AppContext.getInstance().getSettings().isArchiveMode() && AppContext.getInstance().getArchiver().isAvailable()) {
+		if (App.getInstance().getSettings().isArchiveMode() && App.getInstance().getArchiver().isAvailable()) {
 			
 			String fileRoot = null;
 			String items = "";
@@ -364,7 +365,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 					String errorMsg = null;
 					
 					try {
-						sess.listFolder(folderPath, entries, pd, true);
+						sess.collectFiles(folderPath, entries, pd, true);
 					} catch (Exception e) {
 						e.printStackTrace();
 						errorMsg = decodeString(32482, -2050)+e;
@@ -388,7 +389,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 					String filePath = file.getPath();
 					
 					fileList.add(new RemoteEntry
-							(filePath, file.getSize(), file.getAttributes(), false));
+							(filePath, file.getSize(), file.getPermissions(), false));
 
 					if (fileRoot == null) {
 						fileRoot = StringUtils2.parentOf(file.getPath());
@@ -397,7 +398,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			}
 			
 			for (RemoteEntry entry : fileList) {
-				String localRoot = AppContext.getInstance().getSettings().getLocalRoot();
+				String localRoot = App.getInstance().getSettings().getLocalRoot();
 
 				String path = entry.getPath();
 				String relative = path.substring(fileRoot.length());
@@ -411,7 +412,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 					TransferTask download = new TransferTask(secondarySource,getProvider(),fileRoot,localRoot,path,localPath,true);
 					download.setSize(entry.getSize());
 					
-					AppContext.getInstance().getTransfers().add(download);
+					App.getInstance().getTransfers().add(download);
 				} else {
 					File localDir = new File(localPath);
 					localDir.mkdirs();
@@ -460,8 +461,8 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 				
 			ArrayList<Object> sourceList = fileChooser.getSelection();
 			
-			if (AppContext.getInstance().getSettings().isArchiveMode() 
-					&& AppContext.getInstance().getArchiver().isAvailable()) {
+			if (App.getInstance().getSettings().isArchiveMode() 
+					&& App.getInstance().getArchiver().isAvailable()) {
 				
 				ArrayList<File> sourceFileList = new ArrayList<File>();
 									
@@ -488,7 +489,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 						ItemWriter writer;
 						
 						writer = new ItemWriter(SwingUtilities.getWindowAncestor(this), this);
-						AppContext.executor.submit(new DispatchTask(this, writer, sourceFileList,
+						App.executor.submit(new DispatchTask(this, writer, sourceFileList,
 								
 								importDir, remoteRoot, destRoot));
 					} catch (Exception e) {
@@ -539,7 +540,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			fileList.add(new File(file.getPath()));
 		}
 
-		AppContext.executor.submit(new DispatchTask2(this, folderList, fileRoot, remoteRoot, fileList));
+		App.executor.submit(new DispatchTask2(this, folderList, fileRoot, remoteRoot, fileList));
 	}
 	
 	public TransferTask createFileEntry(File entry, 
@@ -563,7 +564,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 
 		download.setSize(item.length());
 		
-		AppContext.getInstance().getTransfers().add(download);
+		App.getInstance().getTransfers().add(download);
 
 		final String cachePath = remotePath;
 		
@@ -586,7 +587,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 
 	public void createFile(String path, String namePart) throws Exception {
 	
-		Log.info(decodeString(32472, 15090)+path+""+namePart);
+		Log.log(decodeString(32472, 15090)+path+""+namePart);
 
 		String remoteFilePath = path+""+namePart;
 
@@ -602,7 +603,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			}
 		}
 		
-		for (DirNode entry : dirTreeNode.getFolders()) {
+		for (DirNode entry : dirTreeNode.getDirectories()) {
 			if (namePart.equals(entry.getName())) {
 				isExists = true;
 				break;
@@ -665,7 +666,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			entryPath = entryPath.substring(1);
 		}
 		DirNode file = null;
-		file = session.lookupFolder(entryPath);
+		file = session.statFile(entryPath);
 		if (file != null) {
 			DefaultMutableTreeNode dtn = tree.findNode(remotePath);
 			if (dtn != null) {
@@ -715,7 +716,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		
 		sourceList.add(info);
 		
-		new PropertiesDialog(this, sourceList, SwingUtilities.getWindowAncestor(this));
+		new PermissionsDialog(this, sourceList, SwingUtilities.getWindowAncestor(this));
 	}
 
 	public void showSelectedProperties() {
@@ -724,7 +725,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		for (int row : fileRows) {
 			fileList.add(table.getItemAt(row));
 		}
-		new PropertiesDialog(this, fileList, SwingUtilities.getWindowAncestor(this));
+		new PermissionsDialog(this, fileList, SwingUtilities.getWindowAncestor(this));
 	}
 
 	public void confirmAndRemove(Component owner, boolean isMove) {
@@ -801,21 +802,21 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		try {
 			int eofMarker = 0;
 
-			sess.connect();
+			sess.ensureConnected();
 			
-			session = sess.execute(command);
+			session = sess.openOutputStream(command);
 			BufferedReader br = new BufferedReader(
 			new InputStreamReader(session.getInputStream(),decodeString(32474, -17310))); 
 						
 			session.start();
 	        
-	        AppContext.executor.submit(new OutputReader(this, session));
+	        App.executor.submit(new OutputReader(this, session));
 	        
 			String inputText = null;
 			
 			while ((inputText = br.readLine()) !=null) 
 			{
-				Log.info(decodeString(32499, -10965)+inputText);
+				Log.log(decodeString(32499, -10965)+inputText);
 				eofMarker++;
 			}
 	        
@@ -839,7 +840,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 					
 					String key = dir.getPath();
 					entries.add(new RemoteEntry	(key, 0L, 
-							dir.getAttributes(), true));
+							dir.getPermissions(), true));
 					
 					for (RemoteEntry file : entries) {
 						tree.removeFolder(file.getPath());
@@ -878,10 +879,10 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 				ProgressDialog pd;
 				pd = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
 				
-				AppContext.executor.submit(new ImportTask(this, sess, folderPath,entries, pd, dir, isMove, owner));
+				App.executor.submit(new ImportTask(this, sess, folderPath,entries, pd, dir, isMove, owner));
 			} else if (item.getClass().equals(FileItem.class)) {
 				final FileItem file = (FileItem) item;
-				AppContext.executor.submit(new RemoveEntryTask(this, file));
+				App.executor.submit(new RemoveEntryTask(this, file));
 			}
 		}
 	}
@@ -899,11 +900,11 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 				
 				ProgressDialog pd;
 				pd = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
-				AppContext.executor.submit(new ImportRetryTask(this, sess, folderPath,entries, pd, dir, isMove, owner));
+				App.executor.submit(new ImportRetryTask(this, sess, folderPath,entries, pd, dir, isMove, owner));
 				
 			} else if (item.getClass().equals(FileItem.class)) {
 				FileItem file = (FileItem) item;
-				AppContext.executor.submit(new RemoveFolderTask(this, file));
+				App.executor.submit(new RemoveFolderTask(this, file));
 			}
 		}
 	}
@@ -935,9 +936,9 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	
 		sendCommand(remotePath, false);
 
-		Settings2 config = AppContext.getInstance().getSettings();
+		Settings config = App.getInstance().getSettings();
 		
-		String fileName = StringUtils2.extension(remotePath);
+		String fileName = FileUtils2.fileNamePart(remotePath, false);
 				
 		if (config.getExcludedTypes().contains(fileName)) {
 			secondary = false;
@@ -956,7 +957,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			boolean hasCachePath = (editorPath2!=null && (new File(editorPath2).exists()));
 		}
 		
-		Log.info(decodeString(32475, 2168)+remotePath);
+		Log.log(decodeString(32475, 2168)+remotePath);
 		
 		String parentPath = StringUtils2.parentOf(remotePath);
 		
@@ -971,13 +972,13 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		
 		String targetFile = defImportPath+File.separator+file;
 
-		String normalizedTarget = StringUtils2.normalizePath(targetFile);
+		String normalizedTarget = FileUtils2.normalizeName(targetFile);
 		
 		int i = 0;
-		i = AppContext.getInstance().getTransfers().countExisting(normalizedTarget, removePath, getProvider());
+		i = App.getInstance().getTransfers().countExisting(normalizedTarget, removePath, getProvider());
 		
 		// rename target
-		AppContext.getInstance().getTransfers().reserve(normalizedTarget, removePath, getProvider(), i);
+		App.getInstance().getTransfers().reserve(normalizedTarget, removePath, getProvider(), i);
 		
 		String auto = "";
 		
@@ -985,10 +986,10 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			auto = ""+ i + "";
 		}
 		
-		String remotePath3File = StringUtils2.normalizePath(targetFile);
+		String remotePath3File = FileUtils2.normalizeName(targetFile);
 						
-		String fn17 = StringUtils2.baseName(remotePath3File);
-		String extFileName = StringUtils2.extension(remotePath3File);
+		String fn17 = FileUtils2.fileNamePart(remotePath3File, true);
+		String extFileName = FileUtils2.fileNamePart(remotePath3File, false);
 		if (!extFileName.equals("")) {
 			String fullName = fn17+""+extFileName;
 		}
@@ -1002,12 +1003,12 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		
 		upload.setOpenWhenDone(true);
 		
-		AppContext.getInstance().getTransfers().add(upload);
+		App.getInstance().getTransfers().add(upload);
 
 		TransferTask download = new TransferTask(getSecondarySource(),getProvider(),defImportPath,parentPath,newPath2,removePath,false);
 		download.setBrowser(this);
 
-		AppContext.getInstance().getWatcher().watch(newPath2, download);
+		App.getInstance().getWatcher().watch(newPath2, download);
 	}
 
 	public boolean isConnected() {
@@ -1021,7 +1022,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	public synchronized void refreshPath(String remotePath, 
 			final boolean fold, boolean canGoUp) {
 		
-		AppContext.executor.submit(new RefreshTask(this, remotePath, fold, canGoUp));
+		App.executor.submit(new RefreshTask(this, remotePath, fold, canGoUp));
 	}
 	
 	public synchronized void sendCommand(String remotePath, boolean delayDownload) {
@@ -1035,11 +1036,11 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		fe.setType(entryType);
 		fe.setFlags(0);
 		
-		Settings2 config = AppContext.getInstance().getSettings();
+		Settings config = App.getInstance().getSettings();
 		
 		config.getHistory().add(fe);
 
-		AppContext.getInstance().saveSettings();
+		App.getInstance().saveSettings();
 
 		if (inputHandler!= null) {
 			inputHandler.update();
@@ -1140,12 +1141,12 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	}
 
 	
-	public HostProfile getProvider() {
+	public FileEntry getProvider() {
 		return provider;
 	}
 
 	
-	public void setProvider(HostProfile provider) {
+	public void setProvider(FileEntry provider) {
 		this.provider = provider;
 	}
 
@@ -1226,7 +1227,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	@Override
 	public void refreshLater() {
 		
-		AppContext.executor.schedule(new ReloadTask(this), Settings.reloadDelay);
+		App.timer.schedule(new ReloadTask(this), Settings.mode);
 	}
 
 	static void startSecondary(FileBrowserPanel panel, SyncSession um) throws Exception {

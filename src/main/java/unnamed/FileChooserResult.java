@@ -8,4 +8,5 @@ import javax.swing.JFileChooser;
 public class FileChooserResult {
 
     public static final int DIRECTORIES_ONLY = JFileChooser.DIRECTORIES_ONLY;
+    public static final int APPROVED = JFileChooser.APPROVE_OPTION;
 }

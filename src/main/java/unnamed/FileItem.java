@@ -11,6 +11,12 @@ public class FileItem {
     long modifyTime;
     long created;
     int kind;
+    boolean selected;
+    int permissions;
+    String modifyTimeString;
+    int userId;
+    int groupId;
+    boolean link;
 
     public String getName() {
         return name;
@@ -50,5 +56,39 @@ public class FileItem {
 
     public int getKind() {
         return kind;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /**
+     * The mode: the permission bits with the file type bits above them.
+     */
+    public int getPermissions() {
+        return permissions;
+    }
+
+    public void setPermissions(int permissions) {
+        this.permissions = permissions;
+    }
+
+    public void setModifyTimeString(String modifyTimeString) {
+        this.modifyTimeString = modifyTimeString;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+
+    /**
+     * Marks the item as reached through a symbolic link.
+     */
+    public void setLink(boolean link) {
+        this.link = link;
     }
 }

@@ -37,6 +37,15 @@ public class ListTableModel extends AbstractTableModel {
         return entries.get(row);
     }
 
+    /**
+     * Shows these entries instead of those shown.
+     */
+    public void setEntries(List<ListEntry> list) {
+        entries.clear();
+        entries.addAll(list);
+        fireTableDataChanged();
+    }
+
     public Object getValueAt(int row, int column) {
         return getEntry(row);
     }

@@ -104,6 +104,7 @@ import com2.LayoutFlags;
 import com2.LayoutMode;
 import com2.ListHandler;
 import com2.Logger2;
+import com2.LogContext;
 import com2.LookAndFeelSupport;
 import com2.Overlay;
 import com2.PaintSurface;
@@ -136,6 +137,7 @@ import com2.TabSelectionHandler;
 import com2.TabbedPaneHost;
 import com2.TextAreaCellEditor;
 import com2.TextFieldBinding;
+import com2.SyncSession;
 import com2.ToggleButton;
 import com2.ToolTipKind;
 import com2.TooltipConfig;
@@ -300,6 +302,8 @@ public class MainWindow extends JFrame implements TabListener {
             window.setVisible(true);
         }));
         addMenuItem("Tools", "Tooltips", e -> showPart("Tooltips", new ContentPanel(this::tooltips)));
+        addMenuItem("Tools", "Launcher", e -> app.launcher.frame.setVisible(true));
+        addMenuItem("File", "Remote files...", e -> openRemoteFiles());
     }
 
     /**
@@ -773,6 +777,39 @@ public class MainWindow extends JFrame implements TabListener {
         } catch (IOException e) {
             app.statusBar.setMessage("Cannot open " + file + ": " + e.getMessage());
         }
+    }
+
+    /**
+     * Opens the files of the host of the settings (asked for the first time) in a page: an SSH session, the view
+     * that holds and starts it, and the remote file browser over it. Returns the view.
+     */
+    CancelableComponent openRemoteFiles() {
+        Settings settings = app.getSettings();
+        if (settings.getHostProfile() == null) {
+            String host = JOptionPane.showInputDialog(this, "Host");
+            if (host == null) {
+                return null;
+            }
+            settings.setHostProfile(host, 22, System.getProperty("user.name"),
+                    System.getProperty("user.home") + "/.ssh/id_rsa");
+            app.saveSettings();
+        }
+        FileEntry profile = settings.getHostProfile();
+        CancelableComponent view = null;
+        try {
+            SyncSession session = new LogContext().createSession(profile.getUser(), profile.getHost(),
+                    profile.getPort(), null, profile, Config2.sessionConfig);
+            session.setSettings(settings);
+            view = new CancelableComponent(session);
+            view.start();
+            FileBrowserPanel browser = new FileBrowserPanel();
+            browser.setHandler(view);
+            tabs.addPage(browser, profile.getName());
+            browser.attach(session, profile);
+        } catch (Throwable e) {
+            app.statusBar.setMessage("Remote files: " + e);
+        }
+        return view;
     }
 
     TabPanel getTabs() {

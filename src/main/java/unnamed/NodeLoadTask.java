@@ -68,7 +68,7 @@ class NodeLoadTask implements Runnable
 
 			if (tree.pendingSelection != null)
 			{
-				tree.selector.select(tree.pendingSelection);
+				tree.selector.selectPath(tree.pendingSelection);
 				tree.pendingSelection = null;
 			}
 

@@ -11,6 +11,15 @@ public class Palette {
     public static Color selectionBackground = new Color(214, 228, 242);
     public static final Color PRIMARY = new Color(70, 130, 200, 150);
     public static final Color SECONDARY = new Color(120, 190, 120, 120);
+    public static Color mutedText = Color.GRAY;
+
+    public Color getBackground() {
+        return panelBackground;
+    }
+
+    public Color getFieldColor() {
+        return Color.WHITE;
+    }
 
     public int getSelectionRgb() {
         return selectionBackground.getRGB();

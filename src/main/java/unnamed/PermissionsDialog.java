@@ -44,7 +44,7 @@ public class PermissionsDialog extends JDialog
 	public static void main(String[] args) {
 		ArrayList<Object> testItems = new ArrayList<>();
 		FileItem item = new FileItem();
-		item.setSize(777);
+		item.setPermissions(0777);
 		testItems.add(item);
 		new PermissionsDialog(null, testItems, null);
 	}
@@ -71,7 +71,7 @@ public class PermissionsDialog extends JDialog
 			{
 				// DirNode
 				DirNode dn = (DirNode) item;
-				flag = dn.getFlags();
+				flag = dn.getPermissions();
 				hasProfile = true;
 				if (null == selectionName)
 					{ selectionName = dn.getName(); }
@@ -80,7 +80,7 @@ public class PermissionsDialog extends JDialog
 			{
 				// FileItem
 				FileItem fi = (FileItem) item;
-				flag = fi.getSize();
+				flag = fi.getPermissions();
 				if (null == selectionName)
 					{ selectionName = fi.getName(); }
 			}
@@ -191,7 +191,7 @@ public class PermissionsDialog extends JDialog
 		}
 		// Name
 		JLabel selectedWidget = new JLabel();
-		selectedWidget.setFont(Painter2.font);
+		selectedWidget.setFont(Painter2.labelFont);
 		mainPanel.add(selectedWidget, decodeString(9007,-18133));
 		selectedWidget.setText(selectionName);
 		JPanel affected = new JPanel();
@@ -240,7 +240,7 @@ public class PermissionsDialog extends JDialog
 		octal.setLayout(new MigLayout(decodeString(9012,13755), "", decodeString(8996,22012)));
 		octal.add(new JLabel(decodeString(9013,-30518)));
 		JTextField triplet = new JTextField(10);
-		Popups.styleField(triplet);
+		Popups.install(triplet);
 		octal.add(triplet, decodeString(9008,-7643));
 		
 		JPanel Y = new JPanel();
@@ -314,18 +314,18 @@ public class PermissionsDialog extends JDialog
 				Object cBlackbox = cbIt.next();
 				if (cBlackbox.getClass().equals(DirNode.class)) {
 					DirNode cDirectory = (DirNode) cBlackbox;
-					cbPermissions = cDirectory.getFlags();
+					cbPermissions = cDirectory.getPermissions();
 					idStor = cDirectory.getPath();
 				}
 				if (cBlackbox.getClass().equals(FileItem.class)) {
 					FileItem cFile = (FileItem) cBlackbox;
-					cbPermissions = cFile.getSize();
+					cbPermissions = cFile.getPermissions();
 					idStor = cFile.getPath();
 				}
 				preserveMap.put(idStor, cBlackbox);
 			}
 			RemoteFileSession session = owner.getPrimarySource();
-			ArrayList<TransferItem> safetyList = new ArrayList<>();
+			ArrayList<RemoteEntry> safetyList = new ArrayList<>();
 			boolean active = false;
 			if (hasProfile == true) {
 				if (enableCheck.isSelected()) { active = true; }
@@ -344,11 +344,11 @@ public class PermissionsDialog extends JDialog
 					if (true == active) {
 						try { session.collectFiles(cPath, safetyList, progPopup, true); } catch (Exception e) { e.printStackTrace(); }
 					}
-					safetyList.add(new TransferItem(cPath, 0, cDirectory.getFlags(), true));
+					safetyList.add(new RemoteEntry(cPath, 0, cDirectory.getPermissions(), true));
 				}
 				if (cBlackbox.getClass().equals(FileItem.class)) {
 					FileItem cFile = (FileItem) cBlackbox;
-					safetyList.add(new TransferItem(cFile.getPath(), cFile.getModTime(), cFile.getSize(), false));
+					safetyList.add(new RemoteEntry(cFile.getPath(), cFile.getSize(), cFile.getPermissions(), false));
 				}
 			}
 			if (null != progPopup) {
@@ -358,10 +358,10 @@ public class PermissionsDialog extends JDialog
 			ProgressDialog progressDialog = new ProgressDialog(this);
 			progressDialog.setModal(true);
 			HashMap<String, Object> sPrimaryNodeMap = owner.getTree().getNodeMap();
-			Iterator<TransferItem> compoundIt = safetyList.iterator();
+			Iterator<RemoteEntry> compoundIt = safetyList.iterator();
 			while (compoundIt.hasNext()) {
-				TransferItem compound = compoundIt.next();
-				String name = compound.getName();
+				RemoteEntry compound = compoundIt.next();
+				String name = compound.getPath();
 				// Compound Fixed User Flags
 				BitFlags fixedUserFlags = mergeSettings(new BitFlags(compound.getFlags()), userFlags);
 				try {
@@ -395,7 +395,7 @@ public class PermissionsDialog extends JDialog
 							if (node instanceof DirNode) {
 								DirNode mDirNode = session.statFile(name);
 								DirNode original = (DirNode) node;
-								original.setFlags(mDirNode.getFlags());
+								original.setPermissions(mDirNode.getPermissions());
 								original.setSize(mDirNode.getSize());
 								owner.repaint();
 							}
@@ -536,10 +536,11 @@ public class PermissionsDialog extends JDialog
 	EditorComponent createTriStateBox(String label) {
 		EditorComponent item = new EditorComponent(label);
 		item.setState(Clock.mixed);
+		item.addActionListener(new FirstBoxListener(this));
 		return item;
 	}
 
-	public FileBrowserPanel getOwner() {
+	public FileBrowserPanel getFileBrowser() {
 		return owner;
 	}
 

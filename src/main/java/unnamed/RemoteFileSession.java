@@ -82,13 +82,13 @@ public class RemoteFileSession implements Policy {
      */
     public void initialize() throws Exception {
 
-        Logger3.log(decodeString(-14943, -9441));
+        Log.log(decodeString(-14943, -9441));
         connect();
 
-        Logger3.log(decodeString(-14915, 14110));
+        Log.log(decodeString(-14915, 14110));
         this.remoteFile = createRemoteFile();
         this.currentDir = readCurrentDir();
-        AppContext.executor.execute(new InitializedTask(this));
+        App.executor.execute(new InitializedTask(this));
 
     }
 
@@ -198,7 +198,7 @@ public class RemoteFileSession implements Policy {
             if (this.mode != RemoteFileSession.modeFirst && this.mode == RemoteFileSession.seq2
                     && (lastChannel == null || !lastChannel.equals(channel))) {
                 this.pendingFiles.clear();
-                AppContext.executor.execute(new ChannelChangedTask(this));
+                App.executor.execute(new ChannelChangedTask(this));
             }
         }
 
@@ -218,24 +218,24 @@ public class RemoteFileSession implements Policy {
         this.ensureConnected();
         com2.StreamContext file = this.pendingFiles.take();
 
-        Logger3.log(decodeString(-14928, -12019) + this.pendingFiles.size());
+        Log.log(decodeString(-14928, -12019) + this.pendingFiles.size());
         return file;
     }
 
     public void addFile(com2.StreamContext file) throws Exception {
         this.ensureConnected();
         this.pendingFiles.put(file);
-        Logger3.log(decodeString(-14913, 19714) + this.pendingFiles.size());
+        Log.log(decodeString(-14913, 19714) + this.pendingFiles.size());
     }
 
     void enqueue() throws Exception {
         com2.StreamContext f = this.createRemoteFile();
         if (this.disposed) {
-            AppContext.executor.execute(new DiscardStreamTask(this, f));
+            App.executor.execute(new DiscardStreamTask(this, f));
             throw new Exception(decodeString(-14918, -22421));
         }
         this.pendingFiles.add(f);
-        Logger3.log(decodeString(-14925, 28075) + this.pendingFiles.size());
+        Log.log(decodeString(-14925, 28075) + this.pendingFiles.size());
 
     }
 
@@ -302,7 +302,7 @@ public class RemoteFileSession implements Policy {
         for (int i = 0; i < files.size(); i++) {
             RemoteEntry item = files.get(i);
             if (item.isDirectory()) {
-                Logger3.log(decodeString(-14941, 23429) + item.getPath());
+                Log.log(decodeString(-14941, 23429) + item.getPath());
                 this.deleteFile(item.getPath());
             } else {
                 reporter.report(decodeString(-14922, 27906) + item.getPath());
@@ -323,7 +323,7 @@ public class RemoteFileSession implements Policy {
                         subDir += "";
                     }
                     subDir += wv.getFilename();
-                    Logger3.log(decodeString(-14927, 1260) + subDir);
+                    Log.log(decodeString(-14927, 1260) + subDir);
                     reporter.report(decodeString(-14914, -9836) + subDir);
                     this.collectFiles(subDir, files, reporter, recursive);
                     if (recursive)
@@ -335,7 +335,7 @@ public class RemoteFileSession implements Policy {
                     entry += "";
                 }
                 entry += wv.getFilename();
-                Logger3.log(decodeString(-14942, -22677) + entry);
+                Log.log(decodeString(-14942, -22677) + entry);
                 reporter.report(decodeString(-14924, 23780) + entry);
                 files.add(new RemoteEntry(entry, wv.getAttributes().getSize(), wv.getAttributes().getPermissions(),
                         false));
@@ -560,7 +560,7 @@ public class RemoteFileSession implements Policy {
     }
 
     public void scheduleDispose() {
-        AppContext.executor.schedule(new DisposeTask(this), Settings.disposeDelay);
+        App.timer.schedule(new DisposeTask(this), Settings.mode);
     }
 
 

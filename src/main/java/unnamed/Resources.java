@@ -32,6 +32,45 @@ public class Resources extends JPanel {
         this.handler = handler;
     }
 
+    /**
+     * The page is closed: its listeners, children and references go.
+     */
+    public void release() {
+        FileOps.releaseComponent(this);
+        reset();
+    }
+
+    /**
+     * Drops the page's references.
+     */
+    public void reset() {
+        page = null;
+        tabPanel = null;
+        handler = null;
+    }
+
+    /**
+     * Has the page shown again, on the Swing thread.
+     */
+    public void refreshLater() {
+        App.timer.schedule(new RefreshTask4(this), Settings.mode);
+    }
+
+    /**
+     * Shows the page's content again.
+     */
+    void reload() {
+        revalidate();
+        repaint();
+    }
+
+    /**
+     * The settings the page works with: the program's.
+     */
+    public Settings getSettings() {
+        return App.getInstance().getSettings();
+    }
+
     public static String[] getStrings() {
         return strings;
     }

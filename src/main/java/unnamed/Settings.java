@@ -6,6 +6,9 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.prefs.Preferences;
@@ -28,6 +31,11 @@ public class Settings {
     static String cacheDir;
     static String backupDir;
 
+    /**
+     * Where remote files are copied to be opened.
+     */
+    static String tempDir = System.getProperty("java.io.tmpdir");
+
     private final Locale locale = Locale.getDefault();
     private final String themeName = "Metal";
     private String skin = "Ocean";
@@ -35,6 +43,7 @@ public class Settings {
     private File current = new File(System.getProperty("user.dir"));
     private final File file = new File(System.getProperty("user.home"), ".desktop-client.properties");
     private final Properties values = new Properties();
+    private final List<FileEntry> history = new ArrayList<FileEntry>();
 
     Settings() {
         reload();
@@ -195,6 +204,82 @@ public class Settings {
 
     void setSelectedFolder(String value) {
         values.setProperty("selectedFolder", value);
+    }
+
+    /**
+     * Whether remote folders are downloaded and local ones uploaded as one archive.
+     */
+    public boolean isArchiveMode() {
+        return get("archiveMode", false);
+    }
+
+    /**
+     * The local folder that downloads go to.
+     */
+    public String getLocalRoot() {
+        return values.getProperty("localRoot", System.getProperty("user.home"));
+    }
+
+    /**
+     * The extensions of remote files that are not opened in the editor.
+     */
+    public List<String> getExcludedTypes() {
+        return Arrays.asList(values.getProperty("excludedTypes", "").split(","));
+    }
+
+    /**
+     * The program remote files are opened in, or null.
+     */
+    public String getEditorPath() {
+        return values.getProperty("editorPath");
+    }
+
+    void setEditorPath(String path) {
+        values.setProperty("editorPath", path);
+    }
+
+    /**
+     * 1 asks for an editor program whenever none is set.
+     */
+    public int getEditorMode() {
+        return Integer.parseInt(values.getProperty("editorMode", "1"));
+    }
+
+    /**
+     * The remote paths opened this run, the latest last.
+     */
+    public List<FileEntry> getHistory() {
+        return history;
+    }
+
+    /**
+     * How long an SSH login may take, in milliseconds.
+     */
+    public int getTimeout() {
+        return Integer.parseInt(values.getProperty("timeout", "30000"));
+    }
+
+    /**
+     * The host of remote files: its name, port, user and the key file to log in with (by default the user's
+     * own and ~/.ssh/id_rsa), or null when no host is set.
+     */
+    FileEntry getHostProfile() {
+        if (values.getProperty("host") == null) {
+            return null;
+        }
+        FileEntry profile = new FileEntry(values.getProperty("host"), "");
+        profile.host = profile.name;
+        profile.port = Integer.parseInt(values.getProperty("port", "22"));
+        profile.user = values.getProperty("user", System.getProperty("user.name"));
+        profile.identity = values.getProperty("identity", System.getProperty("user.home") + "/.ssh/id_rsa");
+        return profile;
+    }
+
+    void setHostProfile(String host, int port, String user, String identity) {
+        values.setProperty("host", host);
+        values.setProperty("port", "" + port);
+        values.setProperty("user", user);
+        values.setProperty("identity", identity);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Toolkit;
 import java.awt.Window;
@@ -14,8 +15,19 @@ import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -73,6 +85,80 @@ public class StringUtils2 {
 
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
+    }
+
+    /**
+     * Makes the colour the program's panel colour.
+     */
+    public static void applyColor(Color color) {
+        Palette.panelBackground = color;
+    }
+
+    /**
+     * A text field that shows the hint while it is empty.
+     */
+    public static ItemPanel3 createTextField(String hint) {
+        ItemPanel3 field = new ItemPanel3();
+        field.setHint(hint);
+        return field;
+    }
+
+    /**
+     * The folder of a remote path ("/" for a folder at the top).
+     */
+    public static String parentOf(String path) {
+        int slash = path.lastIndexOf('/');
+        return slash > 0 ? path.substring(0, slash) : slash == 0 ? "/" : "";
+    }
+
+    /**
+     * The name of a remote path: what follows its last "/".
+     */
+    public static String getFileName(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /**
+     * What joins the remote folder to a name in it: "/" unless the folder ends with one.
+     */
+    public static String separatorFor(String folder) {
+        return folder.endsWith("/") ? "" : "/";
+    }
+
+    /**
+     * A local path with "/" between its names, as remote paths have.
+     */
+    public static String toRemotePath(String path) {
+        return path.replace(File.separatorChar, '/');
+    }
+
+    /**
+     * The local file of a chosen item (a folder or file entry, or a file).
+     */
+    public static File toFile(Object item) {
+        return item instanceof File ? (File) item : new File(((FileItem) item).getPath());
+    }
+
+    /**
+     * The folders and files below a local folder, at any depth.
+     */
+    public static List<File> listTree(String folder) {
+        try (Stream<Path> paths = Files.walk(Paths.get(folder))) {
+            return paths.skip(1).map(Path::toFile).collect(Collectors.toList());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Lets the user pick the program that remote files are opened in, and keeps it in the settings.
+     */
+    public static void chooseEditor(Component owner) {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showOpenDialog(owner) == JFileChooser.APPROVE_OPTION) {
+            App.getInstance().getSettings().setEditorPath(chooser.getSelectedFile().getPath());
+            App.getInstance().saveSettings();
+        }
     }
 
     public static BufferedImage createOpaqueImage(int width, int height) {

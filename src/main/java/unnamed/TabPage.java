@@ -119,6 +119,9 @@ public class TabPage implements TabItem {
      * Drops the tab component's listeners and the page's references.
      */
     public void release() {
+        if (content != null) {
+            content.release();
+        }
         if (tab != null) {
             FileOps.releaseComponent(tab);
         }
