@@ -20,6 +20,7 @@ class EntryDialog extends JDialog {
     final JTextField name = new JTextField(30);
     final JTextField path = new JTextField(30);
     final JTextField label = new JTextField(30);
+    final JButton ok = new JButton("OK");
 
     EntryDialog(Launcher launcher, JFrame frame, ListEntry entry, boolean existing) {
         super(frame, existing ? "Edit entry" : "New entry");
@@ -33,7 +34,6 @@ class EntryDialog extends JDialog {
         fields.add(path);
         fields.add(new JLabel("Label"));
         fields.add(label);
-        JButton ok = new JButton("OK");
         ok.addActionListener(e -> {
             entry.setName(name.getText());
             entry.setPath(path.getText());
