@@ -257,6 +257,8 @@ public class MainWindow extends JFrame implements TabListener {
             new Dialog2("A press closes this notification", notifications).toggle();
             new Panel2("A press closes this notification", getLayeredPane()).toggle();
         });
+        addMenuItem("Tools", "Launcher", e -> app.launcher.frame.setVisible(true));
+        addMenuItem("File", "Remote files...", e -> openRemoteFiles());
         getJMenuBar().add(new AppMenu());
         addMenuItem("Widgets", "Button strip", e -> showPart("Button strip", new ButtonStrip("Files", "Terminal", "Settings")));
         addMenuItem("Widgets", "Clickable field", e -> {
@@ -302,8 +304,6 @@ public class MainWindow extends JFrame implements TabListener {
             window.setVisible(true);
         }));
         addMenuItem("Tools", "Tooltips", e -> showPart("Tooltips", new ContentPanel(this::tooltips)));
-        addMenuItem("Tools", "Launcher", e -> app.launcher.frame.setVisible(true));
-        addMenuItem("File", "Remote files...", e -> openRemoteFiles());
     }
 
     /**
