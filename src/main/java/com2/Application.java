@@ -2,6 +2,7 @@ package com2;
 
 import java.awt.Color;
 import java.awt.Cursor;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -45,6 +46,8 @@ public class Application extends JComponent implements TerminalDisplay {
     // TextPanelMouseHandler ends the selecting press and the line scan at once when this is false.
     private static boolean flagSet = true;
     private static boolean debugEnabled;
+    // TickMarkPainter marks only the first search hit when this is false.
+    private static boolean flag = true;
 
     long lastPressTime;
     boolean primaryButtonDown;
@@ -52,6 +55,19 @@ public class Application extends JComponent implements TerminalDisplay {
     boolean focusConsumed;
     Palette termSize = new Palette(80, 24);
     BufferPosition releasePoint;
+    /**
+     * Whether new text scrolls the view down to it; taken from the view when the focus comes back.
+     */
+    boolean tracking = true;
+    /**
+     * The part of the view that had the focus last.
+     */
+    Component activeComponent;
+    /**
+     * The runs of characters of the screen lines, as last painted.
+     */
+    final LineLayout layout = new LineLayout(this);
+    final RefreshController controller = new RefreshController(null);
 
     private final TerminalTextBuffer buffer = new TerminalTextBuffer();
     private final Timer timer = new Timer(500, e -> blink());
@@ -59,7 +75,7 @@ public class Application extends JComponent implements TerminalDisplay {
     private Selection selection;
     private BufferPosition anchor;
     private HoverItem hoverItem;
-    private int scrollOffset;
+    int scrollOffset;
     private int cursorX;
     private int cursorY;
     private boolean cursorShown = true;
@@ -74,6 +90,8 @@ public class Application extends JComponent implements TerminalDisplay {
      * The terminal session started in this view, or null.
      */
     TerminalHost workspace;
+    private TextHandler textHandler;
+    private final SegmentView view;
 
     /**
      * The view of a terminal; mouse events go to the terminal program when one is given.
@@ -107,11 +125,12 @@ public class Application extends JComponent implements TerminalDisplay {
         addMouseListener(new TextPanelMouseHandler(this));
         addMouseMotionListener(new ControlDragMouseAdapter(this));
         addComponentListener(new DialogResizeHandler(this));
-        addFocusListener(new TimestampFocusAdapter(this));
+        addFocusListener(new TimedFocusAdapter(this));
         if (terminal != null) {
             setTerminal(terminal);
         }
         timer.start();
+        view = new SegmentView(this);
     }
 
     /**
@@ -158,6 +177,14 @@ public class Application extends JComponent implements TerminalDisplay {
 
     public static void setFlagSet(boolean value) {
         flagSet = value;
+    }
+
+    public static boolean isFlag() {
+        return flag;
+    }
+
+    public static void setFlag(boolean value) {
+        flag = value;
     }
 
     public static boolean isDebugEnabled() {
@@ -209,11 +236,48 @@ public class Application extends JComponent implements TerminalDisplay {
             return;
         }
         app.scrollOffset = Math.max(-app.buffer.history.size(), Math.min(0, app.scrollOffset + lines));
-        app.repaint();
+        app.view.refresh();
     }
 
     static Timer getTimer(Application app) {
         return app.timer;
+    }
+
+    static void setTracking(Application app, boolean tracking) {
+        app.tracking = tracking;
+    }
+
+    static SegmentView getTracker(Application app) {
+        return app.view;
+    }
+
+    /**
+     * Makes a part of the view the one that gets the focus when the view does; focuses it now if asked.
+     */
+    static void setActiveComponent(Application app, Component component, boolean focus) {
+        app.activeComponent = component;
+        if (focus) {
+            component.requestFocusInWindow();
+        }
+    }
+
+    /**
+     * The view with this text and its scroll bar.
+     */
+    public SegmentView getView() {
+        return view;
+    }
+
+    public TextHandler getTextHandler() {
+        return textHandler;
+    }
+
+    /**
+     * Finds the handler's text in the view; its scroll bar marks where.
+     */
+    public void setTextHandler(TextHandler handler) {
+        textHandler = handler;
+        view.refresh();
     }
 
     /**
@@ -372,8 +436,29 @@ public class Application extends JComponent implements TerminalDisplay {
                 cursorX++;
             }
         }
-        scrollOffset = 0;
-        repaint();
+        if (tracking) {
+            scrollOffset = 0;
+        }
+        controller.lastChangeTime = System.currentTimeMillis();
+        new UpdateCheck(controller, this).run();
+    }
+
+    /**
+     * While the view is shown, a thread shows new text at most every 100 ms.
+     */
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        controller.running = true;
+        Thread updater = new Thread(new ThrottledUpdater(controller, this), "terminal refresh");
+        updater.setDaemon(true);
+        updater.start();
+    }
+
+    @Override
+    public void removeNotify() {
+        controller.running = false;
+        super.removeNotify();
     }
 
     @Override
@@ -388,9 +473,14 @@ public class Application extends JComponent implements TerminalDisplay {
         g.setColor(getBackground());
         g.fillRect(0, 0, getWidth(), getHeight());
         g.setFont(getFont());
+        layout.clear();
+        layout.beginLayout();
         for (int row = 0; row < termSize.getRows() && row + scrollOffset < buffer.getLineCount(); row++) {
             int line = row + scrollOffset;
             String text = buffer.getLine(line).getText();
+            for (int column = 0; column < text.length(); column++) {
+                layout.addChar(text.charAt(column), column, row, false);
+            }
             if (selection != null && line >= selection.first().y && line <= selection.last().y) {
                 int from = line == selection.first().y ? selection.first().x : 0;
                 int to = line == selection.last().y ? selection.last().x : termSize.getColumns();
@@ -409,6 +499,7 @@ public class Application extends JComponent implements TerminalDisplay {
             g.fillRect(cursorX * width, (cursorY - scrollOffset) * height + (cursorShape == CursorShape.UNDERLINE ? height - 2 : 0),
                     cursorShape == CursorShape.BAR ? 2 : width, cursorShape == CursorShape.UNDERLINE ? 2 : height);
         }
+        layout.endLayout();
     }
 
     private int charWidth() {

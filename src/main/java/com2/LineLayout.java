@@ -44,7 +44,7 @@ public class LineLayout
     }
 
     public Palette getPalette() {
-        return host.palette;
+        return host.termSize;
     }
 
     public HashMap<Integer, Line> getLines() {
@@ -56,11 +56,11 @@ public class LineLayout
     }
 
     public int getWidth() {
-        return host.size.width;
+        return host.getWidth();
     }
 
     public int getHeight() {
-        return host.size.height;
+        return host.getHeight();
     }
 
 

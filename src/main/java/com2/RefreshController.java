@@ -6,12 +6,16 @@ import unnamed.Log;
 
 /**
  * Shows the program's log in a text area. Also holds the shared mode flag checked by the timed
- * watchers (zero unless set).
+ * watchers (zero unless set), and, for the terminal view (with no area), when its text last changed
+ * and was last shown.
  */
 public class RefreshController {
 
     private static int mode;
     private final JTextArea area;
+    volatile boolean running;
+    volatile long lastChangeTime;
+    volatile long lastRefreshTime;
 
     RefreshController(JTextArea area) {
         this.area = area;

@@ -41,5 +41,5 @@ public class RoundedBackgroundPainter<T extends RoundedItem>
     /**
      * Arc size used for the corners.
      */
-    public static int arcSize = SwingColors.arcSize;
+    public static int arcSize = SwingColors.cornerRadius;
 }

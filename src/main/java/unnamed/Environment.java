@@ -9,6 +9,13 @@ import java.awt.GraphicsEnvironment;
 public class Environment {
 
     /**
+     * Whether Java scales the screen's drawing for high-density screens (unless -Dsun.java2d.uiScale.enabled=false).
+     */
+    public static boolean isEnabled() {
+        return !"false".equals(System.getProperty("sun.java2d.uiScale.enabled"));
+    }
+
+    /**
      * Whether the program runs as a developer's build: start it with -Ddevelopment=true.
      */
     public static boolean isDevelopment() {

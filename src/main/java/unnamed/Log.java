@@ -27,6 +27,10 @@ public final class Log {
         write(message);
     }
 
+    public static void warn(Object message) {
+        write(String.valueOf(message));
+    }
+
     public static List<String> lines() {
         return lines;
     }

@@ -10,6 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
+import java.awt.Insets;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -24,10 +25,10 @@ import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.ImageIcon;
 import javax.swing.DefaultListModel;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -40,6 +41,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.JScrollBar;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -74,6 +76,7 @@ import com2.ClickableField;
 import com2.CollapsiblePane;
 import com2.Dialog2;
 import com2.DropShadowFilter;
+import com2.ColorPainter;
 import com2.ComboBoxBinding;
 import com2.ComboEditor;
 import com2.ConstructorCellEditor;
@@ -106,6 +109,7 @@ import com2.ListHandler;
 import com2.Logger2;
 import com2.LogContext;
 import com2.LookAndFeelSupport;
+import com2.ManagedLabelUI;
 import com2.Overlay;
 import com2.PaintSurface;
 import com2.PairedPanel;
@@ -113,6 +117,7 @@ import com2.PopupController;
 import com2.PopupPanel;
 import com2.Panel2;
 import com2.ResizablePanel;
+import com2.PaintedScrollBarUI;
 import com2.ProgressPopup;
 import com2.RightAlignedCellEditor;
 import com2.RolloverFade;
@@ -126,15 +131,18 @@ import com2.SplitPanel;
 import com2.ScreenWindowRegistry;
 import com2.ThresholdFilter;
 import com2.TerminalHost;
+import com2.RoundedBackgroundPainter;
+import com2.RoundedItem;
+import com2.TabbedPaneHost;
+import com2.TabHostPanel;
+import com2.TabSelectionHandler;
+import com2.TextHandler;
 import com2.StyledPopupMenuUI;
 import com2.StyledSliderUI;
 import com2.TabGroup;
-import com2.TabHostPanel;
 import com2.TabItem;
 import com2.TabManager;
 import com2.TableView;
-import com2.TabSelectionHandler;
-import com2.TabbedPaneHost;
 import com2.TextAreaCellEditor;
 import com2.TextFieldBinding;
 import com2.SyncSession;
@@ -215,8 +223,11 @@ public class MainWindow extends JFrame implements TabListener {
         }));
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
         addMenuItem("Tools", "Search log", e -> showPart("Search log", new SearchPanel(Log.lines())));
-        addMenuItem("View", "Terminal", e -> open(terminal == null ? terminal = new Application(null) : terminal));
         addMenuItem("View", "Terminal session", e -> openSession());
+        addMenuItem("View", "Terminal", e -> openTerminal());
+        addMenuItem("View", "Find in terminal...", e -> findInTerminal());
+        addMenuItem("Widgets", "Painted labels", e -> showPart("Painted labels", paintedLabels()));
+        addMenuItem("Tools", "Host", e -> showPart("Host", hostCharts()));
         addMenuItem("View", "Editors", e -> openEditor());
         addMenuItem("View", "Options", e -> open(new OptionsPanel(App.getConfig(app))));
         addMenuItem("View", "Folders", e -> open(new SettingsPanel2()));
@@ -424,6 +435,112 @@ public class MainWindow extends JFrame implements TabListener {
         JScrollPane pane = new JScrollPane(content);
         pane.setPreferredSize(new Dimension(360, 120));
         return pane;
+    }
+
+    /**
+     * Shows the terminal view, with its scroll bar, in the content host.
+     */
+    Application openTerminal() {
+        if (terminal == null) {
+            terminal = new Application(null);
+        }
+        open(terminal.getView());
+        return terminal;
+    }
+
+    /**
+     * Asks for a text; the terminal's scroll bar marks each place the terminal has it.
+     */
+    void findInTerminal() {
+        String text = JOptionPane.showInputDialog(this, "Find in the terminal:");
+        if (text != null) {
+            openTerminal().setTextHandler(new TextHandler(terminal, text));
+        }
+    }
+
+    /**
+     * A label painted by its normal painter or, while selected, its emphasized one; a label on a rounded
+     * background; a list whose vertical scroll bar is painted by painters.
+     */
+    JPanel paintedLabels() {
+        Insets insets = new Insets(6, 12, 6, 12);
+        JLabel label = new JLabel("Painted label");
+        new ManagedLabelUI<JLabel>(new ColorPainter(new Color(200, 220, 240), insets),
+                new ColorPainter(new Color(255, 200, 120), insets)).install(label);
+        JCheckBox selected = new JCheckBox("Selected");
+        selected.addActionListener(e -> label.putClientProperty("selected", selected.isSelected()));
+        RoundedItem item = new RoundedItem("Rounded item");
+        new RoundedBackgroundPainter<RoundedItem>().install(item);
+        PaintedScrollBarUI<JScrollBar> bar = new PaintedScrollBarUI<JScrollBar>();
+        bar.setDownTrackPainter(new ColorPainter(new Color(120, 160, 200), new Insets(0, 0, 0, 0)));
+        bar.setThumbFillPainter(new ColorPainter(new Color(120, 160, 200), new Insets(0, 0, 0, 0)));
+        bar.setTrackPainter(new ColorPainter(new Color(225, 235, 245), new Insets(0, 0, 0, 0)));
+        bar.setThumbMiddlePainter(new ColorPainter(new Color(200, 220, 240), new Insets(0, 0, 0, 0)));
+        String[] rows = new String[40];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = "Row " + (i + 1);
+        }
+        JScrollPane list = new JScrollPane(new JList<String>(rows));
+        bar.install(list.getVerticalScrollBar());
+        JPanel labels = new JPanel(new GridLayout(0, 1, 4, 4));
+        labels.add(label);
+        labels.add(selected);
+        labels.add(item);
+        JPanel panel = new JPanel(new BorderLayout(8, 8));
+        panel.add(labels, BorderLayout.WEST);
+        panel.add(list);
+        panel.setPreferredSize(new Dimension(360, 200));
+        return panel;
+    }
+
+    /**
+     * Checks the host named in the settings each second while shown, and charts the checks: answered and
+     * unanswered ones, the share unanswered, the mean answer time, requests and answers, answer times.
+     */
+    JPanel hostCharts() {
+        HostEntry host = new HostEntry(app.getSettings().getHost());
+        BarLabel bands = new BarLabel();
+        bands.setDirectionBars(true);
+        BarLabel share = new BarLabel();
+        share.setProgressBar(true);
+        BarLabel rate = new BarLabel();
+        rate.setRateBar(true);
+        TimelineBar timeline = new TimelineBar();
+        timeline.setSession(host);
+        timeline.setShowMarkers(true);
+        timeline.setShowProgress(true);
+        timeline.setShowBuffer(true);
+        HistoryChart history = new HistoryChart();
+        history.setData(host.getCache(), host.getStatistics(), host.getSource());
+        ValueChart times = new ValueChart();
+        times.setData(host.getCache(), host.getSource(), host.getCache().getHistory(), 1);
+        JPanel panel = new JPanel(new GridLayout(0, 1, 0, 4));
+        String[] names = {"Answers", "Unanswered", "Answer time", "Last check"};
+        JLabel[] labels = {bands, share, rate, timeline};
+        for (int i = 0; i < labels.length; i++) {
+            labels[i].setText(names[i] + " - " + host.getSource());
+            panel.add(labels[i]);
+        }
+        bands.setModel(host);
+        share.setModel(host);
+        rate.setModel(host);
+        panel.add(history);
+        panel.add(times);
+        panel.setPreferredSize(new Dimension(420, 420));
+        new javax.swing.Timer(1000, e -> {
+            if (!panel.isShowing()) {
+                ((javax.swing.Timer) e.getSource()).stop();
+                return;
+            }
+            App.executor.execute(() -> {
+                DataPoint point = host.check();
+                SwingUtilities.invokeLater(() -> {
+                    host.add(point);
+                    panel.repaint();
+                });
+            });
+        }).start();
+        return panel;
     }
 
     /**
@@ -870,7 +987,7 @@ public class MainWindow extends JFrame implements TabListener {
         line.add(commandLine);
         line.add(session.getButtonProvider(), BorderLayout.EAST);
         JPanel panel = new JPanel(new BorderLayout());
-        panel.add(view);
+        panel.add(view.getView());
         panel.add(line, BorderLayout.SOUTH);
         open(panel);
     }

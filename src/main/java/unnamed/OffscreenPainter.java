@@ -79,10 +79,10 @@ public class OffscreenPainter {
         g2.setTransform(scaleX);
         Color c = g2.getColor();
         g2.setColor(new Color(255, 255, 255));
-        if (!opaque) {
+        if (opaque) {
             g2.fillRect(0, 0, width, height);
         }
-        if (opaque || strings != null) {
+        if (!opaque || strings != null) {
             Composite tmp = g2.getComposite();
             g2.setComposite(AlphaComposite.getInstance(AlphaComposite.CLEAR, 0));
             g2.fill(new Rectangle2D.Double(0, 0, width, height));

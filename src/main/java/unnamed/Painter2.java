@@ -19,4 +19,5 @@ public class Painter2 {
     public static Font getTextFont() {
         return Theme.baseFont;
     }
+    public static Font chartFont = Theme.smallFont;
 }

@@ -20,6 +20,7 @@ public class Palette {
     public Color getFieldColor() {
         return Color.WHITE;
     }
+    public static Color markerColor = new Color(255, 150, 0);
 
     public int getSelectionRgb() {
         return selectionBackground.getRGB();

@@ -30,6 +30,8 @@ public class Settings {
      */
     static String cacheDir;
     static String backupDir;
+    // The charts paint through an OffscreenPainter (at the screen's scale) only while this is set.
+    static boolean offscreenPainting = true;
 
     /**
      * Where remote files are copied to be opened.
@@ -110,6 +112,13 @@ public class Settings {
 
     public String getLanguage() {
         return locale.getLanguage();
+    }
+
+    /**
+     * The host that Tools > Host checks.
+     */
+    public String getHost() {
+        return values.getProperty("host", "localhost");
     }
 
     public boolean isCopyOnSelect() {

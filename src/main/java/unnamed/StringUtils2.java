@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.text.NumberFormat;
 
 import java.io.File;
 import java.io.IOException;
@@ -280,5 +281,25 @@ public class StringUtils2 {
      */
     public static Icon getIcon(CliOption entry) {
         return UIManager.getIcon(entry.getMode() == CliOption.MODE_DEBUG ? "FileView.directoryIcon" : "FileView.fileIcon");
+    }
+
+    public static BufferedImage createTranslucentImage(int width, int height) {
+        return new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+    }
+
+    /**
+     * The scale of the screen that offscreen images were last painted for.
+     */
+    static float scale = 1;
+
+    public static void setScale(float value) {
+        scale = value;
+    }
+
+    /**
+     * A number with the grouping of the user's language: 12,345.
+     */
+    public static String format(long value) {
+        return NumberFormat.getIntegerInstance().format(value);
     }
 }

@@ -1,25 +1,25 @@
 package unnamed;
 
-import com2.BaseComponent;
-
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.util.ArrayList;
 
+import javax.swing.JLabel;
+
 /**
  * Paints a marker per cached point (colored by its type), a progress bar
  * and a buffer bar over the component.
  * 
- * @see BaseComponent
+ * @see BarLabel
  */
-public class TimelineBar extends BaseComponent {
+public class TimelineBar extends JLabel {
 	private static final long serialVersionUID = -3969858674688830220L;
 	boolean showMarkers = false;
 	boolean showProgress = false;
 	boolean showBuffer;
 	
-	Player session;
+	HostEntry session;
 
 	public TimelineBar() {
 		super();
@@ -39,9 +39,9 @@ public class TimelineBar extends BaseComponent {
 
 			if (cache != null) {
 				
-				if (session.getState() != null) {
+				if (session.getSource() != null) {
 					if (showMarkers) {
-						ArrayList<DataPoint> points = cache.getPoints();
+						ArrayList<DataPoint> points = cache.getHistory();
 	
 						int len = points.size();
 						int size = 0;
@@ -94,8 +94,8 @@ public class TimelineBar extends BaseComponent {
 						
 						g2d.setColor(new Color(255, 140, 120, 120));
 						
-						int cap = (int) cache.getPoints().size();
-						int len = cache.getCount();
+						int cap = (int) cache.getHistory().size();
+						int len = cache.getMarkedCount();
 						// With 50 counted of 200 points and width 105, prog is 0.25 and w is 27.
 						float prog = (float) len / (float) cap;
 						int h = 3;
@@ -126,7 +126,7 @@ public class TimelineBar extends BaseComponent {
 
 						// 500 scale units span the width: width 250 and scale 100 give w = 52.
 						float rat = getWidth() / 500.0F;
-						int w = (int) ((rat * cache.getScale()) + 2);
+						int w = (int) ((rat * cache.getRate()) + 2);
 						g2d.fillRect(getWidth() - w, h, w, getHeight() - (2 * h));
 					}
 				}
@@ -160,11 +160,11 @@ public class TimelineBar extends BaseComponent {
 		this.showMarkers = showMarkers;
 	}
 
-	public Player getSession() {
+	public HostEntry getSession() {
 		return session;
 	}
 
-	public void setSession(Player bluePrint) {
+	public void setSession(HostEntry bluePrint) {
 		this.session = bluePrint;
 	}
 

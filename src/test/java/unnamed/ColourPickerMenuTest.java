@@ -59,6 +59,6 @@ class ColourPickerMenuTest {
                 w.dispose();
             }
         }
-        org.junit.jupiter.api.Assertions.assertEquals(19, shown);
+        org.junit.jupiter.api.Assertions.assertEquals(20, shown);
     }
 }
