@@ -12,6 +12,7 @@ public class Palette {
     public static final Color PRIMARY = new Color(70, 130, 200, 150);
     public static final Color SECONDARY = new Color(120, 190, 120, 120);
     public static Color mutedText = Color.GRAY;
+    public static Color markerColor = new Color(255, 150, 0);
 
     public Color getBackground() {
         return panelBackground;
@@ -20,7 +21,6 @@ public class Palette {
     public Color getFieldColor() {
         return Color.WHITE;
     }
-    public static Color markerColor = new Color(255, 150, 0);
 
     public int getSelectionRgb() {
         return selectionBackground.getRGB();
