@@ -35,13 +35,14 @@ class DecoratedFrameTest {
             assertEquals(400 - 1 - inset, ui.titleContainer.getX() + ui.titleContainer.getWidth());
             assertEquals(ui.titleBar.getHeight(), frame.getContentPane().getY());
             assertTrue(ui.cornerGrip.isVisible());
+            Rectangle normal = frame.getBounds();
             doubleClick(ui);
             assertTrue(ui.isMaximized());
             assertEquals(frame.getGraphicsConfiguration().getBounds().width, frame.getWidth());
             assertFalse(ui.cornerGrip.isVisible());
             doubleClick(ui);
             assertFalse(ui.isMaximized());
-            assertEquals(new Rectangle(50, 60, 400, 300), frame.getBounds());
+            assertEquals(normal, frame.getBounds());
         });
         frame.dispose();
     }
