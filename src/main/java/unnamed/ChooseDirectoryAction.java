@@ -15,7 +15,7 @@ class ChooseDirectoryAction implements ActionListener
 	@Override
 	public void actionPerformed(ActionEvent evt)
 	{
-		owner.viewController.getCommands().chooseDirectory(
+		owner.viewController.showImportDialog(
 				owner.browser.getParent()
 				);
 	}

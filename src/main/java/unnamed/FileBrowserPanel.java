@@ -21,6 +21,7 @@ import java.util.Date;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -932,6 +933,13 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		uploadFile(file.getPath(), openInEditor);
 	}
 	
+	/**
+	 * Opens the recent file that the shortcut menu's item names, as opening its row does.
+	 */
+	public void runMenuItem(JMenuItem item) {
+		uploadFile(item.getText(), true);
+	}
+
 	public void uploadFile(String remotePath, boolean secondary) {
 	
 		sendCommand(remotePath, false);

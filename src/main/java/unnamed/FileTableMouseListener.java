@@ -8,7 +8,7 @@ import javax.swing.JPopupMenu;
 
 /**
  * The mouse on the remote file table: a double click opens a folder or a file; the right button opens the menu of
- * what can be done with the selection and the folder shown.
+ * what can be done with the selection and the folder shown ({@link MenuActions}, with the transfer items added).
  */
 class FileTableMouseListener extends MouseAdapter {
 
@@ -49,12 +49,9 @@ class FileTableMouseListener extends MouseAdapter {
         if (row >= 0 && !browser.table.isRowSelected(row)) {
             browser.table.setRowSelectionInterval(row, row);
         }
-        JPopupMenu menu = new JPopupMenu();
-        menu.add("Open").addActionListener(a -> browser.openSelected(false));
+        JPopupMenu menu = new MenuActions(browser.table, browser.tree, browser.tree.getSelectedFolder(), browser).menu;
         menu.add("Download").addActionListener(a -> browser.processSelection());
-        menu.add("Upload...").addActionListener(a -> browser.showImportDialog(browser));
         menu.add("New folder...").addActionListener(a -> newFolder());
-        menu.add("New file...").addActionListener(a -> newFile());
         menu.add("Rename...").addActionListener(a -> rename());
         menu.add("Copy here...").addActionListener(a -> browser.confirmAndRemove(browser, false));
         menu.add("Move here...").addActionListener(a -> browser.confirmAndRemove(browser, true));
@@ -70,19 +67,6 @@ class FileTableMouseListener extends MouseAdapter {
                 try {
                     browser.getPrimarySource().getFileInfo(browser.path + StringUtils2.separatorFor(browser.path) + name);
                     browser.refreshPath(browser.path, false, true);
-                } catch (Exception ex) {
-                    InvokeAndShowErrorTask.show(browser, ex);
-                }
-            });
-        }
-    }
-
-    void newFile() {
-        String name = JOptionPane.showInputDialog(browser, "File name");
-        if (name != null) {
-            App.executor.execute(() -> {
-                try {
-                    browser.createFile(browser.path, name);
                 } catch (Exception ex) {
                     InvokeAndShowErrorTask.show(browser, ex);
                 }

@@ -106,7 +106,7 @@ class InputDialogAction implements ActionListener
 
 		if (input != null && !input.equals(""))
 		{
-			AppContext.executor.execute(new InputDialogTask(this, input));
+			App.executor.execute(new InputDialogTask(this, input));
 		}
 	}
 }

@@ -16,9 +16,9 @@ class InputDialogTask implements Runnable
 	{
 		try
 		{
-			listener.owner.viewController.getCommands().createEntry(
+			listener.owner.viewController.selectEntry(
 				listener.owner.browser.getParent(), 
-				listener.owner.browser.getSelection().getNode().getKey(), 
+				listener.owner.node.getKey(), 
 				input,
 				true,
 				true

@@ -106,7 +106,7 @@ class InputPromptAction implements ActionListener
 
 		if (input != null && !input.equals(""))
 		{
-			AppContext.executor.execute(new InputPromptTask(this, input));
+			App.executor.execute(new InputPromptTask(this, input));
 		}
 	}
 }

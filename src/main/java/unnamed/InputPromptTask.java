@@ -104,8 +104,8 @@ class InputPromptTask implements Runnable
 	{
 		try
 		{
-			listener.owner.viewController.getCommands().renameEntry(
-				listener.owner.browser.getSelection().getNode().getKey(),
+			listener.owner.viewController.createFile(
+				listener.owner.node.getKey(),
 				input
 					); 
 		}

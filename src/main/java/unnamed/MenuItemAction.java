@@ -19,6 +19,6 @@ class MenuItemAction implements ActionListener
 	@Override
 	public void actionPerformed(ActionEvent evt)
 	{
-		AppContext.executor.execute(new MenuItemTask(this));
+		App.executor.execute(new MenuItemTask(this));
 	}
 }

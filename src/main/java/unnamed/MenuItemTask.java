@@ -12,6 +12,6 @@ class MenuItemTask implements Runnable
 	@Override
 	public void run()
 	{
-		action.owner.viewController.getCommands().runMenuItem(action.item);
+		action.owner.viewController.runMenuItem(action.item);
 	}
 }

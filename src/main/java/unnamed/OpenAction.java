@@ -15,6 +15,6 @@ class OpenAction implements ActionListener
 	@Override
 	public void actionPerformed(ActionEvent evt)
 	{
-		owner.viewController.getCommands().open(owner.browser.getParent(), false);
+		owner.viewController.openSelected(false);
 	}
 }

@@ -15,6 +15,6 @@ class ReloadAction implements ActionListener
 	@Override
 	public void actionPerformed(ActionEvent evt)
 	{
-		owner.viewController.getCommands().reload();
+		owner.viewController.reload();
 	}
 }

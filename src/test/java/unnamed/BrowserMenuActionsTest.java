@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JLabel;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -17,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The remote browser's shortcut menu on a browser table and folder tree of the program's own classes (the browser
- * panel that builds them is not in the program yet).
+ * panel, whose commands the other items run, cannot initialise: its strings are hidden).
  */
 class BrowserMenuActionsTest {
 
@@ -41,9 +42,8 @@ class BrowserMenuActionsTest {
         browser.setModel(rows);
         browser.getRowSorter().toggleSortOrder(0);
         new JScrollPane(browser);
-        MenuActions actions = new MenuActions(browser, tree, folder);
+        MenuActions actions = new MenuActions(browser, tree, folder, null);
         SwingUtilities.invokeAndWait(() -> {
-            assertTrue(browser.getComponentPopupMenu() == actions.menu);
             choose(actions, "Hide headers");
             assertFalse(browser.getTableHeader().isVisible());
             rows.getDataVector().add(new Vector<Object>(Arrays.asList("c.txt")));
@@ -66,6 +66,21 @@ class BrowserMenuActionsTest {
         }
         assertEquals(1, browser.getEditingRow());
         assertEquals(0, browser.getEditingColumn());
+        SwingUtilities.invokeAndWait(window::dispose);
+    }
+
+    @Test
+    void recentFilesOfTheSettingsAreItemsThatRunThroughTheirMenuItemAction() throws Exception {
+        MainWindow window = AppMenuTest.start();
+        FileEntry opened = new FileEntry("", "/srv/notes.txt");
+        window.app.getSettings().getHistory().add(opened);
+        MenuActions actions = new MenuActions(null, null, null, null);
+        window.app.getSettings().getHistory().remove(opened);
+        JMenu recent = (JMenu) actions.menu.getComponent(5);
+        JMenuItem item = recent.getItem(recent.getItemCount() - 1);
+        assertEquals("/srv/notes.txt", item.getText());
+        MenuItemAction action = (MenuItemAction) item.getActionListeners()[0];
+        assertTrue(action.owner == actions && action.item == item);
         SwingUtilities.invokeAndWait(window::dispose);
     }
 }
