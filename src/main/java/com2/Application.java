@@ -105,6 +105,7 @@ public class Application extends JComponent implements TerminalDisplay {
         for (int i = 0; i < termSize.getRows(); i++) {
             buffer.screen.add(new TerminalLine());
         }
+        buffer.repainter = this::repaint;
         int shortcut = InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK;
         List<MenuEntry> entries = Arrays.asList(
                 new ContextMenuEntry(this, new ShortcutBinding("Copy", KeyStroke.getKeyStroke(KeyEvent.VK_C, shortcut)),
@@ -297,6 +298,7 @@ public class Application extends JComponent implements TerminalDisplay {
      */
     static void fitLines(Application app, int rows) {
         List<TerminalLine> screen = app.buffer.screen;
+        app.buffer.width = app.termSize.getColumns();
         while (screen.size() > rows && app.cursorY < screen.size() - 1) {
             screen.remove(screen.size() - 1);
         }
@@ -477,7 +479,8 @@ public class Application extends JComponent implements TerminalDisplay {
         layout.beginLayout();
         for (int row = 0; row < termSize.getRows() && row + scrollOffset < buffer.getLineCount(); row++) {
             int line = row + scrollOffset;
-            String text = buffer.getLine(line).getText();
+            TerminalLine shown = buffer.getLine(line);
+            String text = (shown.edited != null ? shown.edited : shown).getText();
             for (int column = 0; column < text.length(); column++) {
                 layout.addChar(text.charAt(column), column, row, false);
             }

@@ -9,21 +9,21 @@ import java.util.Iterator;
 class CharSlicePeekIterator implements Iterator<Character> {
 
     private int position;
-    final CharSlice source;
+    final TextSlice source;
 
-    CharSlicePeekIterator(CharSlice source) {
+    CharSlicePeekIterator(TextSlice source) {
         this.source = source;
-        this.position = CharSlice.getOffset(source);
+        this.position = TextSlice.getOffset(source);
     }
 
     @Override
     public boolean hasNext() {
-        return position < CharSlice.getChars(source).length && position < CharSlice.getOffset(source) + CharSlice.getCount(source);
+        return position < TextSlice.getChars(source).length && position < TextSlice.getOffset(source) + source.length();
     }
 
     @Override
     public Character next() {
-        return CharSlice.getChars(source)[position];
+        return TextSlice.getChars(source)[position];
     }
 
     @Override

@@ -20,7 +20,7 @@ public class DelayedRunner implements EditListener
     }
 
     @Override
-    public void schedule()
+    public void onEdit()
     {
         synchronized(lock)
         {
@@ -35,7 +35,7 @@ public class DelayedRunner implements EditListener
     }
 
     @Override
-    public void cancel()
+    public void onClear()
     {
         synchronized(lock)
         {

@@ -20,7 +20,7 @@ class DelayedTask implements Runnable {
     @Override
     public void run()
     {
-        int flag = CharSlice.getFlag();
+        int flag = TextSlice.getFlag();
         if (!active) {
             return;
         }

@@ -1,5 +1,5 @@
 package com2;
 
 public enum EditMode {
-    Bash, Zsh
+    Bash, Zsh, Unknown
 }

@@ -7,9 +7,9 @@ public class ProfileBuilder extends SettingsBuilder {
     @NotNull
     private Limits limits;
     @NotNull
-    private Attributes baseSettings;
+    private Settings baseSettings;
     @Nullable
-    private Attributes overrideSettings;
+    private Settings overrideSettings;
     @NotNull
     private Policy policy;
 
@@ -25,7 +25,7 @@ public class ProfileBuilder extends SettingsBuilder {
     }
 
     /**
-     * Returning Profile here requires Profile to be an Attributes subtype.
+     * Returning Profile here requires Profile to be an Settings subtype.
      */
     @Override
     @NotNull
@@ -43,7 +43,7 @@ public class ProfileBuilder extends SettingsBuilder {
         FileChooserDialog2 secondary = this.baseSettings.getSecondaryFilter();
         if (substitute) {
             // Filters set on this builder take precedence over the base settings
-            Attributes settings = super.build();
+            Settings settings = super.build();
             primary = settings.getPrimaryFilter() != null ? settings.getPrimaryFilter() : this.baseSettings.getPrimaryFilter();
             secondary = settings.getSecondaryFilter() != null ? settings.getSecondaryFilter() : this.baseSettings.getSecondaryFilter();
         }

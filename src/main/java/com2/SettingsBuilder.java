@@ -18,7 +18,7 @@ public class SettingsBuilder {
     boolean cached = false;
 
     boolean compact;
-    Attributes source;
+    Settings source;
 
     public boolean getSorted() {
         return sorted;
@@ -45,17 +45,17 @@ public class SettingsBuilder {
     }
 
     /**
-     * Starts from existing Attributes; the flag set is cloned so later setFlag calls leave the
+     * Starts from existing Settings; the flag set is cloned so later setFlag calls leave the
      * source's set unchanged.
      */
-    public SettingsBuilder(@NotNull Attributes settings) {
+    public SettingsBuilder(@NotNull Settings settings) {
         this.cached = settings.cached;
         this.sorted = settings.sorted;
         this.source = settings;
 
-        this.primaryFilter = Attributes.primaryFilterOf(settings);
-        this.secondaryFilter = Attributes.secondaryFilterOf(settings);
-        this.flags = Attributes.flagsOf(settings).clone();
+        this.primaryFilter = settings.getPrimaryFilter();
+        this.secondaryFilter = settings.getSecondaryFilter();
+        this.flags = Settings.flagsOf(settings).clone();
     }
 
     /**
@@ -89,11 +89,11 @@ public class SettingsBuilder {
     }
 
     /**
-     * cached, sorted and compact are copied onto the new Attributes after it is constructed.
+     * cached, sorted and compact are copied onto the new Settings after it is constructed.
      */
     @NotNull
-    public Attributes build() {
-        Attributes settings = new Attributes(primaryFilter, this.secondaryFilter, flags);
+    public Settings build() {
+        Settings settings = new Settings(primaryFilter, this.secondaryFilter, flags);
         settings.setCached(this.cached);
         settings.setSorted(this.sorted);
         settings.setCompact(compact);

@@ -18,12 +18,46 @@ public class TerminalTextBuffer {
     private final ReentrantLock lock = new ReentrantLock();
     private List<TerminalLine> savedScreen;
     private SearchPanel searchPanel;
+    /** The columns of the view that shows the lines (it sets them): a wrapped line is this long. */
+    int width = 80;
+    /** Shows the lines again: the view that shows them sets it. */
+    Runnable repainter;
 
     public TerminalLine getLine(int index) {
         if (index < -history.size() || index >= screen.size()) {
             return new TerminalLine();
         }
         return index < 0 ? history.get(history.size() + index) : screen.get(index);
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    /** All the lines, the history's first. */
+    public List<TerminalLine> getAllLines() {
+        List<TerminalLine> all = new ArrayList<TerminalLine>(history);
+        all.addAll(screen);
+        return all;
+    }
+
+    /** Shows the lines again, with the edits predicted on them. */
+    public void flush() {
+        if (repainter != null) {
+            repainter.run();
+        }
+    }
+
+    /** Drops the edits predicted on the lines. */
+    public void deleteChar() {
+        for (TerminalLine line : getAllLines()) {
+            line.edited = null;
+        }
+    }
+
+    /** Whether a full-screen program has the alternate screen, where no edits are predicted. */
+    public boolean canUndo() {
+        return savedScreen != null;
     }
 
     public int getLineCount() {

@@ -136,7 +136,7 @@ public class TextCursor {
      * @param _isRight Whether we're moving right (true) or left (false).
      * @param _eMode   Either <strong><em>Bash, or Zsh</em></strong>.
      */
-    void moveWord(boolean _isRight, @NotNull final EditMode _eMode) {
+    void jumpWord(boolean _isRight, @NotNull final EditMode _eMode) {
         final String GHOST_TXT = GhostTextProvider.getGhostText();
         switch (_eMode) {
             case Zsh -> {

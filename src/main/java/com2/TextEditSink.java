@@ -11,7 +11,7 @@ public class TextEditSink implements EditSession
     private final ProgressListener document;
 
     @NotNull
-    private final LineBuffer buffer;
+    private final TerminalTextBuffer buffer;
 
     @NotNull
     private final EditorContext editor;
@@ -21,7 +21,7 @@ public class TextEditSink implements EditSession
 
     private boolean dirty = false;
 
-    public TextEditSink( @NotNull final ProgressListener document, @NotNull final LineBuffer buffer, @NotNull final EditorContext palette)
+    public TextEditSink( @NotNull final ProgressListener document, @NotNull final TerminalTextBuffer buffer, @NotNull final EditorContext palette)
     {
         this.document = document;
         this.buffer = buffer;
@@ -29,38 +29,38 @@ public class TextEditSink implements EditSession
     }
 
     @Override
-    public void insertChar( final char ch, final int colIndex )
+    public void insert( final char ch, final int colIndex )
     {
         dirty = true;
 
-        final EditLine line = getCurrentLine();
+        final TerminalLine line = getCurrentLine();
         final Settings settings = editor.getCurrentStyle().getSettings();
-        line.insert(colIndex, new CharSlice(ch, 1), settings);
+        line.insert(colIndex, new TextSlice(ch, 1), settings);
         setCurrentLine( line );
     }
 
     @Override
-    public void setStyle( final int colStart, final int colEnd )
+    public void delete( final int colStart, final int colEnd )
     {
         dirty = true;
 
-        final EditLine line = getCurrentLine();
+        final TerminalLine line = getCurrentLine();
         line.applyStyle(colStart, colEnd, Settings.DEFAULT);
         setCurrentLine( line );
     }
 
     @Override
-    public void skip( final int colCount )
+    public void moveCursor( final int colCount )
     {
     }
 
     @Override
-    public void commit() {
-        buffer.commit();
+    public void lock() {
+        buffer.lock();
     }
 
     @Override
-    public void endEdit()
+    public void flushPreview()
     {
         if( dirty )
         {
@@ -71,38 +71,38 @@ public class TextEditSink implements EditSession
     }
 
     @Override
-    public void moveUp()
+    public void unlock()
     {
-        buffer.moveUp();
+        buffer.unlock();
     }
 
     @Override
-    public void deleteChar()
+    public void clearPreview()
     {
         buffer.deleteChar();
     }
 
     @Override
-    public boolean canUndo()
+    public boolean isCancelled()
     {
         return buffer.canUndo();
     }
 
     @Override
-    public boolean hasStyle()
+    public boolean isEnabled()
     {
         return editor.getCurrentStyle().isSet();
     }
 
     @Override
-    public long getStyleId()
+    public long getRepeatThreshold()
     {
         return editor.getCurrentStyle().getId();
     }
 
     @NotNull
     @Override
-    public EditMode getMode()
+    public EditMode getWordSeparators()
     {
         return mode;
     }
@@ -114,22 +114,22 @@ public class TextEditSink implements EditSession
 
     @NotNull
     @Override
-    public TextCursor getLineText()
+    public TextCursor getCursor()
     {
-        final EditLine line = buffer.getLine(document.getRow() - 1);
-        return new TextCursor( new StringBuffer( line.getText() ), document.getColumn() - 1 );
+        final TerminalLine line = buffer.getLine(document.getCursorRow1() - 1);
+        return new TextCursor( new StringBuffer( line.getText() ), document.getColumnOneBased() - 1 );
     }
 
     @Override
-    public int getColumnCount()
+    public int getWidth()
     {
-        return document.getColumnCount();
+        return document.getColumns();
     }
 
     @NotNull
-    private EditLine getCurrentLine ()
+    private TerminalLine getCurrentLine ()
     {
-        EditLine line = buffer.getLine(document.getRow()-1);
+        TerminalLine line = buffer.getLine(document.getCursorRow1()-1);
         if( line.edited != null )
         {
             line = line.edited;
@@ -138,8 +138,8 @@ public class TextEditSink implements EditSession
         return line.copy();
     }
 
-    private void setCurrentLine (@NotNull final EditLine line)
-    {        EditLine oldLine = buffer.getLine(document.getRow() - 1);
+    private void setCurrentLine (@NotNull final TerminalLine line)
+    {        TerminalLine oldLine = buffer.getLine(document.getCursorRow1() - 1);
 
         oldLine.edited = line;
     }

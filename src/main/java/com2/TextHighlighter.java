@@ -11,8 +11,8 @@ public class TextHighlighter {
     private static final Logger log;
     private static final String noMatchMessage;
     private final List<HighlightProvider> providers;
-    private LineBuffer view;
-    private Attributes settings;
+    private TerminalTextBuffer view;
+    private Settings settings;
     private Policy styles;
 
     static {
@@ -60,25 +60,25 @@ public class TextHighlighter {
         log = LoggerFactory.getLogger(TextHighlighter.class);
     }
 
-    public TextHighlighter(@NotNull Attributes settings,
+    public TextHighlighter(@NotNull Settings settings,
                            @NotNull Policy styles) {
         this.settings = settings;
         this.styles = styles;
         providers = new ArrayList<>();
     }
 
-    public void setView(@NotNull LineBuffer view) {
+    public void setView(@NotNull TerminalTextBuffer view) {
         this.view = view;
     }
 
-    public void applyHighlights(@NotNull LayoutMode layoutMode, @NotNull EditLine line) {
+    public void applyHighlights(@NotNull List<TerminalLine> layoutMode, @NotNull TerminalLine line) {
         if (providers.isEmpty())
             return;
         highlightRange(layoutMode, line);
     }
 
-    private void highlightRange(@NotNull LayoutMode layoutMode, @NotNull EditLine line) {
-        view.beginUpdate();
+    private void highlightRange(@NotNull List<TerminalLine> layoutMode, @NotNull TerminalLine line) {
+        view.lock();
         try {
             int lineIndex = findFirstIndexOf(layoutMode, line);
 
@@ -94,7 +94,7 @@ public class TextHighlighter {
             int end = lineIndex;
 
             int start = end;
-            while (start > 0 && layoutMode.getLine(start - 1).isWrapped()) {
+            while (start > 0 && layoutMode.get(start - 1).isWrapped()) {
                 --start;
             }
             String text = buildText(layoutMode, start, end);
@@ -104,7 +104,7 @@ public class TextHighlighter {
                     continue;
 
                 for (HighlightMatch match : result.getMatches()) {
-                    Profile colors = new Profile(settings.getForeground(), settings.getBackground(),
+                    Profile colors = new Profile(settings.getPrimaryFilter(), settings.getSecondaryFilter(),
                             match.getInfo(), styles, null);
 
                     if (match.getStartOffset() >= 0 && match.getEndOffset() <= text.length()) {
@@ -113,7 +113,7 @@ public class TextHighlighter {
                             int firstChar = Math.max(startOffset, match.getStartOffset());
                             int lastChar = Math.min(startOffset + view.getWidth(), match.getEndOffset());
                             if (firstChar < lastChar) {
-                                layoutMode.getLine(i).highlight(firstChar - startOffset, new TextSlice(
+                                layoutMode.get(i).highlight(firstChar - startOffset, new TextSlice(
                                         text.substring(firstChar, lastChar)), colors);
                             }
                             startOffset += view.getWidth();
@@ -122,22 +122,22 @@ public class TextHighlighter {
                 }
             }
         } finally {
-            view.endUpdate();
+            view.unlock();
         }
     }
 
-    private int findLastIndexOf(@NotNull LayoutMode layoutMode, @NotNull EditLine line) {
-        for (int i = layoutMode.getLineCount() - 1, n = Math.max(0, layoutMode.getLineCount() - 200); i >= n; --i) {
-            if (layoutMode.getLine(i) == line) {
+    private int findLastIndexOf(@NotNull List<TerminalLine> layoutMode, @NotNull TerminalLine line) {
+        for (int i = layoutMode.size() - 1, n = Math.max(0, layoutMode.size() - 200); i >= n; --i) {
+            if (layoutMode.get(i) == line) {
                 return i;
             }
         }
         return -1;
     }
 
-    private static int findFirstIndexOf(@NotNull LayoutMode layoutMode, @NotNull EditLine line) {
-        for (int i = 0; i < layoutMode.getLineCount(); ++i) {
-            if (layoutMode.getLine(i) == line) {
+    private static int findFirstIndexOf(@NotNull List<TerminalLine> layoutMode, @NotNull TerminalLine line) {
+        for (int i = 0; i < layoutMode.size(); ++i) {
+            if (layoutMode.get(i) == line) {
                 return i;
             }
         }
@@ -145,10 +145,10 @@ public class TextHighlighter {
     }
 
     @NotNull
-    private String buildText(@NotNull LayoutMode layoutMode, int start, int end) {
+    private String buildText(@NotNull List<TerminalLine> layoutMode, int start, int end) {
         StringBuilder text = new StringBuilder();
         for (int i = start; i <= end; ++i) {
-            String line = layoutMode.getLine(i).getText();
+            String line = layoutMode.get(i).getText();
             if (i < end && (line.length() < view.getWidth())) {
                 text.append(line + new TextSlice((char) 0, view.getWidth() - line.length()));
             } else {

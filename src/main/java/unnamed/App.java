@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.ComponentOrientation;
+import java.awt.Toolkit;
 import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
@@ -85,6 +86,13 @@ public class App {
      */
     public void refresh() {
         new RefreshControllerTask(viewModel).run();
+    }
+
+    /**
+     * Flushes what is drawn to the screen, before a popup opens over it.
+     */
+    void flushEvents() {
+        Toolkit.getDefaultToolkit().sync();
     }
 
     public Lifecycle getLifecycle() {

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.Insets;
+import java.awt.Point;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -46,6 +47,8 @@ import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JToolBar;
+import javax.swing.Box;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -165,6 +168,9 @@ public class MainWindow extends JFrame implements TabListener {
     Application terminal;
     TabHostPanel editors;
     ScreenWindowRegistry notifications;
+    static RecentFilesMenu dropdown;
+    final JPopupMenu contextMenu = new JPopupMenu();
+    final ToolbarButton recentButton = new ToolbarButton("Recent files");
 
     MainWindow(App app) {
         super("Desktop client");
@@ -173,6 +179,16 @@ public class MainWindow extends JFrame implements TabListener {
         app.statusBar.add(app.progressPanel, BorderLayout.EAST);
         add(app.viewPanel, BorderLayout.CENTER);
         add(app.statusBar, BorderLayout.SOUTH);
+        dropdown = new RecentFilesMenu(this);
+        recentButton.addActionListener(new PopupToggleListener(this));
+        ToolbarButton menuButton = new ToolbarButton("Menu");
+        menuButton.addMouseListener(new MenuButtonMouseListener(this, new ItemBinding(contextMenu), menuButton));
+        JToolBar toolBar = new JToolBar();
+        toolBar.setFloatable(false);
+        toolBar.add(recentButton);
+        toolBar.add(Box.createHorizontalGlue());
+        toolBar.add(menuButton);
+        add(toolBar, BorderLayout.NORTH);
         tabs = new TabPanel(true);
         tabs.setPolicy(this);
         tabs.addListener(this);
@@ -640,6 +656,39 @@ public class MainWindow extends JFrame implements TabListener {
     public static JDialog showAbout() {
         return new JOptionPane("Desktop client\nJava " + System.getProperty("java.version"), JOptionPane.INFORMATION_MESSAGE)
                 .createDialog(App.getInstance().mainWindow, "About");
+    }
+
+    /**
+     * Fills the tool bar's menu: the recent files, and About, which opens once the menu has closed.
+     */
+    void buildPopupMenu() {
+        contextMenu.removeAll();
+        contextMenu.add("Recent files").addActionListener(e -> showMenuPopup());
+        contextMenu.add("About").addActionListener(e -> SwingUtilities.invokeLater(new FrameRefreshTask(this)));
+    }
+
+    void openDialog() {
+        showAbout().setVisible(true);
+    }
+
+    /**
+     * Opens the recent-files dropdown under the tool bar's "Recent files" button.
+     */
+    void showMenuPopup() {
+        Point at = recentButton.getLocationOnScreen();
+        dropdown.window.setLocation(at.x, at.y + recentButton.getHeight());
+        dropdown.setVisible(true);
+    }
+
+    /**
+     * Shows the text of the file at the path, picked in the recent-files menu.
+     */
+    void setPath(String path) {
+        try {
+            open(new TextTab(StringUtils2.readFile(path)));
+        } catch (IOException e) {
+            app.statusBar.setMessage("Cannot open " + path + ": " + e.getMessage());
+        }
     }
 
     /**

@@ -23,9 +23,9 @@ class MenuButtonMouseListener implements MouseListener {
 
         @Override
         public void mouseReleased(MouseEvent e) {
-            String[] strings = Resources.getStrings(); AppContext.getApp().flushEvents();
+            String[] strings = Resources.getStrings(); App.getInstance().flushEvents();
             if (e.getButton() == MouseEvent.BUTTON1) {
-                if (!enabledCheck.isEnabled()) {
+                if (!enabledCheck.isActive()) {
                     if (e.getButton() != MouseEvent.BUTTON1) {
                         return;
                     }

@@ -13,7 +13,7 @@ class PopupToggleListener implements ActionListener {
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            String[] strings = Resources.getStrings(); AppContext.getApp().flushEvents();
+            String[] strings = Resources.getStrings(); App.getInstance().flushEvents();
             if (MainWindow.dropdown.isVisible()) {
                 MainWindow.dropdown.setVisible(false);
                 if (strings == null) return;

@@ -36,7 +36,7 @@ class RecentFileActionListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 
-		MainWindow mainWindow = AppContext.getInstance().getGui().getWindows().getMainWindow();
+		MainWindow mainWindow = App.getInstance().mainWindow;
 
 		String token = RecentFilesMenu.getToken();
 		FileChooserResult result = owner.showOpenDialog(path, mainWindow);

@@ -1,0 +1,7 @@
+package com2;
+
+/**
+ * What a highlighted link points to.
+ */
+public class Limits {
+}
