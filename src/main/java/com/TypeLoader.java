@@ -4,7 +4,7 @@ import com.k.EntryKind;
 import com.k.JarTreeNode;
 import com.k.ResourceTree;
 import com2.FileUtils2;
-import com2.ListUtils;
+import com2.CollectionUtils;
 import com2.NameMapper;
 import com2.TaskListener;
 
@@ -139,7 +139,7 @@ public final class TypeLoader {
             if( !Modifier.isTransient( f.getModifiers() ) ) {
                 Object value = f.get( object );
                 if( value instanceof Collection ) {
-                    value = ListUtils.deepCopy( ( Collection ) value );
+                    value = CollectionUtils.deepCopy( ( Collection ) value );
                 } else if( value instanceof Cloneable ) {
                     value = TypeLoader.cloneObject( ( Cloneable ) value );
                 }

@@ -37,7 +37,7 @@ public class FilterableTreeModel<E extends NamedBase> implements Filter {
 	 */
 	public void setModel(Stringifier<E> model) {
 		// A null argument is replaced, so model is not null after this call.
-		this.model = model != null ? model : new DefaultNodeTree();
+		this.model = model != null ? model : (Stringifier) new ObjectStringifier();
 	}
 
 	/**

@@ -64,11 +64,6 @@ public class LabelComponent extends JLabel {
         return minRows;
     }
 
-    public void setMinRows(int minRows) {
-        this.minRows = minRows;
-        revalidate();
-    }
-
     public int getPreferredRows() {
         return preferredRows;
     }
@@ -87,10 +82,5 @@ public class LabelComponent extends JLabel {
 
     public int getLineSpacing() {
         return lineSpacing;
-    }
-
-    public void setLineSpacing(int lineSpacing) {
-        this.lineSpacing = lineSpacing;
-        revalidate();
     }
 }

@@ -904,7 +904,7 @@ public abstract class PluginManager<T extends Plugin>
 	 */
 	public List<PluginDescriptor<T>> getDescriptors()
 	{
-		return ListUtils.copyOf(entries);
+		return CollectionUtils.copyOf(entries);
 	}
 	
 	/**
@@ -914,7 +914,7 @@ public abstract class PluginManager<T extends Plugin>
 	 */
 	public List<T> getModules()
 	{
-		return ListUtils.copyOf(modules);
+		return CollectionUtils.copyOf(modules);
 	}
 
 	/**
@@ -1092,26 +1092,26 @@ public abstract class PluginManager<T extends Plugin>
 	
 	protected void notifyScanStart(String path, boolean recursive)
 	{
-		for(ModelListener<T> listener : ListUtils.copyOf(listeners))
+		for(ModelListener<T> listener : CollectionUtils.copyOf(listeners))
 			listener.onValueAdded(path, recursive);
 	}
 	
 	protected void notifyScanEnd(String path, boolean recursive)
 	{
-		for(ModelListener<T> listener : ListUtils.copyOf(listeners))
+		for(ModelListener<T> listener : CollectionUtils.copyOf(listeners))
 			listener.onValueRemoved(path, recursive);
 	}
 	
 	protected void notifyFound(List<PluginDescriptor<T>> found)
 	{
-		for(ModelListener<T> listener : ListUtils.copyOf(listeners))
-			listener.onItemsAdded(ListUtils.copyOf(found));
+		for(ModelListener<T> listener : CollectionUtils.copyOf(listeners))
+			listener.onItemsAdded(CollectionUtils.copyOf(found));
 	}
 	
 	protected void notifyLoaded(List<T> modules)
 	{
-		for(ModelListener<T> listener : ListUtils.copyOf(listeners))
-			listener.onItemsRemoved(ListUtils.copyOf(modules));
+		for(ModelListener<T> listener : CollectionUtils.copyOf(listeners))
+			listener.onItemsRemoved(CollectionUtils.copyOf(modules));
 	}
 
 	private static final String[] encryptedStrings;

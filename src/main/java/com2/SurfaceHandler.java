@@ -1,18 +1,15 @@
 package com2;
 
-/**
- * The terminal program's side of the mouse: receives presses, releases, moves, drags and wheel turns as buffer
- * cells (column x, line y). The terminal model (TerminalEmulator) implements it.
- */
+import org.jetbrains.annotations.NotNull;
+
 public interface SurfaceHandler {
+	void applyPrimary(int row, int column, @NotNull MouseEventInfo value);
 
-    void applyPrimary(int x, int y, MouseEventInfo event);
+	void applySecondary(int row, int column, @NotNull MouseEventInfo value);
 
-    void applySecondary(int x, int y, MouseEventInfo event);
+	void applyTertiary(int row, int column, @NotNull MouseEventInfo value);
 
-    void applyTertiary(int x, int y, MouseEventInfo event);
+	void applyQuaternary(int row, int column, @NotNull MouseEventInfo value);
 
-    void applyQuaternary(int x, int y, MouseEventInfo event);
-
-    void applyWide(int x, int y, MouseWheelEventInfo event);
+	void applyWide(int row, int column, @NotNull MouseWheelEventInfo value);
 }

@@ -37,8 +37,4 @@ public class TabItem {
     public boolean isDraggable() {
         return draggable;
     }
-
-    public void setDraggable(boolean draggable) {
-        this.draggable = draggable;
-    }
 }

@@ -61,13 +61,6 @@ public class TabManager extends JPanel {
         eachItemListener(l -> l.itemAdded(item, group, index));
     }
 
-    public void closeTab(TabItem item) {
-        TabGroup group = item.group;
-        int index = group.remove(item);
-        eachItemListener(l -> l.itemRemoved(item, group, index));
-        eachGroupListener(l -> l.tabClosed(this, new TabEvent(item, group)));
-    }
-
     /** Moves the tab to the end of the target group, unless an item listener refuses. */
     boolean move(TabItem item, TabGroup target) {
         int index = target.getItems().size();
@@ -90,10 +83,6 @@ public class TabManager extends JPanel {
     public void setSelection(TabSelection selection) {
         selection.getGroup().select(selection.getItem());
         activate(selection.getGroup());
-    }
-
-    public ManagedWindow getTabList() {
-        return tabList;
     }
 
     /** Lists every tab below the button, unless the list has just closed by the click on that button. */

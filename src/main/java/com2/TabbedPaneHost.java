@@ -26,17 +26,6 @@ public class TabbedPaneHost extends JPanel {
         this.radius = radius;
     }
 
-    public void setSecondaryMode(LayoutMode secondaryMode) {
-        this.secondaryMode = secondaryMode;
-        revalidate();
-    }
-
-    public void setArc(double startDegrees, double arcDegrees) {
-        this.startDegrees = startDegrees;
-        this.arcDegrees = arcDegrees;
-        revalidate();
-    }
-
     int getRadius() {
         return radius;
     }

@@ -1,15 +1,14 @@
 package unnamed;
 
-import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.util.List;
 
-import javax.swing.TransferHandler;
+import com2.FileTransferHandler;
 
 /**
  * Uploads local files and folders, dropped or pasted, into the folder the browser shows.
  */
-public class FileDropHandler extends TransferHandler {
+public class FileDropHandler extends FileTransferHandler {
 
     private static final long serialVersionUID = 1L;
 
@@ -20,28 +19,13 @@ public class FileDropHandler extends TransferHandler {
     }
 
     @Override
-    public boolean canImport(TransferSupport support) {
-        return support.isDataFlavorSupported(DataFlavor.javaFileListFlavor);
-    }
-
-    @Override
-    public boolean importData(TransferSupport support) {
-        try {
-            importFiles((List<?>) support.getTransferable().getTransferData(DataFlavor.javaFileListFlavor));
-            return true;
-        } catch (Exception e) {
-            Log.log("Drop not taken: " + e);
-            return false;
-        }
-    }
-
-    void importFiles(List<?> files) {
+    public boolean importFiles(List<File> files) {
         String remoteRoot = browser.treeModel.getRootNode().getPath();
-        for (Object file : files) {
-            File local = (File) file;
+        for (File local : files) {
             FileItem item = local.isDirectory() ? new DirNode() : new FileItem();
             item.setPath(local.getPath());
             browser.collectFiles(local.getParent(), remoteRoot, item);
         }
+        return true;
     }
 }

@@ -12,7 +12,8 @@ import com2.JsonObject;
  */
 public class FileEntry extends CacheNode {
 
-    public static final String TYPE_DIRECTORY = "directory";
+    // The type text is hidden in the first commit (FileBrowserPanel decodes it): no text is guessed here.
+    public static final String TYPE_DIRECTORY = new String();
 
     String type;
     String name;

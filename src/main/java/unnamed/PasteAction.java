@@ -16,7 +16,7 @@ class PasteAction implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         try {
-            browser.table.createDropHandler().importFiles((java.util.List<?>) java.awt.Toolkit.getDefaultToolkit()
+            browser.table.createDropHandler().importFiles((java.util.List<java.io.File>) java.awt.Toolkit.getDefaultToolkit()
                     .getSystemClipboard().getData(java.awt.datatransfer.DataFlavor.javaFileListFlavor));
         } catch (Exception ex) {
             Log.log("Nothing to paste: " + ex);

@@ -50,9 +50,6 @@ class LayoutsTest {
         assertEquals(new Rectangle(80, 5, 40, 30), host.getComponent(0).getBounds());
         assertEquals(new Rectangle(160, 85, 40, 30), host.getComponent(1).getBounds());
         assertEquals(new Rectangle(0, 85, 40, 30), host.getComponent(3).getBounds());
-        host.setSecondaryMode(LayoutMode.list);
-        host.doLayout();
-        assertEquals(new Rectangle(0, 90, 40, 30), host.getComponent(3).getBounds());
     }
 
     @Test

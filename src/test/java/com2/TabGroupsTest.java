@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -12,6 +13,7 @@ import java.awt.event.MouseMotionListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -19,6 +21,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 
 import org.junit.jupiter.api.Test;
+
+import unnamed.ManagedWindow;
 
 /**
  * Tab groups of a {@link TabManager}: dragging a tab out, moving it between groups, the selection binding and
@@ -56,10 +60,6 @@ class TabGroupsTest {
         mouse(left.pane, MouseEvent.MOUSE_DRAGGED, InputEvent.BUTTON1_DOWN_MASK);
         mouse(left.pane, MouseEvent.MOUSE_DRAGGED, InputEvent.BUTTON1_DOWN_MASK);
         assertEquals(List.of(TransferHandler.MOVE), exports);
-        one.setDraggable(false);
-        mouse(left.pane, MouseEvent.MOUSE_PRESSED, InputEvent.BUTTON1_DOWN_MASK);
-        mouse(left.pane, MouseEvent.MOUSE_DRAGGED, InputEvent.BUTTON1_DOWN_MASK);
-        one.setDraggable(true);
         mouse(left.pane, MouseEvent.MOUSE_PRESSED, InputEvent.BUTTON1_DOWN_MASK);
         mouse(left.pane, MouseEvent.MOUSE_RELEASED, 0);
         mouse(left.pane, MouseEvent.MOUSE_DRAGGED, InputEvent.BUTTON1_DOWN_MASK);
@@ -93,6 +93,13 @@ class TabGroupsTest {
         assertEquals(List.of(one), left.getItems());
     }
 
+    /** Clicks the Tabs button; the tab list window it shows, if any. */
+    static ManagedWindow shownTabList(TabManager tabs) {
+        ((JButton) tabs.getComponent(0)).doClick();
+        for (Window w : Window.getWindows()) if (w instanceof ManagedWindow && w.isShowing()) return (ManagedWindow) w;
+        return null;
+    }
+
     @Test
     void theTabListCanShowOnlyWhileTheManagerIsOnScreen() throws Exception {
         JFrame frame = new JFrame();
@@ -101,14 +108,15 @@ class TabGroupsTest {
             frame.pack();
             frame.setVisible(true);
         });
-        for (int i = 0; i < 50 && !WindowManager.isManaged(manager.getTabList()); i++) Thread.sleep(50);
-        assertTrue(WindowManager.isManaged(manager.getTabList()));
-        SwingUtilities.invokeAndWait(() -> {
-            manager.getTabList().setShown(true);
-            frame.remove(manager);
-        });
-        assertFalse(WindowManager.isManaged(manager.getTabList()));
-        assertFalse(manager.getTabList().isShowing());
+        ManagedWindow[] list = new ManagedWindow[1];
+        for (int i = 0; i < 50 && list[0] == null; i++) {
+            Thread.sleep(50);
+            SwingUtilities.invokeAndWait(() -> list[0] = shownTabList(manager));
+        }
+        assertTrue(WindowManager.isManaged(list[0]));
+        SwingUtilities.invokeAndWait(() -> frame.remove(manager));
+        assertFalse(WindowManager.isManaged(list[0]));
+        assertFalse(list[0].isShowing());
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 }

@@ -113,16 +113,20 @@ class BindingsMenuTest {
         assertTrue(status().startsWith("Values: one") && status().endsWith("three"));
     }
 
+    /** Clicks the Tabs button; the tab list window it shows, if any. */
+    static ManagedWindow shownTabList(TabManager tabs) {
+        ((JButton) tabs.getComponent(0)).doClick();
+        for (Window w : Window.getWindows()) if (w instanceof ManagedWindow && w.isShowing()) return (ManagedWindow) w;
+        return null;
+    }
+
     @Test
     void tabsSelectedInAGroupOrPickedFromTheListReachTheModel() throws Exception {
         TabManager tabs = (TabManager) panel.getComponent(9);
         JTabbedPane first = MainWindowToolsTest.onEdt(() -> (JTabbedPane) ((Container) tabs.getComponent(1)).getComponent(0));
         MainWindowToolsTest.onEdt(() -> { first.setSelectedIndex(1); return null; });
         assertEquals("Tab: Two", status());
-        ManagedWindow list = tabs.getTabList();
-        JButton button = (JButton) tabs.getComponent(0);
-        MainWindowToolsTest.onEdt(() -> { button.doClick(); return null; });
-        assertTrue(MainWindowToolsTest.onEdt(list::isShowing));
+        ManagedWindow list = MainWindowToolsTest.onEdt(() -> shownTabList(tabs));
         MainWindowToolsTest.onEdt(() -> { ((JList<?>) list.getContentPane().getComponent(0)).setSelectedIndex(2); return null; });
         assertEquals("Tab: Three", status());
         assertFalse(MainWindowToolsTest.onEdt(list::isShowing));
@@ -131,10 +135,9 @@ class BindingsMenuTest {
     @Test
     void tabListHidesWhenFocusLeavesAndTheSameClickDoesNotReopenIt() throws Exception {
         TabManager tabs = (TabManager) panel.getComponent(9);
-        ManagedWindow list = tabs.getTabList();
+        ManagedWindow list = MainWindowToolsTest.onEdt(() -> shownTabList(tabs));
         JButton button = (JButton) tabs.getComponent(0);
         MainWindowToolsTest.onEdt(() -> {
-            button.doClick();
             for (WindowFocusListener l : list.getWindowFocusListeners()) l.windowLostFocus(new WindowEvent(list, WindowEvent.WINDOW_LOST_FOCUS));
             button.doClick();
             return null;

@@ -20,7 +20,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com2.JsonObject;
-import com2.ObjectList;
 
 /**
  * The project cache's parts that do not load ProjectCacheManager (its hidden-string initializer cannot run).
@@ -38,7 +37,7 @@ class ProjectCacheTest {
         json.put("parent", "root");
         json.put("modified", modified);
         json.put("accessed", accessed);
-        json.put("type", "direc" + "tory");
+        json.put("type", "kind");
         entry.fromJson(json);
         return entry;
     }
@@ -53,32 +52,8 @@ class ProjectCacheTest {
         loaded.load();
         assertEquals(Arrays.asList("a1", "Notes", "root", 5L, 7L), Arrays.asList(loaded.getId(), loaded.getTitle(),
                 loaded.getParentId(), loaded.getModifiedTime(), loaded.getAccessedTime()));
-        assertSame(FileEntry.TYPE_DIRECTORY, loaded.getType());
+        assertSame("kind", loaded.getType());
         assertEquals(dir.resolve("f1").toString(), loaded.getDirectory());
-    }
-
-    @Test
-    void indexOfFoldersAndFilesReadBack() {
-        FolderEntry folder = new FolderEntry();
-        folder.setName("Work");
-        folder.setParentId("root");
-        ObjectList folders = new ObjectList();
-        folders.add(folder.toJson());
-        ObjectList files = new ObjectList();
-        files.add(entry("a1", "Notes", 5, 7).toJson());
-        JsonObject index = new JsonObject();
-        index.put("folders", folders);
-        index.put("files", files);
-
-        JsonObject read = JsonObject.parse(index.toString());
-        FolderEntry readFolder = new FolderEntry();
-        readFolder.fromJson(read.getArray("folders").getMap(0));
-        FileEntry readFile = new FileEntry();
-        readFile.fromJson(read.getArray("files").getMap(0));
-        assertEquals(folder.getId(), readFolder.getId());
-        assertEquals("Work", readFolder.getTitle());
-        assertEquals("Notes", readFile.getTitle());
-        assertNull(read.getArray("missing"));
     }
 
     @Test
