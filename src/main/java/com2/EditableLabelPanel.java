@@ -1,10 +1,10 @@
 package com2;
 
 import java.awt.BorderLayout;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -33,15 +33,16 @@ public class EditableLabelPanel extends JPanel {
     }
 
     /**
-     * Gets both the press and the release; a double click, once released, asks for a new title.
+     * Gets both the press and the release; a double click, once released, edits the title in place.
      */
     void onMouseClicked(MouseEvent e) {
         if (e.getID() == MouseEvent.MOUSE_RELEASED && e.getClickCount() == 2) {
-            String title = JOptionPane.showInputDialog(this, "Title", label.getText());
-            if (title != null) {
-                label.setText(title);
-                host.setTitleAt(host.indexOfComponent(editor), title);
-            }
+            new EditDialog(this, new Rectangle(getSize()), host.indexOfComponent(editor), label.getText(), (index, title) -> {
+                if (title != null) {
+                    label.setText(title);
+                    host.setTitleAt(index, title);
+                }
+            }).setVisible(true);
         }
     }
 }

@@ -5,7 +5,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridLayout;
-import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.GridBagLayout;
@@ -13,17 +12,13 @@ import java.awt.event.ActionEvent;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractAction;
-import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
@@ -45,7 +40,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JScrollBar;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
-import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.Box;
@@ -54,24 +48,20 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.table.DefaultTableModel;
-import javax.swing.table.TableCellEditor;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import net.miginfocom.swing.MigLayout;
 
 import com.ImageSelectionPanel;
-import com.briravik.ColorPicker;
 import com.briravik.CustomColorChooser;
 
 import com2.ActionTree;
 import com2.AnimatedButton;
 import com2.Application;
-import com2.BlendComposites;
 import com2.BoundsTarget;
 import com2.BoxChild;
 import com2.BoxSpec;
 import com2.CancelableComponent;
-import com2.CellEditorBase;
 import com2.CheckBoxBinding;
 import com2.ButtonStrip;
 import com2.ChangeBinding;
@@ -81,17 +71,12 @@ import com2.Dialog2;
 import com2.DropShadowFilter;
 import com2.ColorPainter;
 import com2.ComboBoxBinding;
-import com2.ComboEditor;
-import com2.ConstructorCellEditor;
 import com2.ContentPanel;
 import com2.ControllerPanel;
 import com2.DateBinding;
 import com2.DelimitedTextBinding;
-import com2.DissolveEffect;
-import com2.EditDialog;
 import com2.EditableLabelPanel;
 import com2.FadeHost;
-import com2.FadingWindow;
 import com2.FileChooserPanel;
 import com2.FileItemContainer;
 import com2.FileTreeView;
@@ -102,8 +87,6 @@ import com2.HandlerRegistry;
 import com2.ImageViewer;
 import com2.ImageWindow;
 import com2.KeyChordField;
-import com2.LabelCellEditor;
-import com2.LabelComponent;
 import com2.LabelPanel;
 import com2.LayoutControl;
 import com2.LayoutFlags;
@@ -114,7 +97,6 @@ import com2.LogContext;
 import com2.LookAndFeelSupport;
 import com2.ManagedLabelUI;
 import com2.Overlay;
-import com2.PaintSurface;
 import com2.PairedPanel;
 import com2.PopupController;
 import com2.PopupPanel;
@@ -122,9 +104,7 @@ import com2.Panel2;
 import com2.ResizablePanel;
 import com2.PaintedScrollBarUI;
 import com2.ProgressPopup;
-import com2.RightAlignedCellEditor;
 import com2.RolloverFade;
-import com2.ScreenTransition;
 import com2.SearchPanel;
 import com2.SelectionBinding;
 import com2.SelectionComponent;
@@ -133,7 +113,6 @@ import com2.SliderBar;
 import com2.SplitPanel;
 import com2.ScreenWindowRegistry;
 import com2.ThresholdFilter;
-import com2.TerminalHost;
 import com2.RoundedBackgroundPainter;
 import com2.RoundedItem;
 import com2.TabbedPaneHost;
@@ -146,7 +125,6 @@ import com2.TabGroup;
 import com2.TabItem;
 import com2.TabManager;
 import com2.TableView;
-import com2.TextAreaCellEditor;
 import com2.TextFieldBinding;
 import com2.SyncSession;
 import com2.ToggleButton;
@@ -202,7 +180,6 @@ public class MainWindow extends JFrame implements TabListener {
         setSize(900, 600);
         setLocationRelativeTo(null);
         addMenuItem("Tools", "Look and feel", e -> installLookAndFeel());
-        addMenuItem("Tools", "Colour picker...", e -> showPart("Colour picker", new ColorPicker(Color.WHITE)));
         addMenuItem("Tools", "Log", e -> showPart("Log", new Logger2()));
         addMenuItem("Widgets", "Progress controller", e -> showPart("Progress controller", new ControllerPanel()));
         addMenuItem("Widgets", "Animated button", e -> showPart("Animated button",
@@ -215,7 +192,6 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Widgets", "Fade-in panel", e -> showPart("Fade-in panel", new FadeHost(new JLabel("Faded in"))));
         addMenuItem("Widgets", "Label slider", e -> showPart("Label slider", new LabelPanel(0, 10, LabelPanel.Axis.fractions)));
         addMenuItem("Widgets", "Split panel", e -> showPart("Split panel", new SplitPanel(new JLabel("First"), new JLabel("Second"))));
-        addMenuItem("Widgets", "Check control", e -> showPart("Check control", new LayoutControl("Option")));
         addMenuItem("Widgets", "Toggle", e -> showPart("Toggle", new ToggleButton()));
         addMenuItem("Widgets", "Paired panel", e -> showPart("Paired panel", new PairedPanel(new JLabel("Primary"), new JLabel("Secondary"))));
         addMenuItem("Widgets", "Collapsible panes", e -> {
@@ -230,16 +206,8 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Tools", "Files...", e -> showPart("Files", new FileTreeView(new File(System.getProperty("user.home")))));
         addMenuItem("Tools", "File drop...", e -> showPart("File drop", fileDrop()));
         addMenuItem("Widgets", "Bindings", e -> showPart("Bindings", bindings()));
-        addMenuItem("Widgets", "Cell editors", e -> showOrReport("Cell editors", this::cellEditors));
-        addMenuItem("Widgets", "Styled label", e -> showOrReport("Styled label", () -> {
-            LabelComponent label = new LabelComponent("A label whose long text wraps within three rows at most");
-            label.setLineWrap(true);
-            label.setMaxRows(3);
-            return label;
-        }));
         addMenuItem("Tools", "Colour chooser", e -> chooseColour());
         addMenuItem("Tools", "Search log", e -> showPart("Search log", new SearchPanel(Log.lines())));
-        addMenuItem("View", "Terminal session", e -> openSession());
         addMenuItem("View", "Terminal", e -> openTerminal());
         addMenuItem("View", "Find in terminal...", e -> findInTerminal());
         addMenuItem("Widgets", "Painted labels", e -> showPart("Painted labels", paintedLabels()));
@@ -255,16 +223,6 @@ public class MainWindow extends JFrame implements TabListener {
             slider.setUI(new StyledSliderUI(slider));
             showPart("Slider", slider);
         });
-        addMenuItem("Tools", "Key chord", e -> {
-            JComboBox<String> actions = new JComboBox<String>(new String[] {"Open", "Save", "Close"});
-            new ComboBoxBinding(new ValueModel(0)).setComponent(actions);
-            KeyChordField chord = new KeyChordField();
-            new ChangeBinding(new ValueModel(null)).setComponent(chord);
-            JPanel row = new JPanel(new BorderLayout());
-            row.add(actions, BorderLayout.WEST);
-            row.add(chord);
-            showPart("Key chord", row);
-        });
         addMenuItem("Tools", "Tabs", e -> showPart("Tabs", flatTabs()));
         JMenuItem openImage = addMenuItem("Tools", "Open image...", e -> openImage());
         ((JPopupMenu) openImage.getParent()).setUI(new StyledPopupMenuUI());
@@ -275,7 +233,7 @@ public class MainWindow extends JFrame implements TabListener {
                 e -> tabs.addComponent(new FileTableOwner(new File(System.getProperty("user.home")))));
         addMenuItem("Tools", "Memory", new ActivateWindowListener(new ToolWindow(this)));
         addMenuItem("Tools", "Settings...", e -> new SettingsDialog(this).setVisible(true));
-        addMenuItem("Tools", "Mail login...", e -> AuthOwner.askLogin(this, app.statusBar));
+        addMenuItem("Tools", "Mail login...", e -> AuthOwner.askLogin(this, app));
         addMenuItem("Tools", "Image effects", e -> showPart("Image effects", imageEffects()));
         addMenuItem("Tools", "Notification", e -> {
             if (notifications == null) {
@@ -324,19 +282,13 @@ public class MainWindow extends JFrame implements TabListener {
             }
             showPart("Commands", new JScrollPane(tree));
         });
-        addMenuItem("Tools", "Transitions", e -> showTransitions());
-        addMenuItem("Tools", "Fading window", e -> report("Fading window", () -> {
-            FadingWindow window = new FadingWindow();
-            window.setSize(300, 200);
-            window.setVisible(true);
-        }));
         addMenuItem("Tools", "Tooltips", e -> showPart("Tooltips", new ContentPanel(this::tooltips)));
     }
 
     /**
      * A button with the plain and fading tooltips of a tooltip config, a tip pinned under a check box that shows
      * the button's plain tooltip, and the config's entries in a table (the status bar names the cell under the
-     * mouse); an entry typed in is added to the config.
+     * mouse); a text typed in is added to the config as a plain tooltip.
      */
     JPanel tooltips() {
         TooltipConfig config = new TooltipConfig("Sample",
@@ -353,21 +305,19 @@ public class MainWindow extends JFrame implements TabListener {
         entries.setHoverHandler((source, oldRow, oldColumn, row, column) ->
                 app.statusBar.setMessage(row < 0 ? " " : "Row " + (row + 1) + ", column " + (column + 1)));
         config.addView(entries);
-        JComboBox<ToolTipKind> kind = new JComboBox<>(ToolTipKind.values());
         JTextField text = new JTextField(20);
-        text.addActionListener(a -> config.add(new TooltipEntry((ToolTipKind) kind.getSelectedItem(), text.getText(), SwingConstants.CENTER, null)));
+        text.addActionListener(a -> config.add(new TooltipEntry(ToolTipKind.swing, text.getText(), SwingConstants.CENTER, null)));
         JPanel panel = new JPanel(new MigLayout("wrap 2, insets 8 8 40 8", "[grow,fill][]"));
         panel.add(sample, "h 40!");
         panel.add(pin);
         panel.add(entries, "span, h 120!");
-        panel.add(text);
-        panel.add(kind);
+        panel.add(text, "span");
         return panel;
     }
 
     /**
      * Opens a frame that decorates itself (title bar, window buttons, corner grip) and shows a container laid out
-     * by each of the program's layout managers.
+     * by each of the program's layout managers (Widgets > Bindings shows the weighted box).
      */
     com.frame.LayoutFlags showLayouts() {
         JTabbedPane pages = new JTabbedPane();
@@ -379,14 +329,6 @@ public class MainWindow extends JFrame implements TabListener {
             circle.add(new JButton(String.valueOf(i)));
         }
         pages.addTab("Circle", circle);
-        BoxSpec box = new BoxSpec(0);
-        for (int i = 0; i < 3; i++) {
-            LayoutControl control = new LayoutControl("Weight " + i);
-            control.setMinimumSize(new Dimension(80, 20));
-            control.setWeight(i);
-            box.addControl(control);
-        }
-        pages.addTab("Weights", box);
         ZOrderContainer list = new ZOrderContainer(app.statusBar::setMessage);
         for (int i = 1; i <= 4; i++) {
             list.addRow(new JLabel("Row " + i + " (drag to move)"));
@@ -402,38 +344,18 @@ public class MainWindow extends JFrame implements TabListener {
     }
 
     /**
-     * A sample picture with a drop shadow, with a glow, and drawn over a gradient in each blend mode.
+     * A picture with a drop shadow and with a glow.
      */
     JPanel imageEffects() {
-        BufferedImage sample = new BufferedImage(96, 64, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = sample.createGraphics();
-        g.setColor(new Color(40, 120, 220));
+        BufferedImage picture = new BufferedImage(96, 64, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(Color.BLUE);
         g.fillOval(8, 8, 48, 48);
-        g.setColor(new Color(250, 200, 40));
-        g.fillRect(40, 20, 44, 28);
         g.dispose();
-        JPanel effects = new JPanel(new GridLayout(0, 5, 8, 8));
-        effects.add(effectLabel("Drop shadow", new DropShadowFilter().filter(sample, null)));
-        effects.add(effectLabel("Glow", new ThresholdFilter().filter(sample, null)));
-        String[] modes = {"Multiply", "Screen", "Overlay", "Dodge", "Subtract", "Pin light", "Screen-like", "Saturation"};
-        for (int mode = 0; mode < modes.length; mode++) {
-            BufferedImage image = new BufferedImage(96, 64, BufferedImage.TYPE_INT_ARGB);
-            Graphics2D blend = image.createGraphics();
-            blend.setPaint(new GradientPaint(0, 0, Color.RED, 96, 64, Color.GREEN));
-            blend.fillRect(0, 0, 96, 64);
-            blend.setComposite(BlendComposites.getInstance(mode, 1f));
-            blend.drawImage(sample, 0, 0, null);
-            blend.dispose();
-            effects.add(effectLabel(modes[mode], image));
-        }
+        JPanel effects = new JPanel();
+        effects.add(new JLabel(new ImageIcon(new DropShadowFilter().filter(picture, null))));
+        effects.add(new JLabel(new ImageIcon(new ThresholdFilter().filter(picture, null))));
         return effects;
-    }
-
-    private static JLabel effectLabel(String name, BufferedImage image) {
-        JLabel label = new JLabel(name, new ImageIcon(image), JLabel.CENTER);
-        label.setVerticalTextPosition(JLabel.BOTTOM);
-        label.setHorizontalTextPosition(JLabel.CENTER);
-        return label;
     }
 
     /**
@@ -531,17 +453,12 @@ public class MainWindow extends JFrame implements TabListener {
         ValueChart times = new ValueChart();
         times.setData(host.getCache(), host.getSource(), host.getCache().getHistory(), 1);
         JPanel panel = new JPanel(new GridLayout(0, 1, 0, 4));
-        String[] names = {"Answers", "Unanswered", "Answer time", "Last check"};
-        JLabel[] labels = {bands, share, rate, timeline};
-        for (int i = 0; i < labels.length; i++) {
-            labels[i].setText(names[i] + " - " + host.getSource());
-            panel.add(labels[i]);
+        for (BarLabel label : new BarLabel[] {bands, share, rate}) {
+            label.setModel(host);
         }
-        bands.setModel(host);
-        share.setModel(host);
-        rate.setModel(host);
-        panel.add(history);
-        panel.add(times);
+        for (JComponent chart : new JComponent[] {bands, share, rate, timeline, history, times}) {
+            panel.add(chart);
+        }
         panel.setPreferredSize(new Dimension(420, 420));
         new javax.swing.Timer(1000, e -> {
             if (!panel.isShowing()) {
@@ -596,7 +513,7 @@ public class MainWindow extends JFrame implements TabListener {
 
 
     /**
-     * Flat tabs; a double-click on a tab edits its title in place.
+     * Tabs painted by {@link FlatTabbedPaneUI}.
      */
     JTabbedPane flatTabs() {
         JTabbedPane tabs = new JTabbedPane();
@@ -605,19 +522,6 @@ public class MainWindow extends JFrame implements TabListener {
         for (String title : new String[] {"First", "Second", "Third"}) {
             tabs.addTab(title, new JPanel());
         }
-        tabs.addMouseListener(new MouseAdapter() {
-            @Override
-            public void mouseClicked(MouseEvent e) {
-                int index = tabs.indexAtLocation(e.getX(), e.getY());
-                if (e.getClickCount() == 2 && index >= 0) {
-                    new EditDialog(tabs, tabs.getBoundsAt(index), index, tabs.getTitleAt(index), (i, text) -> {
-                        if (text != null) {
-                            tabs.setTitleAt(i, text);
-                        }
-                    }).setVisible(true);
-                }
-            }
-        });
         return tabs;
     }
 
@@ -695,9 +599,8 @@ public class MainWindow extends JFrame implements TabListener {
      * A button that shows a popup beside itself, on the side with more room, kept there as the dialog is resized.
      */
     void showPopupPart() {
-        JButton anchor = new JButton("Show a popup beside this button");
+        JButton anchor = new JButton("Popup");
         BoundsTarget popup = new BoundsTarget();
-        popup.setBorder(BorderFactory.createLineBorder(Color.GRAY));
         popup.add(new JLabel("Placed on the side with more room"));
         anchor.addActionListener(a -> {
             if (popup.getParent() == null) {
@@ -717,10 +620,8 @@ public class MainWindow extends JFrame implements TabListener {
     JPanel fileDrop() {
         JPanel targets = new JPanel(new GridLayout(0, 1));
         FocusSource list = new FocusSource();
-        FileItemContainer items = new FileItemContainer();
-        items.setBorder(BorderFactory.createTitledBorder("Files dropped here can be dragged out again"));
         targets.add(new ImageViewer());
-        targets.add(items);
+        targets.add(new FileItemContainer());
         targets.add(new JScrollPane(list));
         JPanel panel = new JPanel(new BorderLayout());
         panel.add(targets);
@@ -738,17 +639,6 @@ public class MainWindow extends JFrame implements TabListener {
         dialog.pack();
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
-    }
-
-    /**
-     * Shows a part whose classes may fail to initialise; the status bar tells of such a failure.
-     */
-    void showOrReport(String title, Supplier<Component> part) {
-        try {
-            showPart(title, part.get());
-        } catch (LinkageError e) {
-            app.statusBar.setMessage(title + " cannot start: " + e);
-        }
     }
 
     /**
@@ -797,38 +687,8 @@ public class MainWindow extends JFrame implements TabListener {
     }
 
     /**
-     * Two pictures, and buttons that pass from the first to the second by a dissolve or a screen transition.
-     */
-    PaintSurface showTransitions() {
-        PaintSurface surface = new PaintSurface(picture("First", Color.ORANGE), picture("Second", Color.CYAN));
-        JPanel panel = new JPanel(new BorderLayout());
-        JPanel buttons = new JPanel();
-        JButton dissolve = new JButton("Dissolve");
-        dissolve.addActionListener(e -> report("Dissolve", () -> surface.start(new DissolveEffect())));
-        JButton transition = new JButton("Screen transition");
-        transition.addActionListener(e -> report("Screen transition", () -> surface.start(new ScreenTransition())));
-        buttons.add(dissolve);
-        buttons.add(transition);
-        panel.add(surface);
-        panel.add(buttons, BorderLayout.SOUTH);
-        showPart("Transitions", panel);
-        return surface;
-    }
-
-    static BufferedImage picture(String text, Color colour) {
-        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(colour);
-        g.fillRect(0, 0, 320, 200);
-        g.setColor(Color.BLACK);
-        g.drawString(text, 140, 100);
-        g.dispose();
-        return image;
-    }
-
-    /**
-     * A text field, a check control, a date picker, a box of checked values and tab groups, each bound to a value
-     * model whose changes show in the status bar.
+     * A text field, a check control, a date picker, a box of checked values, tab groups, a combo box and a key
+     * chord field, each bound to a value model whose changes show in the status bar.
      */
     JPanel bindings() {
         JTextField text = new JTextField(16);
@@ -853,12 +713,13 @@ public class MainWindow extends JFrame implements TabListener {
             }
         }
         new SelectionBinding(watch("Tab", null)).setComponent(tabManager);
-        JPanel panel = new JPanel(new MigLayout("wrap 2", "[][grow,fill]"));
-        String[] names = {"Text", "Check", "Date", "Values", "Tabs"};
-        Component[] parts = {text, check, date, values, tabManager};
-        for (int i = 0; i < names.length; i++) {
-            panel.add(new JLabel(names[i]));
-            panel.add(parts[i]);
+        JComboBox<String> choice = new JComboBox<String>(new String[] {"one", "two"});
+        new ComboBoxBinding(watch("Choice", 0)).setComponent(choice);
+        KeyChordField chord = new KeyChordField();
+        new ChangeBinding(watch("Chord", null)).setComponent(chord);
+        JPanel panel = new JPanel(new MigLayout("wrap 1", "[grow,fill]"));
+        for (Component part : new Component[] {text, check, date, values, tabManager, choice, chord}) {
+            panel.add(part);
         }
         return panel;
     }
@@ -867,30 +728,6 @@ public class MainWindow extends JFrame implements TabListener {
         ValueModel model = new ValueModel(value);
         model.addPropertyChangeListener(e -> app.statusBar.setMessage(name + ": " + e.getNewValue()));
         return model;
-    }
-
-    /**
-     * A table with a column for each cell editor; the file column renames the file on disk.
-     */
-    JTable cellEditors() {
-        Object[] row = {"text", Boolean.TRUE, "one", "label", "word", 12, new Date(),
-                new File(System.getProperty("java.io.tmpdir"), "renamed.txt")};
-        String[] names = {"Text", "Check", "Choice", "Label", "Word", "Number", "Date", "File"};
-        JTable table = new JTable(new DefaultTableModel(new Object[][] {row}, names) {
-            @Override
-            public Class<?> getColumnClass(int column) {
-                return row[column].getClass();
-            }
-        });
-        TableCellEditor[] editors = {new CellEditorBase<JTextField>(new JTextField()),
-                new CellEditorBase<JCheckBox>(new JCheckBox()),
-                new CellEditorBase<JComboBox<String>>(new JComboBox<>(new String[] {"one", "two"})),
-                new LabelCellEditor(), new ConstructorCellEditor(), new RightAlignedCellEditor(),
-                new TextAreaCellEditor(), new ComboEditor()};
-        for (int i = 0; i < editors.length; i++) {
-            table.getColumnModel().getColumn(i).setCellEditor(editors[i]);
-        }
-        return table;
     }
 
     /**
@@ -1014,31 +851,6 @@ public class MainWindow extends JFrame implements TabListener {
     void open(JComponent view) {
         tabs.addComponent(view);
         view.requestFocusInWindow();
-    }
-
-    /**
-     * Opens a terminal session: the terminal view joined to its emulator, over the command line, whose
-     * suggestion popup and button come from the session. The emulator's hidden strings stop it at its class
-     * initialisation: the status bar says so.
-     */
-    void openSession() {
-        Application view = new Application(null);
-        TerminalHost session;
-        try {
-            session = new TerminalHost(view);
-        } catch (LinkageError e) {
-            app.statusBar.setMessage("Terminal session failed: " + e);
-            return;
-        }
-        ItemPanel3 commandLine = new ItemPanel3();
-        new SuggestPopup(view, session.getButtonProvider(), commandLine);
-        JPanel line = new JPanel(new BorderLayout());
-        line.add(commandLine);
-        line.add(session.getButtonProvider(), BorderLayout.EAST);
-        JPanel panel = new JPanel(new BorderLayout());
-        panel.add(view.getView());
-        panel.add(line, BorderLayout.SOUTH);
-        open(panel);
     }
 
     /**

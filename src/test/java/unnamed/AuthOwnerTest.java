@@ -2,13 +2,10 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetAddress;
-import java.net.ServerSocket;
 
-import javax.mail.MessagingException;
 import javax.mail.PasswordAuthentication;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
@@ -20,24 +17,14 @@ class AuthOwnerTest {
 
     @Test
     void sessionAnswersTheServersLoginRequest() {
-        AuthOwner account = new AuthOwner("127.0.0.1", 2525, "ann", "secret");
-        PasswordAuthentication login = account.session.requestPasswordAuthentication(InetAddress.getLoopbackAddress(),
-                2525, "smtp", null, null);
+        PasswordAuthentication login = new AuthOwner("127.0.0.1", "ann", "secret").session
+                .requestPasswordAuthentication(InetAddress.getLoopbackAddress(), 25, "smtp", null, null);
         assertEquals("ann", login.getUserName());
         assertEquals("secret", login.getPassword());
     }
 
     @Test
-    void loginFailsWhenNoServerListens() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        assertThrows(MessagingException.class, new AuthOwner("127.0.0.1", port, "ann", "secret")::login);
-    }
-
-    @Test
-    void dialogConfirmsOnOkOrEnterAndClosesOnCancel() throws Exception {
+    void dialogConfirmsOnEnterAndClosesOnCancel() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             JTextField field = new JTextField();
             ConfirmableDialog dialog = new ConfirmableDialog(null, "Mail login", new JLabel("form"), field);
@@ -51,9 +38,6 @@ class AuthOwnerTest {
             ToolWindowTest.button(dialog, "Cancel").doClick();
             assertFalse(dialog.confirmed);
             assertFalse(dialog.isVisible());
-            dialog.setVisible(true);
-            ToolWindowTest.button(dialog, "OK").doClick();
-            assertTrue(dialog.confirmed);
         });
     }
 }

@@ -27,6 +27,7 @@ import org.junit.jupiter.api.Test;
 
 import com2.BoxSpec;
 import com2.LayoutControl;
+import com2.KeyChordField;
 import com2.PopupPanel;
 import com2.TabManager;
 
@@ -71,7 +72,7 @@ class BindingsMenuTest {
 
     @Test
     void textFieldCommitsOnEnterAndWhenFocusLeaves() throws Exception {
-        JTextField text = (JTextField) panel.getComponent(1);
+        JTextField text = (JTextField) panel.getComponent(0);
         MainWindowToolsTest.onEdt(() -> { text.setText("hello"); text.postActionEvent(); return null; });
         assertEquals("Text: hello", status());
         MainWindowToolsTest.onEdt(() -> {
@@ -84,7 +85,7 @@ class BindingsMenuTest {
 
     @Test
     void checkControlReadsNullAsCheckedAndTheSelectKeySwitchesIt() throws Exception {
-        LayoutControl check = (LayoutControl) panel.getComponent(3);
+        LayoutControl check = (LayoutControl) panel.getComponent(1);
         assertTrue(MainWindowToolsTest.onEdt(check::isSelected));
         MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(check, KeyEvent.KEY_RELEASED, KeyEvent.VK_A, 0); return null; });
         assertTrue(MainWindowToolsTest.onEdt(check::isSelected));
@@ -96,7 +97,7 @@ class BindingsMenuTest {
 
     @Test
     void datePickerTakesATypedDateAsMillisecondsAndKeepsTheLastOneForBadText() throws Exception {
-        PopupPanel date = (PopupPanel) panel.getComponent(5);
+        PopupPanel date = (PopupPanel) panel.getComponent(2);
         JTextField field = date.getTextField();
         MainWindowToolsTest.onEdt(() -> { field.setText("2024-02-29"); field.postActionEvent(); return null; });
         assertEquals("Date: " + new SimpleDateFormat("yyyy-MM-dd").parse("2024-02-29").getTime(), status());
@@ -106,7 +107,7 @@ class BindingsMenuTest {
 
     @Test
     void valuesBoxChecksTheModelsValuesAndCommitsEachSwitch() throws Exception {
-        BoxSpec values = (BoxSpec) panel.getComponent(7);
+        BoxSpec values = (BoxSpec) panel.getComponent(3);
         LayoutControl three = (LayoutControl) values.getComponent(2);
         assertTrue(MainWindowToolsTest.onEdt(() -> ((LayoutControl) values.getComponent(1)).isSelected() && !three.isSelected()));
         MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(three, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, 0); return null; });
@@ -122,7 +123,7 @@ class BindingsMenuTest {
 
     @Test
     void tabsSelectedInAGroupOrPickedFromTheListReachTheModel() throws Exception {
-        TabManager tabs = (TabManager) panel.getComponent(9);
+        TabManager tabs = (TabManager) panel.getComponent(4);
         JTabbedPane first = MainWindowToolsTest.onEdt(() -> (JTabbedPane) ((Container) tabs.getComponent(1)).getComponent(0));
         MainWindowToolsTest.onEdt(() -> { first.setSelectedIndex(1); return null; });
         assertEquals("Tab: Two", status());
@@ -134,7 +135,7 @@ class BindingsMenuTest {
 
     @Test
     void tabListHidesWhenFocusLeavesAndTheSameClickDoesNotReopenIt() throws Exception {
-        TabManager tabs = (TabManager) panel.getComponent(9);
+        TabManager tabs = (TabManager) panel.getComponent(4);
         ManagedWindow list = MainWindowToolsTest.onEdt(() -> shownTabList(tabs));
         JButton button = (JButton) tabs.getComponent(0);
         MainWindowToolsTest.onEdt(() -> {
@@ -152,5 +153,18 @@ class BindingsMenuTest {
         });
         assertTrue(MainWindowToolsTest.onEdt(list::isShowing));
         MainWindowToolsTest.onEdt(() -> { list.setShown(false); return null; });
+    }
+
+    @Test
+    void keyChordFieldRecordsModifiersAndMainKey() throws Exception {
+        KeyChordField field = (KeyChordField) panel.getComponent(6);
+        String text = MainWindowToolsTest.onEdt(() -> {
+            MainWindowToolsTest.key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_CONTROL, KeyEvent.CTRL_DOWN_MASK);
+            MainWindowToolsTest.key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_S, KeyEvent.CTRL_DOWN_MASK);
+            MainWindowToolsTest.key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_S, KeyEvent.CTRL_DOWN_MASK);
+            MainWindowToolsTest.key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_CONTROL, 0);
+            return field.getText();
+        });
+        assertEquals(KeyEvent.getKeyText(KeyEvent.VK_CONTROL) + "+S", text);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Container;
 import java.awt.Window;
 
-import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -70,17 +69,5 @@ class ChooserMenusTest {
     void commandsShowTheMenusAsATree() throws Exception {
         ActionTree tree = (ActionTree) ((JScrollPane) choose("Commands")).getViewport().getView();
         assertEquals("Tools", tree.getPathForRow(1).getLastPathComponent().toString());
-    }
-
-    @Test
-    void transitionsAndFadingWindowTellThatTheyCannotStart() throws Exception {
-        Container transitions = choose("Transitions");
-        MainWindowToolsTest.onEdt(() -> {
-            ((JButton) ((Container) transitions.getComponent(1)).getComponent(1)).doClick();
-            return null;
-        });
-        assertTrue(status().startsWith("Screen transition cannot start: java.lang."));
-        choose("Fading window");
-        assertTrue(status().startsWith("Fading window cannot start: java.lang."));
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 
 import javax.swing.JDialog;
-import javax.swing.JMenuItem;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -14,28 +17,35 @@ import com.briravik.ColorPicker;
 
 class ColourPickerMenuTest {
 
+    static Component picker(Container parent) {
+        for (Component c : parent.getComponents()) {
+            Component found = c instanceof ColorPicker || !(c instanceof Container) ? c : picker((Container) c);
+            if (found instanceof ColorPicker) return found;
+        }
+        return null;
+    }
+
     @Test
-    void toolsMenuOpensTheColourPicker() throws Exception {
+    void colourChooserShowsThePickerAndTellsWhatWasChosen() throws Exception {
         new AppLauncher();
         MainWindow window = AppLauncherTest.startedWindow();
-        assertNotNull(window);
-        SwingUtilities.invokeAndWait(() -> {
-            javax.swing.JMenu tools = window.getJMenuBar().getMenu(0);
-            for (int i = 0; i < tools.getItemCount(); i++) {
-                JMenuItem item = tools.getItem(i);
-                if (item.getText().equals("Colour picker...")) {
-                    item.doClick();
+        SwingUtilities.invokeLater(() -> FileTableOwnerTest.menuItem(window, "Colour chooser").doClick());
+        JDialog[] chooser = new JDialog[1];
+        for (int i = 0; i < 100 && chooser[0] == null; i++, Thread.sleep(50)) {
+            SwingUtilities.invokeAndWait(() -> {
+                for (Window w : window.getOwnedWindows()) {
+                    if (w instanceof JDialog && w.isShowing()) chooser[0] = (JDialog) w;
                 }
-            }
-        });
-        ColorPicker picker = null;
-        for (Window w : window.getOwnedWindows()) {
-            if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof ColorPicker) {
-                picker = (ColorPicker) ((JDialog) w).getContentPane().getComponent(0);
-                w.dispose();
-            }
+            });
         }
-        assertNotNull(picker);
+        SwingUtilities.invokeAndWait(() -> {
+            assertTrue(picker(chooser[0]) instanceof ColorPicker);
+            ToolWindowTest.button(chooser[0], "Cancel").doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> { });
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals("No colour chosen", ((JLabel) window.app.statusBar.getComponent(0)).getText());
+        });
     }
 
     @Test
@@ -59,6 +69,6 @@ class ColourPickerMenuTest {
                 w.dispose();
             }
         }
-        org.junit.jupiter.api.Assertions.assertEquals(20, shown);
+        org.junit.jupiter.api.Assertions.assertEquals(19, shown);
     }
 }

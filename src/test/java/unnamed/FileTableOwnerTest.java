@@ -20,10 +20,12 @@ import org.junit.jupiter.api.io.TempDir;
 class FileTableOwnerTest {
 
     static JMenuItem menuItem(MainWindow window, String name) {
-        for (int i = 0; i < window.getJMenuBar().getMenu(0).getItemCount(); i++) {
-            JMenuItem item = window.getJMenuBar().getMenu(0).getItem(i);
-            if (item.getText().equals(name)) {
-                return item;
+        for (int m = 0; m < window.getJMenuBar().getMenuCount(); m++) {
+            for (int i = 0; i < window.getJMenuBar().getMenu(m).getItemCount(); i++) {
+                JMenuItem item = window.getJMenuBar().getMenu(m).getItem(i);
+                if (item != null && item.getText().equals(name)) {
+                    return item;
+                }
             }
         }
         throw new AssertionError(name);

@@ -50,8 +50,10 @@ class ImageEffectsMenuTest {
                     owned.dispose();
                 }
             }
-            assertEquals(10, effects.getComponentCount());
-            assertEquals(96, ((JLabel) effects.getComponent(9)).getIcon().getIconWidth());
+            assertEquals(2, effects.getComponentCount());
+            // the shadow falls 5 pixels right of the picture's disc, where the picture itself is clear
+            java.awt.image.BufferedImage shadow = (java.awt.image.BufferedImage) ((javax.swing.ImageIcon) ((JLabel) effects.getComponent(0)).getIcon()).getImage();
+            assertTrue(shadow.getRGB(59, 32) >>> 24 > 0);
 
             click(window, "Notification");
             List<Window> notes = new ArrayList<>();

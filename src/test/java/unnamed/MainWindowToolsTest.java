@@ -31,7 +31,6 @@ import org.junit.jupiter.api.Test;
 
 import com2.BoxChild;
 import com2.EditDialog;
-import com2.KeyChordField;
 import com2.ProgressPopup;
 
 /**
@@ -150,21 +149,7 @@ class MainWindowToolsTest {
     }
 
     @Test
-    void keyChordFieldRecordsModifiersAndMainKey() throws Exception {
-        Container row = (Container) open("Key chord");
-        KeyChordField field = (KeyChordField) row.getComponent(1);
-        String text = onEdt(() -> {
-            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_CONTROL, KeyEvent.CTRL_DOWN_MASK);
-            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_S, KeyEvent.CTRL_DOWN_MASK);
-            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_S, KeyEvent.CTRL_DOWN_MASK);
-            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_CONTROL, 0);
-            return field.getText();
-        });
-        assertEquals(KeyEvent.getKeyText(KeyEvent.VK_CONTROL) + "+S", text);
-    }
-
-    @Test
-    void flatTabsPaintEveryTabAndADoubleClickEditsATitle() throws Exception {
+    void flatTabsPaintEveryTab() throws Exception {
         JTabbedPane tabs = (JTabbedPane) open("Tabs");
         int[] colors = onEdt(() -> {
             BufferedImage image = new BufferedImage(tabs.getWidth(), tabs.getHeight(), BufferedImage.TYPE_INT_RGB);
@@ -173,10 +158,18 @@ class MainWindowToolsTest {
             return new int[] {image.getRGB(last.x + 3, last.y + 3), image.getRGB(last.x + last.width + 20, last.y + 3)};
         });
         assertNotEquals(colors[1], colors[0]);
+    }
+
+    @Test
+    void aDoubleClickOnAnEditorsTabEditsItsTitleInPlace() throws Exception {
+        JTabbedPane tabs = onEdt(() -> {
+            FileTableOwnerTest.menuItem(window, "Editors").doClick();
+            return (JTabbedPane) window.editors.getView();
+        });
         EditDialog dialog = onEdt(() -> {
-            java.awt.Rectangle r = tabs.getBoundsAt(1);
-            tabs.dispatchEvent(new MouseEvent(tabs, MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 5, r.y + 5, 2, false, MouseEvent.BUTTON1));
-            for (Window owned : SwingUtilities.getWindowAncestor(tabs).getOwnedWindows()) {
+            Component header = tabs.getTabComponentAt(0);
+            header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 2, false, MouseEvent.BUTTON1));
+            for (Window owned : window.getOwnedWindows()) {
                 if (owned instanceof EditDialog && owned.isShowing()) return (EditDialog) owned;
             }
             return null;
@@ -187,7 +180,7 @@ class MainWindowToolsTest {
             key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, 0);
             return null;
         });
-        assertEquals("Renamed", tabs.getTitleAt(1));
+        assertEquals("Renamed", tabs.getTitleAt(0));
         assertFalse(dialog.isDisplayable());
     }
 }
