@@ -15,6 +15,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -40,6 +41,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JScrollBar;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.Box;
@@ -48,6 +50,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableCellEditor;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import net.miginfocom.swing.MigLayout;
@@ -62,12 +65,16 @@ import com2.BoundsTarget;
 import com2.BoxChild;
 import com2.BoxSpec;
 import com2.CancelableComponent;
+import com2.CellEditorBase;
 import com2.CheckBoxBinding;
 import com2.ButtonStrip;
 import com2.ChangeBinding;
 import com2.ClickableField;
 import com2.CollapsiblePane;
+import com2.ComboEditor;
+import com2.ConstructorCellEditor;
 import com2.Dialog2;
+import com2.DissolveEffect;
 import com2.DropShadowFilter;
 import com2.ColorPainter;
 import com2.ComboBoxBinding;
@@ -77,6 +84,7 @@ import com2.DateBinding;
 import com2.DelimitedTextBinding;
 import com2.EditableLabelPanel;
 import com2.FadeHost;
+import com2.FadingWindow;
 import com2.FileChooserPanel;
 import com2.FileItemContainer;
 import com2.FileTreeView;
@@ -87,6 +95,8 @@ import com2.HandlerRegistry;
 import com2.ImageViewer;
 import com2.ImageWindow;
 import com2.KeyChordField;
+import com2.LabelCellEditor;
+import com2.LabelComponent;
 import com2.LabelPanel;
 import com2.LayoutControl;
 import com2.LayoutFlags;
@@ -97,6 +107,7 @@ import com2.LogContext;
 import com2.LookAndFeelSupport;
 import com2.ManagedLabelUI;
 import com2.Overlay;
+import com2.PaintSurface;
 import com2.PairedPanel;
 import com2.PopupController;
 import com2.PopupPanel;
@@ -104,7 +115,9 @@ import com2.Panel2;
 import com2.ResizablePanel;
 import com2.PaintedScrollBarUI;
 import com2.ProgressPopup;
+import com2.RightAlignedCellEditor;
 import com2.RolloverFade;
+import com2.ScreenTransition;
 import com2.SearchPanel;
 import com2.SelectionBinding;
 import com2.SelectionComponent;
@@ -112,6 +125,8 @@ import com2.SelectionWindow;
 import com2.SliderBar;
 import com2.SplitPanel;
 import com2.ScreenWindowRegistry;
+import com2.TerminalHost;
+import com2.TextAreaCellEditor;
 import com2.ThresholdFilter;
 import com2.RoundedBackgroundPainter;
 import com2.RoundedItem;
@@ -282,6 +297,20 @@ public class MainWindow extends JFrame implements TabListener {
             }
             showPart("Commands", new JScrollPane(tree));
         });
+        addMenuItem("Widgets", "Cell editors", e -> showOrReport("Cell editors", this::cellEditors));
+        addMenuItem("Widgets", "Styled label", e -> showOrReport("Styled label", () -> {
+            LabelComponent label = new LabelComponent("A label whose long text wraps within three rows at most");
+            label.setLineWrap(true);
+            label.setMaxRows(3);
+            return label;
+        }));
+        addMenuItem("View", "Terminal session", e -> openSession());
+        addMenuItem("Tools", "Transitions", e -> showTransitions());
+        addMenuItem("Tools", "Fading window", e -> report("Fading window", () -> {
+            FadingWindow window = new FadingWindow();
+            window.setSize(300, 200);
+            window.setVisible(true);
+        }));
         addMenuItem("Tools", "Tooltips", e -> showPart("Tooltips", new ContentPanel(this::tooltips)));
     }
 
@@ -639,6 +668,96 @@ public class MainWindow extends JFrame implements TabListener {
         dialog.pack();
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
+    }
+
+    /**
+     * Shows a part whose classes may fail to initialise; the status bar tells of such a failure.
+     */
+    void showOrReport(String title, Supplier<Component> part) {
+        try {
+            showPart(title, part.get());
+        } catch (LinkageError e) {
+            app.statusBar.setMessage(title + " cannot start: " + e);
+        }
+    }
+
+    /**
+     * Two pictures, and buttons that pass from the first to the second by a dissolve or a screen transition.
+     */
+    PaintSurface showTransitions() {
+        PaintSurface surface = new PaintSurface(picture("First", Color.ORANGE), picture("Second", Color.CYAN));
+        JPanel panel = new JPanel(new BorderLayout());
+        JPanel buttons = new JPanel();
+        JButton dissolve = new JButton("Dissolve");
+        dissolve.addActionListener(e -> report("Dissolve", () -> surface.start(new DissolveEffect())));
+        JButton transition = new JButton("Screen transition");
+        transition.addActionListener(e -> report("Screen transition", () -> surface.start(new ScreenTransition())));
+        buttons.add(dissolve);
+        buttons.add(transition);
+        panel.add(surface);
+        panel.add(buttons, BorderLayout.SOUTH);
+        showPart("Transitions", panel);
+        return surface;
+    }
+
+    static BufferedImage picture(String text, Color colour) {
+        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(Color.BLACK);
+        g.drawString(text, 140, 100);
+        g.dispose();
+        return image;
+    }
+
+    /**
+     * A table with a column for each cell editor; the file column renames the file on disk.
+     */
+    JTable cellEditors() {
+        Object[] row = {"text", Boolean.TRUE, "one", "label", "word", 12, new Date(),
+                new File(System.getProperty("java.io.tmpdir"), "renamed.txt")};
+        String[] names = {"Text", "Check", "Choice", "Label", "Word", "Number", "Date", "File"};
+        JTable table = new JTable(new DefaultTableModel(new Object[][] {row}, names) {
+            @Override
+            public Class<?> getColumnClass(int column) {
+                return row[column].getClass();
+            }
+        });
+        TableCellEditor[] editors = {new CellEditorBase<JTextField>(new JTextField()),
+                new CellEditorBase<JCheckBox>(new JCheckBox()),
+                new CellEditorBase<JComboBox<String>>(new JComboBox<>(new String[] {"one", "two"})),
+                new LabelCellEditor(), new ConstructorCellEditor(), new RightAlignedCellEditor(),
+                new TextAreaCellEditor(), new ComboEditor()};
+        for (int i = 0; i < editors.length; i++) {
+            table.getColumnModel().getColumn(i).setCellEditor(editors[i]);
+        }
+        return table;
+    }
+
+    /**
+     * Opens a terminal session: the terminal view joined to its emulator, over the command line, whose
+     * suggestion popup and button come from the session. The emulator's hidden strings stop it at its class
+     * initialisation: the status bar says so.
+     */
+    void openSession() {
+        Application view = new Application(null);
+        TerminalHost session;
+        try {
+            session = new TerminalHost(view);
+        } catch (LinkageError e) {
+            app.statusBar.setMessage("Terminal session failed: " + e);
+            return;
+        }
+        ItemPanel3 commandLine = new ItemPanel3();
+        new SuggestPopup(view, session.getButtonProvider(), commandLine);
+        JPanel line = new JPanel(new BorderLayout());
+        line.add(commandLine);
+        line.add(session.getButtonProvider(), BorderLayout.EAST);
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(view.getView());
+        panel.add(line, BorderLayout.SOUTH);
+        open(panel);
     }
 
     /**
