@@ -20,7 +20,7 @@ class DividerChangeListener implements  PropertyChangeListener {
                 if (installer.frame.currentView.getSidebar().isVisible()) {
                     installer.frame.currentView.getSidebar().setHeight(preferredHeight);
                     installer.frame.currentView.getPreview().setHeight(preferredHeight);
-                    AppContext.getApp().refreshLayout();
+                    App.getInstance().refresh();
                 }
             }
         }

@@ -29,6 +29,8 @@ class FileTableOwner extends JPanel implements TableOwner, TreeOwner, ItemOpener
     DefaultMutableTreeNode folderNode;
     TreeTableModel model;
     TreeNodeMouseListener doubleClicks;
+    /** The folders and files over the opened files and the preview. */
+    final JSplitPane split;
 
     FileTableOwner(File folder) {
         super(new BorderLayout());
@@ -45,10 +47,18 @@ class FileTableOwner extends JPanel implements TableOwner, TreeOwner, ItemOpener
         files.setDividerLocation(200);
         JSplitPane shown = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, opened, preview);
         shown.setDividerLocation(300);
-        JSplitPane all = new JSplitPane(JSplitPane.VERTICAL_SPLIT, files, shown);
-        all.setDividerLocation(280);
-        add(all, BorderLayout.CENTER);
+        split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, files, shown);
+        split.setDividerLocation(280);
+        add(split, BorderLayout.CENTER);
         showFolder(folderNode);
+    }
+
+    ItemListPanel getSidebar() {
+        return opened;
+    }
+
+    TextPanel getPreview() {
+        return preview;
     }
 
     void showFolder(DefaultMutableTreeNode node) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.io.File;
 
 import javax.swing.JPanel;
@@ -34,6 +35,11 @@ class ItemListPanel extends JPanel {
             }
         }
         model.insertRow(0, new Object[] {new FileRow(lines, (int) file.length(), file.getName(), file.getPath())});
+    }
+
+    /** Keeps the height as the panel's preferred height. */
+    void setHeight(int height) {
+        setPreferredSize(new Dimension(getPreferredSize().width, height));
     }
 
     void open(FileRow item) {

@@ -12,6 +12,8 @@ import java.awt.event.ActionEvent;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
@@ -40,6 +42,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JScrollBar;
 import javax.swing.JSlider;
+import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -164,6 +167,12 @@ public class MainWindow extends JFrame implements TabListener {
     static RecentFilesMenu dropdown;
     final JPopupMenu contextMenu = new JPopupMenu();
     final ToolbarButton recentButton = new ToolbarButton("Recent files");
+    /** The file view shown last; the divider of its split pane sizes its opened files and preview. */
+    FileTableOwner currentView;
+    JSplitPane splitPane;
+    int dividerSize;
+    /** When the window last gained the focus; -1 before. */
+    long focusTime = -1;
 
     MainWindow(App app) {
         super("Desktop client");
@@ -194,6 +203,12 @@ public class MainWindow extends JFrame implements TabListener {
         applyComponentOrientation(app.orientation);
         setSize(900, 600);
         setLocationRelativeTo(null);
+        addWindowFocusListener(new WindowAdapter() {
+            @Override
+            public void windowGainedFocus(WindowEvent e) {
+                focusTime = System.currentTimeMillis();
+            }
+        });
         addMenuItem("Tools", "Look and feel", e -> installLookAndFeel());
         addMenuItem("Tools", "Log", e -> showPart("Log", new Logger2()));
         addMenuItem("Widgets", "Progress controller", e -> showPart("Progress controller", new ControllerPanel()));
@@ -245,7 +260,7 @@ public class MainWindow extends JFrame implements TabListener {
         addMenuItem("Tools", "Popup", e -> showPopupPart());
         addMenuItem("Tools", "Layouts", e -> showLayouts());
         addMenuItem("Tools", "File table",
-                e -> tabs.addComponent(new FileTableOwner(new File(System.getProperty("user.home")))));
+                e -> showFiles(new FileTableOwner(new File(System.getProperty("user.home")))));
         addMenuItem("Tools", "Memory", new ActivateWindowListener(new ToolWindow(this)));
         addMenuItem("Tools", "Settings...", e -> new SettingsDialog(this).setVisible(true));
         addMenuItem("Tools", "Mail login...", e -> AuthOwner.askLogin(this, app));
@@ -932,6 +947,17 @@ public class MainWindow extends JFrame implements TabListener {
             app.statusBar.setMessage("Remote files: " + e);
         }
         return view;
+    }
+
+    /**
+     * Shows a file view in the content host as the current view, and installs the listener of its divider.
+     */
+    void showFiles(FileTableOwner view) {
+        currentView = view;
+        splitPane = view.split;
+        dividerSize = splitPane.getDividerSize();
+        tabs.addComponent(view);
+        App.tasks.submit(new DividerListenerInstaller(this));
     }
 
     TabPanel getTabs() {

@@ -9,11 +9,11 @@ class MultiTreeSelectionListener implements TreeSelectionListener {
     final DefaultMutableTreeNode firstNode;
     final SettingsPanel firstHandler;
     final DefaultMutableTreeNode secondNode;
-    final LeafView secondHandler;
+    final TreeView secondHandler;
     final DefaultMutableTreeNode thirdNode;
     final OptionsDialog owner;
 
-    MultiTreeSelectionListener(OptionsDialog o, DefaultMutableTreeNode node1, SettingsPanel panel1, DefaultMutableTreeNode node2, LeafView panel2, DefaultMutableTreeNode node3) { 
+    MultiTreeSelectionListener(OptionsDialog o, DefaultMutableTreeNode node1, SettingsPanel panel1, DefaultMutableTreeNode node2, TreeView panel2, DefaultMutableTreeNode node3) { 
         owner = o; 
         firstNode = node1; 
         firstHandler = panel1;

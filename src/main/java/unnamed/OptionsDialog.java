@@ -13,8 +13,9 @@ import javax.swing.JSplitPane;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
- * A dialog whose tree chooses the page shown beside it: the item page or the detail page. The detail panel under the
- * pages can be shown and hidden.
+ * A dialog whose tree chooses the page shown beside it: the item page, the detail page, the file page, a page that
+ * names its node, and the program's options, folder settings and settings pages. The detail panel under the pages
+ * can be shown and hidden.
  */
 class OptionsDialog extends JDialog {
 
@@ -32,6 +33,11 @@ class OptionsDialog extends JDialog {
     SettingsModel source;
     final JLabel detailLabel = new JLabel();
     final ItemPanel itemPanel;
+    final DefaultMutableTreeNode fourthNode = new DefaultMutableTreeNode("Options");
+    final DefaultMutableTreeNode fifthNode = new DefaultMutableTreeNode("Folders");
+    final JPanel fourthPanel = new OptionsPanel(App.getInstance().getSettings());
+    final JPanel fifthPanel = new SettingsPanel2();
+    final JPanel sixthPanel = new OptionsPanel2();
 
     OptionsDialog(Window owner, SettingsModel model) {
         super(owner, "Options");
@@ -40,6 +46,16 @@ class OptionsDialog extends JDialog {
         selectTree = new NodeSelectTree(root);
         itemPanel = new ItemPanel(model);
         selectTree.addTreeSelectionListener(new TreeSelectionSyncListener(this, root, itemPanel));
+        DefaultMutableTreeNode fileNode = new DefaultMutableTreeNode("File");
+        DefaultMutableTreeNode leafNode = new DefaultMutableTreeNode("Node");
+        DefaultMutableTreeNode sixthNode = new DefaultMutableTreeNode("Settings");
+        for (DefaultMutableTreeNode node : new DefaultMutableTreeNode[] {fileNode, leafNode, fourthNode, fifthNode, sixthNode}) {
+            root.add(node);
+        }
+        TreeView leafView = new TreeView();
+        leafView.showNode(leafNode);
+        selectTree.addTreeSelectionListener(new MultiTreeSelectionListener(this, fileNode,
+                new SettingsPanel(App.getInstance().getSettings().getCurrent()), leafNode, leafView, sixthNode));
         detailPanel.add(detailLabel, BorderLayout.CENTER);
         load(model, false);
         JButton reload = new JButton("Reload");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +26,11 @@ class TextPanel extends JPanel {
         super(new BorderLayout());
         text.setEditable(false);
         add(new JScrollPane(text), BorderLayout.CENTER);
+    }
+
+    /** Keeps the height as the panel's preferred height. */
+    void setHeight(int height) {
+        setPreferredSize(new Dimension(getPreferredSize().width, height));
     }
 
     /**
