@@ -58,9 +58,9 @@ class InputWidgetsTest {
                 }
             }
         }
-        JMenuBar bar = ((javax.swing.JFrame) window).getJMenuBar();
         Frame main = window;
         SwingUtilities.invokeAndWait(() -> {
+            JMenuBar bar = ((javax.swing.JFrame) main).getJMenuBar();
             for (int m = 0; m < bar.getMenuCount(); m++) {
                 JMenu menu = bar.getMenu(m);
                 for (int i = 0; menu.getText().equals("Widgets") && i < menu.getItemCount(); i++) {

@@ -16,10 +16,12 @@ import org.junit.jupiter.api.Test;
 
 class AppLauncherTest {
 
-    static MainWindow startedWindow() throws InterruptedException {
+    /** The shown main window, once the Swing thread that built it has handed it over. */
+    static MainWindow startedWindow() throws Exception {
         for (int i = 0; i < 100; i++) {
             for (Frame frame : Frame.getFrames()) {
                 if (frame instanceof MainWindow && frame.isShowing()) {
+                    SwingUtilities.invokeAndWait(() -> { });
                     return (MainWindow) frame;
                 }
             }
