@@ -1,10 +1,7 @@
 package unnamed;
 
-import java.awt.Window;
-
 import javax.swing.DefaultCellEditor;
 import javax.swing.JComboBox;
-import javax.swing.SwingUtilities;
 
 /**
  * Edits the skin cell of the settings table with a list of skins; choosing one ends the edit and puts the skin on.
@@ -26,8 +23,6 @@ class CellEditor extends DefaultCellEditor {
         Settings settings = app.getSettings();
         settings.setSkin((String) editor.getCellEditorValue());
         app.configure(settings.getLocale(), settings.getThemeName(), settings.getSkin());
-        for (Window window : Window.getWindows()) {
-            SwingUtilities.updateComponentTreeUI(window);
-        }
+        FileOps.update();
     }
 }
