@@ -13,8 +13,4 @@ public final class ProgressPanel {
     public static ChartSegment[] getSegments() {
         return segments;
     }
-
-    public static void setSegments(ChartSegment[] value) {
-        segments = value;
-    }
 }

@@ -13,15 +13,7 @@ public final class RenderState {
         return fullPass;
     }
 
-    public static void setFullPass(boolean value) {
-        fullPass = value;
-    }
-
     public static boolean isSinglePass() {
         return singlePass;
-    }
-
-    public static void setSinglePass(boolean value) {
-        singlePass = value;
     }
 }
