@@ -15,6 +15,8 @@ class ColumnWidthTableRenderer extends DefaultTableCellRenderer {
 
     private static final long serialVersionUID = 1L;
 
+    final DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
+
     @Override
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
             int row, int column) {
@@ -23,7 +25,7 @@ class ColumnWidthTableRenderer extends DefaultTableCellRenderer {
         if (value instanceof Icon) {
             setText("");
         } else if (value instanceof Date) {
-            setText(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format((Date) value));
+            setText(dateFormat.format((Date) value));
         } else if (value instanceof Long) {
             setText(value + " B");
         }
