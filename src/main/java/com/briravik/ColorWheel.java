@@ -21,6 +21,9 @@ import java.util.List;
 class ColorWheel extends ThumbPreview {
 	private final List<ColorChangeListener> listeners = new ArrayList<ColorChangeListener>();
 	private float hue, saturation, brightness = 1f;
+	/** The disc as last drawn, and its brightness: drawn anew only when the size or the brightness changes. */
+	private BufferedImage disc;
+	private float discBrightness;
 
 	ColorWheel() {
 		super(new ThumbModel());
@@ -76,12 +79,16 @@ class ColorWheel extends ThumbPreview {
 		// The disc image starts at the preview's 2-pixel inset.
 		int w = getWidth(), h = getHeight();
 		float r = radius();
-		BufferedImage disc = new BufferedImage(Math.max(1, w - 4), Math.max(1, h - 4), BufferedImage.TYPE_INT_ARGB);
-		for (int y = 0; y < disc.getHeight(); y++) {
-			for (int x = 0; x < disc.getWidth(); x++) {
-				float dx = x + 2 - w / 2f, dy = y + 2 - h / 2f, d = (float) Math.hypot(dx, dy);
-				if (d <= r)
-					disc.setRGB(x, y, Color.HSBtoRGB((float) (Math.atan2(-dy, dx) / (2 * Math.PI)), d / r, brightness));
+		if (disc == null || disc.getWidth() != Math.max(1, w - 4) || disc.getHeight() != Math.max(1, h - 4)
+				|| discBrightness != brightness) {
+			disc = new BufferedImage(Math.max(1, w - 4), Math.max(1, h - 4), BufferedImage.TYPE_INT_ARGB);
+			discBrightness = brightness;
+			for (int y = 0; y < disc.getHeight(); y++) {
+				for (int x = 0; x < disc.getWidth(); x++) {
+					float dx = x + 2 - w / 2f, dy = y + 2 - h / 2f, d = (float) Math.hypot(dx, dy);
+					if (d <= r)
+						disc.setRGB(x, y, Color.HSBtoRGB((float) (Math.atan2(-dy, dx) / (2 * Math.PI)), d / r, brightness));
+				}
 			}
 		}
 		double angle = hue * 2 * Math.PI;
