@@ -38,6 +38,8 @@ public class CollapsiblePane extends JPanel {
         if (countdown > 0) {
             countdown--;
             repaint();
+        } else {
+            ticker.stop();
         }
     }
 
