@@ -689,11 +689,7 @@ public class MainWindow extends JFrame implements TabListener {
      * Shows a part whose classes may fail to initialise; the status bar tells of such a failure.
      */
     void showOrReport(String title, Supplier<Component> part) {
-        try {
-            showPart(title, part.get());
-        } catch (LinkageError e) {
-            app.statusBar.setMessage(title + " cannot start: " + e);
-        }
+        report(title, () -> showPart(title, part.get()));
     }
 
     /**
