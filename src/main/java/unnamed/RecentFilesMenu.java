@@ -112,8 +112,4 @@ class RecentFilesMenu {
     static String getToken() {
         return token;
     }
-
-    static void setToken(String value) {
-        token = value;
-    }
 }

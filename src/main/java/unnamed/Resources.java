@@ -74,8 +74,4 @@ public class Resources extends JPanel {
     public static String[] getStrings() {
         return strings;
     }
-
-    public static void setStrings(String[] value) {
-        strings = value;
-    }
 }

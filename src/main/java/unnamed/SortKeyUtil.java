@@ -31,8 +31,4 @@ public class SortKeyUtil extends Resources {
     public static String token() {
         return token;
     }
-
-    public static void setToken(String value) {
-        token = value;
-    }
 }
