@@ -252,7 +252,7 @@ public class StringUtils2 {
      * The last name of a path: what follows its last slash.
      */
     public static String lastSegment(String path) {
-        return path.substring(path.lastIndexOf('/') + 1);
+        return getFileName(path);
     }
 
     /**
