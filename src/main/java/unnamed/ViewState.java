@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.swing.JTable;
-import javax.swing.event.TableModelEvent;
 
 /**
  * How a table of the file browser shows its rows: with or without its column headers.
@@ -21,6 +20,6 @@ class ViewState {
 
     /** Reads the rows again from the table's model. */
     void refreshView() {
-        table.tableChanged(new TableModelEvent(table.getModel()));
+        StringUtils2.refreshTable(table);
     }
 }
