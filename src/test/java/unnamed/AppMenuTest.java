@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.security.Permission;
 
-import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -31,14 +30,7 @@ class AppMenuTest {
             }
         });
         try {
-            SwingUtilities.invokeAndWait(() -> {
-                JMenu menu = window.getJMenuBar().getMenu(window.getJMenuBar().getMenuCount() - 1);
-                for (int i = 0; i < menu.getItemCount(); i++) {
-                    if (menu.getItem(i).getText().equals(item)) {
-                        menu.getItem(i).doClick();
-                    }
-                }
-            });
+            SwingUtilities.invokeAndWait(() -> FileTableOwnerTest.menuItem(window, item).doClick());
             SwingUtilities.invokeAndWait(() -> { });
         } finally {
             System.setSecurityManager(null);

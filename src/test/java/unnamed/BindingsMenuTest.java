@@ -17,7 +17,6 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
-import javax.swing.JMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 
@@ -44,18 +43,7 @@ class BindingsMenuTest {
     static void open() throws Exception {
         new AppLauncher();
         window = AppLauncherTest.startedWindow();
-        panel = MainWindowToolsTest.onEdt(() -> {
-            JMenu widgets = window.getJMenuBar().getMenu(1);
-            for (int i = 0; i < widgets.getItemCount(); i++) {
-                if (widgets.getItem(i).getText().equals("Bindings")) widgets.getItem(i).doClick();
-            }
-            for (Window owned : window.getOwnedWindows()) {
-                if (owned.isShowing() && owned instanceof JDialog && ((JDialog) owned).getTitle().equals("Bindings")) {
-                    return (Container) ((JDialog) owned).getContentPane().getComponent(0);
-                }
-            }
-            return null;
-        });
+        panel = MainWindowToolsTest.onEdt(() -> (Container) MainWindowToolsTest.open(window, "Bindings"));
     }
 
     @AfterAll

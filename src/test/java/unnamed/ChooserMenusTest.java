@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Container;
 import java.awt.Window;
 
-import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
 import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.AfterAll;
@@ -41,18 +39,7 @@ class ChooserMenusTest {
     }
 
     static Container choose(String item) throws Exception {
-        return MainWindowToolsTest.onEdt(() -> {
-            JMenu tools = window.getJMenuBar().getMenu(0);
-            for (int i = 0; i < tools.getItemCount(); i++) {
-                if (tools.getItem(i).getText().equals(item)) tools.getItem(i).doClick();
-            }
-            for (Window owned : window.getOwnedWindows()) {
-                if (owned.isShowing() && owned instanceof JDialog && ((JDialog) owned).getTitle().equals(item.replace("...", ""))) {
-                    return (Container) ((JDialog) owned).getContentPane().getComponent(0);
-                }
-            }
-            return null;
-        });
+        return MainWindowToolsTest.onEdt(() -> (Container) MainWindowToolsTest.open(window, item));
     }
 
     static String status() throws Exception {

@@ -7,13 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.Robot;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 
-import javax.swing.JDialog;
-import javax.swing.JMenu;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
@@ -30,22 +27,7 @@ class HoverHeaderTest {
         MainWindow window = AppMenuTest.start();
         Preferences[] content = new Preferences[1];
         SwingUtilities.invokeAndWait(() -> {
-            JMenu widgets = null;
-            for (int i = 0; i < window.getJMenuBar().getMenuCount(); i++) {
-                if (window.getJMenuBar().getMenu(i).getText().equals("Widgets")) {
-                    widgets = window.getJMenuBar().getMenu(i);
-                }
-            }
-            for (int i = 0; i < widgets.getItemCount(); i++) {
-                if (widgets.getItem(i).getText().equals("Hover table")) {
-                    widgets.getItem(i).doClick();
-                }
-            }
-            for (Window owned : window.getOwnedWindows()) {
-                if (owned.isShowing() && owned instanceof JDialog && ((JDialog) owned).getTitle().equals("Hover table")) {
-                    content[0] = (Preferences) ((JScrollPane) ((JDialog) owned).getContentPane().getComponent(0)).getViewport().getView();
-                }
-            }
+            content[0] = (Preferences) ((JScrollPane) MainWindowToolsTest.open(window, "Hover table")).getViewport().getView();
         });
         RowTable table = (RowTable) content[0].getContent();
         Component header = content[0].getBody();

@@ -13,7 +13,6 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
 import javax.swing.JPanel;
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
@@ -27,22 +26,13 @@ import com2.Panel2;
  */
 class ImageEffectsMenuTest {
 
-    static void click(MainWindow window, String text) {
-        JMenu tools = window.getJMenuBar().getMenu(0);
-        for (int i = 0; i < tools.getItemCount(); i++) {
-            if (tools.getItem(i).getText().equals(text)) {
-                tools.getItem(i).doClick();
-            }
-        }
-    }
-
     @Test
     void toolsMenuShowsTheImageEffectsAndANotification() throws Exception {
         new AppLauncher();
         MainWindow window = AppLauncherTest.startedWindow();
         assertNotNull(window);
         SwingUtilities.invokeAndWait(() -> {
-            click(window, "Image effects");
+            FileTableOwnerTest.menuItem(window, "Image effects").doClick();
             JPanel effects = null;
             for (Window owned : window.getOwnedWindows()) {
                 if (owned.isShowing() && ((JDialog) owned).getTitle().equals("Image effects")) {
@@ -55,7 +45,7 @@ class ImageEffectsMenuTest {
             java.awt.image.BufferedImage shadow = (java.awt.image.BufferedImage) ((javax.swing.ImageIcon) ((JLabel) effects.getComponent(0)).getIcon()).getImage();
             assertTrue(shadow.getRGB(59, 32) >>> 24 > 0);
 
-            click(window, "Notification");
+            FileTableOwnerTest.menuItem(window, "Notification").doClick();
             List<Window> notes = new ArrayList<>();
             for (Window w : Window.getWindows()) {
                 if (w instanceof JWindow && w.isShowing() && ((JWindow) w).getContentPane().getComponent(0) instanceof JLabel) {

@@ -46,7 +46,7 @@ class ImageSelectionMenuTest {
         ImageIO.write(new BufferedImage(100, 80, BufferedImage.TYPE_INT_RGB), "png", file);
         new AppLauncher();
         MainWindow window = AppLauncherTest.startedWindow();
-        SwingUtilities.invokeLater(() -> ImageEffectsMenuTest.click(window, "Image selection..."));
+        SwingUtilities.invokeLater(() -> FileTableOwnerTest.menuItem(window, "Image selection...").doClick());
         JFileChooser chooser = showing(JFileChooser.class, null);
         SwingUtilities.invokeAndWait(() -> {
             chooser.setSelectedFile(file);

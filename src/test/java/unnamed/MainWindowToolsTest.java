@@ -17,7 +17,6 @@ import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.JMenu;
 import javax.swing.JLayeredPane;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
@@ -63,22 +62,18 @@ class MainWindowToolsTest {
         });
     }
 
-    /** Clicks the Tools item and returns the part that its dialog shows, if it opens one. */
-    static Component open(String text) throws Exception {
-        return onEdt(() -> {
-            JMenu tools = window.getJMenuBar().getMenu(0);
-            for (int i = 0; i < tools.getItemCount(); i++) {
-                if (tools.getItem(i).getText().equals(text)) {
-                    tools.getItem(i).doClick();
-                }
+    /**
+     * Clicks the menu item and returns the part that its dialog (titled as the item, without "...") shows, if it
+     * opens one. Runs on the Swing thread.
+     */
+    static Component open(MainWindow window, String text) {
+        FileTableOwnerTest.menuItem(window, text).doClick();
+        for (Window owned : window.getOwnedWindows()) {
+            if (owned instanceof JDialog && owned.isShowing() && ((JDialog) owned).getTitle().equals(text.replace("...", ""))) {
+                return ((JDialog) owned).getContentPane().getComponent(0);
             }
-            for (Window owned : window.getOwnedWindows()) {
-                if (owned instanceof JDialog && owned.isShowing() && ((JDialog) owned).getTitle().equals(text)) {
-                    return ((JDialog) owned).getContentPane().getComponent(0);
-                }
-            }
-            return null;
-        });
+        }
+        return null;
     }
 
     static <T> T onEdt(Callable<T> call) throws Exception {
@@ -113,7 +108,7 @@ class MainWindowToolsTest {
 
     @Test
     void collapsibleBoxSlidesShutAndOpenAgain() throws Exception {
-        BoxChild box = (BoxChild) open("Collapsible box");
+        BoxChild box = onEdt(() -> (BoxChild) open(window, "Collapsible box"));
         int open = onEdt(() -> box.getPreferredSize().height);
         onEdt(() -> { ((JButton) box.getComponent(0)).doClick(); return null; });
         waitFor(() -> !box.getComponent(1).isVisible() && box.getPreferredSize().height < open);
@@ -123,7 +118,7 @@ class MainWindowToolsTest {
 
     @Test
     void popupFadesInAndAPressOutsideFadesItOut() throws Exception {
-        open("Fading popup");
+        onEdt(() -> open(window, "Fading popup"));
         ProgressPopup popup = onEdt(() -> (ProgressPopup) window.getLayeredPane().getComponentsInLayer(JLayeredPane.POPUP_LAYER)[0]);
         Thread.sleep(600);
         onEdt(() -> {
@@ -135,7 +130,7 @@ class MainWindowToolsTest {
 
     @Test
     void sliderWheelMovesTheValueWithinItsRange() throws Exception {
-        JSlider slider = (JSlider) open("Slider");
+        JSlider slider = onEdt(() -> (JSlider) open(window, "Slider"));
         onEdt(() -> {
             slider.dispatchEvent(new MouseWheelEvent(slider, MouseEvent.MOUSE_WHEEL, 0, 0, 5, 5, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, 1));
             return null;
@@ -150,7 +145,7 @@ class MainWindowToolsTest {
 
     @Test
     void flatTabsPaintEveryTab() throws Exception {
-        JTabbedPane tabs = (JTabbedPane) open("Tabs");
+        JTabbedPane tabs = onEdt(() -> (JTabbedPane) open(window, "Tabs"));
         int[] colors = onEdt(() -> {
             BufferedImage image = new BufferedImage(tabs.getWidth(), tabs.getHeight(), BufferedImage.TYPE_INT_RGB);
             tabs.paint(image.getGraphics());

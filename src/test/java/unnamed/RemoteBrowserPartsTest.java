@@ -7,15 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -47,24 +44,9 @@ class RemoteBrowserPartsTest {
      * Clicks the Tools menu item and returns what the dialog it opened shows, closing the dialog.
      */
     static Component openFromToolsMenu(MainWindow window, String itemName) {
-        JMenu tools = null;
-        for (int i = 0; i < window.getJMenuBar().getMenuCount(); i++) {
-            if (window.getJMenuBar().getMenu(i).getText().equals("Tools")) {
-                tools = window.getJMenuBar().getMenu(i);
-            }
-        }
-        for (int i = 0; i < tools.getItemCount(); i++) {
-            if (tools.getItem(i).getText().equals(itemName)) {
-                tools.getItem(i).doClick();
-            }
-        }
-        for (Window owned : window.getOwnedWindows()) {
-            if (owned.isShowing() && owned instanceof JDialog) {
-                owned.dispose();
-                return ((JDialog) owned).getContentPane().getComponent(0);
-            }
-        }
-        return null;
+        Component part = MainWindowToolsTest.open(window, itemName);
+        SwingUtilities.getWindowAncestor(part).dispose();
+        return part;
     }
 
     @Test

@@ -26,7 +26,7 @@ class TooltipsMenuTest {
     void toolsMenuPutsTheConfigsTooltipsOnItsButtonAndListsTheEntries() throws Exception {
         new AppLauncher();
         MainWindow window = AppLauncherTest.startedWindow();
-        SwingUtilities.invokeAndWait(() -> ImageEffectsMenuTest.click(window, "Tooltips"));
+        SwingUtilities.invokeAndWait(() -> FileTableOwnerTest.menuItem(window, "Tooltips").doClick());
         SwingUtilities.invokeAndWait(() -> {
             JDialog dialog = (JDialog) Arrays.stream(window.getOwnedWindows()).filter(Window::isShowing)
                     .filter(w -> ((JDialog) w).getTitle().equals("Tooltips")).findFirst().get();
