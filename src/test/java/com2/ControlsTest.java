@@ -10,7 +10,6 @@ import java.awt.KeyboardFocusManager;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +30,6 @@ class ControlsTest {
         return new MouseEvent(c, id, 0, 0, x, 5, 1, false, button);
     }
 
-    static KeyEvent key(Component c, int id, int code) {
-        return new KeyEvent(c, id, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
-    }
-
     @Test
     void buttonFiresOnAReleaseInsideOrOnThePressWhenArmed() {
         List<String> fired = new ArrayList<String>();
@@ -47,7 +42,7 @@ class ControlsTest {
         button.dispatchEvent(mouse(button, MouseEvent.MOUSE_RELEASED, 10, MouseEvent.BUTTON3));
         assertTrue(fired.isEmpty());
         button.dispatchEvent(mouse(button, MouseEvent.MOUSE_RELEASED, 10, MouseEvent.BUTTON1));
-        for (KeyListener l : button.getKeyListeners()) l.keyReleased(key(button, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE));
+        KeyChordFieldTest.key(button, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, 0);
         assertEquals(List.of("Go", "Go"), fired);
         LayoutFlags armed = new LayoutFlags("Now", true);
         armed.setSize(100, 20);
@@ -109,7 +104,7 @@ class ControlsTest {
         assertEquals(1, on.runs);
         assertEquals("On", tree.convertValueToText(root.getChildAt(0), false, false, true, 1, false));
         tree.setSelectionInterval(0, 2);
-        for (KeyListener l : tree.getKeyListeners()) l.keyPressed(key(tree, KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE));
+        KeyChordFieldTest.key(tree, KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE, 0);
         assertEquals(2, on.runs);
         assertEquals(0, off.runs);
     }
@@ -127,7 +122,7 @@ class ControlsTest {
                 Thread.sleep(300);
                 seen.add(PathBarTest.onEdt(() -> {
                     Component row = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-                    for (KeyListener l : row.getKeyListeners()) l.keyPressed(key(row, KeyEvent.KEY_PRESSED, code));
+                    KeyChordFieldTest.key(row, KeyEvent.KEY_PRESSED, code, 0);
                     return list.getFocusedIndex();
                 }));
             }

@@ -7,7 +7,6 @@ import java.awt.Rectangle;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +33,7 @@ class EditDialogTest {
         frame.add(label);
         frame.setVisible(true);
         EditDialog dialog = edit(label);
-        KeyEvent escape = new KeyEvent(dialog.textField, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED);
-        for (KeyListener l : dialog.textField.getKeyListeners()) l.keyPressed(escape);
+        KeyChordFieldTest.key(dialog.textField, KeyEvent.KEY_PRESSED, KeyEvent.VK_ESCAPE, 0);
         assertFalse(dialog.isDisplayable());
         dialog = edit(label);
         FocusEvent lost = new FocusEvent(dialog.textField, FocusEvent.FOCUS_LOST);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,16 +65,9 @@ class EditorTabsTest {
         SwingUtilities.invokeAndWait(() -> {
             editor.field.postActionEvent();
             editor.field.setText("draft");
-            press(editor, KeyEvent.VK_ESCAPE);
+            KeyChordFieldTest.key(editor.field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ESCAPE, 0);
         });
         assertEquals("typed", editor.field.getText());
         assertEquals("kept", other.field.getText());
-    }
-
-    private static void press(CancelableComponent editor, int code) {
-        KeyEvent e = new KeyEvent(editor.field, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
-        for (KeyListener listener : editor.field.getKeyListeners()) {
-            listener.keyPressed(e);
-        }
     }
 }

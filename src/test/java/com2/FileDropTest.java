@@ -11,7 +11,6 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -54,10 +53,7 @@ class FileDropTest {
         list.setSelectedIndex(1);
         selector.getFocusListeners()[selector.getFocusListeners().length - 1].focusGained(new FocusEvent(selector, FocusEvent.FOCUS_GAINED));
         assertEquals(image.getPath(), selector.getSelectedText());
-        KeyEvent escape = new KeyEvent(list, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED);
-        for (KeyListener listener : list.getKeyListeners()) {
-            listener.keyReleased(escape);
-        }
+        KeyChordFieldTest.key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_ESCAPE, 0);
         assertEquals(-1, list.getSelectedIndex());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com2.KeyChordFieldTest.key;
 
 import java.awt.Component;
 import java.awt.Cursor;
@@ -12,7 +13,6 @@ import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
@@ -78,17 +78,6 @@ class InputWidgetsTest {
         return dialog.getContentPane().getComponent(0);
     }
 
-    private static void key(Component c, int id, int code) {
-        KeyEvent e = new KeyEvent(c, id, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
-        for (KeyListener l : c.getKeyListeners()) {
-            if (id == KeyEvent.KEY_PRESSED) {
-                l.keyPressed(e);
-            } else {
-                l.keyReleased(e);
-            }
-        }
-    }
-
     private static void mouse(Component c, int id, int x, int y, int button) {
         MouseEvent e = new MouseEvent(c, id, 0, button == 3 ? MouseEvent.BUTTON3_DOWN_MASK : MouseEvent.BUTTON1_DOWN_MASK,
                 x, y, x, y, 1, false, button);
@@ -118,13 +107,13 @@ class InputWidgetsTest {
     void buttonStripSelectionMovesByKeysPressAndWheelAndWraps() throws Exception {
         ButtonStrip strip = (ButtonStrip) open("Button strip");
         SwingUtilities.invokeAndWait(() -> {
-            key(strip, KeyEvent.KEY_PRESSED, KeyEvent.VK_UP);
+            key(strip, KeyEvent.KEY_PRESSED, KeyEvent.VK_UP, 0);
             assertEquals(2, strip.getSelectedIndex());
-            key(strip, KeyEvent.KEY_PRESSED, KeyEvent.VK_DOWN);
+            key(strip, KeyEvent.KEY_PRESSED, KeyEvent.VK_DOWN, 0);
             assertEquals(0, strip.getSelectedIndex());
-            key(strip, KeyEvent.KEY_PRESSED, KeyEvent.VK_END);
+            key(strip, KeyEvent.KEY_PRESSED, KeyEvent.VK_END, 0);
             assertEquals(2, strip.getSelectedIndex());
-            key(strip, KeyEvent.KEY_PRESSED, KeyEvent.VK_HOME);
+            key(strip, KeyEvent.KEY_PRESSED, KeyEvent.VK_HOME, 0);
             assertEquals(0, strip.getSelectedIndex());
             mouse(strip, MouseEvent.MOUSE_PRESSED, 5, strip.getBounds(1).y + 3, 1);
             assertEquals(1, strip.getSelectedIndex());
@@ -155,13 +144,13 @@ class InputWidgetsTest {
             assertEquals(1, fired[0], "a second press while held is not taken");
             mouse(field, MouseEvent.MOUSE_RELEASED, 5, 5, 1);
             assertFalse(ClickableField.isArmed(field));
-            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
+            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE, 0);
             assertTrue(ClickableField.isArmed(field));
-            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE);
+            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, 0);
             assertEquals(2, fired[0]);
             field.setEnabled(false);
-            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ESCAPE);
-            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_ESCAPE);
+            key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ESCAPE, 0);
+            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_ESCAPE, 0);
             mouse(field, MouseEvent.MOUSE_PRESSED, 5, 5, 1);
             assertEquals(2, fired[0]);
             assertFalse(ClickableField.isArmed(field));
@@ -184,22 +173,22 @@ class InputWidgetsTest {
         JList<String> list = (JList<String>) ((JScrollPane) open("Editable list")).getViewport().getView();
         SwingUtilities.invokeAndWait(() -> {
             list.clearSelection();
-            key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3);
+            key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3, 0);
             assertNull(editor(list), "nothing selected, nothing to edit");
             list.setSelectedIndex(1);
-            key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3);
+            key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3, 0);
             javax.swing.JTextField field = editor(list);
             assertEquals("Second", field.getText());
             int listening = field.getFocusListeners().length;
             field.setText("Two");
-            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE);
+            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, 0);
             assertEquals("Two", list.getModel().getElementAt(1));
             assertNull(editor(list));
-            key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3);
+            key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3, 0);
             field.setText("dropped");
-            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER);
+            key(field, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, 0);
             assertEquals("Two", list.getModel().getElementAt(1));
-            key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3);
+            key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3, 0);
             assertEquals(listening, field.getFocusListeners().length, "one focus-loss commit at a time");
             field.setText("kept on focus loss");
             focusLost(field);
@@ -212,13 +201,13 @@ class InputWidgetsTest {
     void selectionComponentOpensMovesTakesAndClearsItsValue() throws Exception {
         SelectionComponent selection = (SelectionComponent) open("Selection");
         SwingUtilities.invokeAndWait(() -> {
-            key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN);
+            key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN, 0);
             assertTrue(selection.popup.isVisible());
-            key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN);
-            key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER);
+            key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN, 0);
+            key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, 0);
             assertEquals("Green", selection.value);
             assertFalse(selection.popup.isVisible());
-            key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN);
+            key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN, 0);
             focusLost(selection);
             assertFalse(selection.popup.isVisible());
             assertEquals("Green", selection.value);
@@ -258,7 +247,7 @@ class InputWidgetsTest {
         SearchPanel panel = new SearchPanel(lines);
         panel.field.setText("alp");
         lines.add("alpine");
-        key(panel.field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER);
+        key(panel.field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, 0);
         assertEquals(3, panel.results.getModel().getSize());
         assertEquals(0, panel.results.getSelectedIndex());
         lines.add("alpaca");
@@ -275,11 +264,11 @@ class InputWidgetsTest {
         frame.setVisible(true);
         Component button = picker.getComponent(1);
         SwingUtilities.invokeAndWait(() -> {
-            key(button, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER);
+            key(button, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, 0);
             assertTrue(picker.popupComponent.isVisible());
-            key(button, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN);
+            key(button, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN, 0);
             assertFalse(picker.popupComponent.isVisible());
-            key(button, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER);
+            key(button, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, 0);
             Component day = ((java.awt.Container) ((java.awt.Container) picker.popupComponent.getComponent(0)).getComponent(1)).getComponent(20);
             for (FocusListener l : button.getFocusListeners()) {
                 l.focusLost(new FocusEvent(button, FocusEvent.FOCUS_LOST, false, day));

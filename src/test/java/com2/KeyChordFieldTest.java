@@ -2,6 +2,7 @@ package com2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -11,9 +12,9 @@ import org.junit.jupiter.api.Test;
 
 class KeyChordFieldTest {
 
-    static void key(KeyChordField field, int id, int code, int modifiers) {
-        KeyEvent e = new KeyEvent(field, id, 0, modifiers, code, KeyEvent.CHAR_UNDEFINED);
-        for (KeyListener l : field.getKeyListeners()) {
+    static void key(Component c, int id, int code, int modifiers) {
+        KeyEvent e = new KeyEvent(c, id, 0, modifiers, code, KeyEvent.CHAR_UNDEFINED);
+        for (KeyListener l : c.getKeyListeners()) {
             if (id == KeyEvent.KEY_PRESSED) l.keyPressed(e); else l.keyReleased(e);
         }
     }

@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
@@ -97,13 +96,6 @@ class PathBarTest {
         chooser.pathBar.pathField.postActionEvent();
     }
 
-    static void key(java.awt.Component c, int code, boolean press) {
-        KeyEvent e = new KeyEvent(c, press ? KeyEvent.KEY_PRESSED : KeyEvent.KEY_RELEASED, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
-        for (KeyListener l : c.getKeyListeners()) {
-            if (press) l.keyPressed(e); else l.keyReleased(e);
-        }
-    }
-
     static void pressRow(File entry) {
         int row = Arrays.asList(entries()).indexOf(entry);
         press(chooser.list, chooser.list.getCellBounds(row, row).getLocation());
@@ -168,13 +160,13 @@ class PathBarTest {
         TextEditorView field = chooser.pathBar.textField;
         onEdt(() -> { chooser.openFile(notes); press(field, new java.awt.Point()); return null; });
         assertTrue(field.isEditable());
-        onEdt(() -> { field.setText("other"); key(field, KeyEvent.VK_ENTER, true); return null; });
+        onEdt(() -> { field.setText("other"); KeyChordFieldTest.key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, 0); return null; });
         assertEquals("notes.txt", field.getText());
         assertEquals("none", chosen);
-        onEdt(() -> { key(field, KeyEvent.VK_ENTER, true); return null; });
+        onEdt(() -> { KeyChordFieldTest.key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, 0); return null; });
         assertEquals(notes.getPath(), chosen);
         assertFalse(field.isEditable());
-        onEdt(() -> { press(field, new java.awt.Point()); field.setText("x"); key(field, KeyEvent.VK_ESCAPE, true); return null; });
+        onEdt(() -> { press(field, new java.awt.Point()); field.setText("x"); KeyChordFieldTest.key(field, KeyEvent.KEY_PRESSED, KeyEvent.VK_ESCAPE, 0); return null; });
         assertEquals("notes.txt", field.getText());
         assertFalse(field.isEditable());
         onEdt(() -> {
@@ -190,7 +182,7 @@ class PathBarTest {
     void enterLetGoInTheListGoesToTheNameField() throws Exception {
         onEdt(() -> { chooser.list.requestFocusInWindow(); return null; });
         Thread.sleep(300);
-        onEdt(() -> { key(chooser.list, KeyEvent.VK_ENTER, false); return null; });
+        onEdt(() -> { KeyChordFieldTest.key(chooser.list, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER, 0); return null; });
         Thread.sleep(300);
         assertTrue(onEdt(() -> chooser.pathBar.textField.isFocusOwner()));
     }
