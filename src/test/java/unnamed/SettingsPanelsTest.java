@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -14,7 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JCheckBox;
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
@@ -81,16 +79,7 @@ class SettingsPanelsTest {
         File picked = new File(home, "picked.txt");
         Files.writeString(picked.toPath(), "x");
         SwingUtilities.invokeLater(() -> panel.browseButton.doClick());
-        JFileChooser chooser = null;
-        for (int i = 0; i < 100 && chooser == null; i++) {
-            Thread.sleep(100);
-            for (Window window : Window.getWindows()) {
-                if (window instanceof JDialog && window.isShowing()) {
-                    chooser = (JFileChooser) ((JDialog) window).getContentPane().getComponent(0);
-                }
-            }
-        }
-        JFileChooser open = chooser;
+        JFileChooser open = ImageSelectionMenuTest.showing(JFileChooser.class, null);
         SwingUtilities.invokeAndWait(() -> {
             open.setSelectedFile(picked);
             open.approveSelection();
