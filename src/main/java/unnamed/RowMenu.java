@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.awt.Component;
-import java.awt.Toolkit;
-import java.awt.datatransfer.StringSelection;
 
 import javax.swing.JLabel;
 import javax.swing.JPopupMenu;
@@ -28,7 +26,7 @@ class RowMenu extends JPopupMenu {
             Component cell = table.prepareRenderer(table.getCellRenderer(row, column), row, column);
             text.append(column > 0 ? "\t" : "").append(cell instanceof JLabel ? ((JLabel) cell).getText() : "");
         }
-        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(text.toString()), null);
+        StringUtils2.copyToClipboard(text.toString());
         return text.toString();
     }
 }
