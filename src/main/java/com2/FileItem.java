@@ -8,7 +8,6 @@ import java.io.File;
 
 import javax.swing.JLabel;
 import javax.swing.TransferHandler;
-import javax.swing.filechooser.FileSystemView;
 
 /**
  * A file shown by its icon and name, which can be dragged out (to a desktop folder, an editor, ...); files
@@ -22,7 +21,7 @@ public class FileItem extends JLabel {
     int dragAction = TransferHandler.COPY;
 
     public FileItem(File file) {
-        super(file.getName(), FileSystemView.getFileSystemView().getSystemIcon(file), LEADING);
+        super(file.getName(), FileUtils2.getFileIcon(file), LEADING);
         setTransferHandler(new FileItemTransferHandler(this, true, true, file));
         addMouseMotionListener(new MouseAdapter() {
             @Override
