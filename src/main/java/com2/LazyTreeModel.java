@@ -2,6 +2,7 @@ package com2;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,8 +160,9 @@ public class LazyTreeModel<N extends NamedBase> extends DefaultTreeModel {
                 prepared.add((N) child);
             }
         }
-        if (source.comparatorFor((N) parent) != null) {
-            prepared.sort(source.comparatorFor((N) parent));
+        Comparator<N> comparator = source.comparatorFor((N) parent);
+        if (comparator != null) {
+            prepared.sort(comparator);
         }
         return prepared;
     }
