@@ -5,7 +5,6 @@ import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Carries the datagrams of UDP relay peers: it opens their connections, runs their receive loops and keeps the
@@ -13,7 +12,7 @@ import java.util.concurrent.Executors;
  */
 class UdpTransport {
 
-    static final ExecutorService executor = Executors.newCachedThreadPool();
+    static final ExecutorService executor = App.executor;
 
     private static boolean notDebugMode;
 
