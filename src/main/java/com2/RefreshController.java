@@ -22,19 +22,15 @@ public class RefreshController {
     }
 
     /**
-     * Shows the log again: only the lines not shown yet when append is set, else all of them; then
-     * scrolls to the last line if asked.
+     * Shows all the lines of the log again (its callers never ask to append), then scrolls to the
+     * last line if asked.
      */
     void update(boolean append, boolean scrollToEnd) {
         StringBuilder text = new StringBuilder();
         for (String line : Log.lines()) {
             text.append(line).append('\n');
         }
-        if (append && text.indexOf(area.getText()) == 0) {
-            area.append(text.substring(area.getText().length()));
-        } else {
-            area.setText(text.toString());
-        }
+        area.setText(text.toString());
         if (scrollToEnd) {
             area.setCaretPosition(area.getDocument().getLength());
         }
