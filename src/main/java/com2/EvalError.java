@@ -10,8 +10,4 @@ public class EvalError extends RuntimeException {
 	public static int[] getFlags() {
 		return flags;
 	}
-
-	public static void setFlags(int[] value) {
-		flags = value;
-	}
 }

@@ -52,10 +52,6 @@ public class FileTreeView extends JPanel {
         return restricted;
     }
 
-    public static void setRestricted(boolean value) {
-        restricted = value;
-    }
-
     static boolean canOpen(FileTreeView view) {
         return view.openEnabled;
     }

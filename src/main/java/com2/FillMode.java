@@ -22,8 +22,4 @@ public enum FillMode {
     public static int getCheckFlag() {
         return checkFlag;
     }
-
-    public static void setCheckFlag(int value) {
-        checkFlag = value;
-    }
 }

@@ -10,8 +10,4 @@ public final class Flags2 {
     public static int[] getFlags() {
         return flags;
     }
-
-    public static void setFlags(int[] value) {
-        flags = value;
-    }
 }

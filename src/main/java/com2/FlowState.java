@@ -10,8 +10,4 @@ public final class FlowState {
     public static int value() {
         return value;
     }
-
-    public static void setValue(int v) {
-        value = v;
-    }
 }

@@ -7,8 +7,4 @@ public class GhostTextProvider {
     public static String getGhostText() {
         return ghostText;
     }
-
-    public static void setGhostText(String value) {
-        ghostText = value;
-    }
 }

@@ -22,10 +22,6 @@ public final class HandlerRegistry {
         return segments;
     }
 
-    public static void setSegments(ChartSegment[] value) {
-        segments = value;
-    }
-
     static void reset() {
         handlers.clear();
     }
