@@ -1,6 +1,6 @@
 package com2;
 
-import static com2.TooltipsTest.onEdt;
+import static com2.PathBarTest.onEdt;
 import static com2.TooltipsTest.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

@@ -19,17 +19,11 @@ import org.junit.jupiter.api.Test;
 
 class TooltipsTest {
 
-    static boolean onEdt(BooleanSupplier condition) throws Exception {
-        boolean[] result = {false};
-        SwingUtilities.invokeAndWait(() -> result[0] = condition.getAsBoolean());
-        return result[0];
-    }
-
     static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 150 && !onEdt(condition); i++) {
+        for (int i = 0; i < 150 && !PathBarTest.onEdt(condition::getAsBoolean); i++) {
             Thread.sleep(20);
         }
-        assertTrue(onEdt(condition));
+        assertTrue(PathBarTest.onEdt(condition::getAsBoolean));
     }
 
     static JFrame show(JComponent component) throws Exception {
@@ -74,7 +68,7 @@ class TooltipsTest {
         JFrame frame = show(button);
         FadeOverlay tip = TooltipFactory.createTip(button, "tip");
         SwingUtilities.invokeAndWait(tip::open);
-        assertTrue(onEdt(() -> FadeOverlay.getAlpha(tip) < 1f));
+        assertTrue(PathBarTest.onEdt(() -> FadeOverlay.getAlpha(tip) < 1f));
         waitFor(() -> FadeOverlay.getAlpha(tip) == 1f);
         assertEquals(SwingUtilities.convertPoint(button, 0, 22, tip.getParent()), tip.getLocation());
         SwingUtilities.invokeAndWait(() -> button.dispatchEvent(
