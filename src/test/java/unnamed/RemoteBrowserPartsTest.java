@@ -98,10 +98,7 @@ class RemoteBrowserPartsTest {
             panel[0].inputField.setText("g11.test=value 1");
             panel[0].inputField.postActionEvent();
         });
-        for (int i = 0; i < 50 && panel[0].entries.getRowCount() == 0; i++) {
-            Thread.sleep(100);
-            SwingUtilities.invokeAndWait(() -> { });
-        }
+        MainWindowToolsTest.waitFor(() -> panel[0].entries.getRowCount() > 0);
         assertEquals("value 1", window.app.getSettings().getStore().get("g11.test", null));
         assertEquals("g11.test", panel[0].entries.getEntry(0).getName());
         assertEquals("", panel[0].inputField.getText());
