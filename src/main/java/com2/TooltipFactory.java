@@ -26,10 +26,6 @@ public final class TooltipFactory {
         return instantMode;
     }
 
-    public static void setInstantMode(boolean value) {
-        instantMode = value;
-    }
-
     public static FadeOverlay createTip(Component component, String text) {
         return createTip(component, text, SwingConstants.LEFT, null);
     }
