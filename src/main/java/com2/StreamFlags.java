@@ -1,7 +1,7 @@
 package com2;
 
 /**
- * Shared mode flag checked by the pipe streams; zero unless set.
+ * Shared mode flag checked by the pipe streams; always zero.
  */
 public final class StreamFlags {
 
@@ -9,9 +9,5 @@ public final class StreamFlags {
 
     public static int mode() {
         return mode;
-    }
-
-    public static void setMode(int value) {
-        mode = value;
     }
 }

@@ -40,10 +40,6 @@ public class TextSlice {
         return flag;
     }
 
-    public static void setFlag(int value) {
-        flag = value;
-    }
-
     public int length() {
         return length;
     }
