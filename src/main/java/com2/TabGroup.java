@@ -59,7 +59,7 @@ public class TabGroup {
 
     void titleChanged(TabItem item) {
         pane.setTitleAt(items.indexOf(item), item.getTitle());
-        manager.fireTabChanged(new TabEvent(item, this), TabChange.TITLE);
+        manager.fireTabChanged(new TabEvent(), TabChange.TITLE);
     }
 
     private void selectionChanged() {
@@ -68,11 +68,11 @@ public class TabGroup {
             return;
         }
         if (selected != null && selected.group == this) {
-            manager.fireTabDeselected(new TabEvent(selected, this));
+            manager.fireTabDeselected(new TabEvent());
         }
         selected = now;
         if (now != null) {
-            manager.fireTabSelected(new TabEvent(now, this));
+            manager.fireTabSelected(new TabEvent());
             manager.activate(this);
         }
     }

@@ -107,7 +107,7 @@ public class TabManager extends JPanel {
     void activate(TabGroup group) {
         if (active != group) {
             active = group;
-            eachGroupListener(l -> l.groupChanged(this, group, new TabEvent(group.getActiveTab(), group)));
+            eachGroupListener(l -> l.groupChanged(this, group, new TabEvent()));
         }
     }
 
