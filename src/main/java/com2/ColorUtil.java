@@ -32,7 +32,12 @@ public final class ColorUtil {
 
 	/** The colour of a text's shadow or glow: black behind light text, white behind dark text. */
 	public static Color shadowFor(Color text) {
-		return text.getRed() * 299 + text.getGreen() * 587 + text.getBlue() * 114 >= 128000 ? Color.BLACK : Color.WHITE;
+		return isDark(text) ? Color.WHITE : Color.BLACK;
+	}
+
+	/** Whether the colour's brightness is below the middle. */
+	public static boolean isDark(Color color) {
+		return color.getRed() * 299 + color.getGreen() * 587 + color.getBlue() * 114 < 128000;
 	}
 
 	/**

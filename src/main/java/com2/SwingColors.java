@@ -28,7 +28,7 @@ public final class SwingColors {
     public static boolean darkMode = isDark(UIManager.getColor("Panel.background"));
 
     static boolean isDark(Color background) {
-        return background != null && (background.getRed() * 299 + background.getGreen() * 587 + background.getBlue() * 114) / 1000 < 128;
+        return background != null && ColorUtil.isDark(background);
     }
     public static Color transparent = new Color(0, 0, 0, 0);
     public static Color shadow = new Color(0, 0, 0, 40);
