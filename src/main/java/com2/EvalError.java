@@ -10,4 +10,8 @@ public class EvalError extends RuntimeException {
 	public static int[] getFlags() {
 		return flags;
 	}
+
+	public static void setFlags(int[] value) {
+		flags = value;
+	}
 }

@@ -52,6 +52,10 @@ public class FileTreeView extends JPanel {
         return restricted;
     }
 
+    public static void setRestricted(boolean value) {
+        restricted = value;
+    }
+
     static boolean canOpen(FileTreeView view) {
         return view.openEnabled;
     }

@@ -22,4 +22,8 @@ public enum FillMode {
     public static int getCheckFlag() {
         return checkFlag;
     }
+
+    public static void setCheckFlag(int value) {
+        checkFlag = value;
+    }
 }

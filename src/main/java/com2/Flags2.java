@@ -10,4 +10,8 @@ public final class Flags2 {
     public static int[] getFlags() {
         return flags;
     }
+
+    public static void setFlags(int[] value) {
+        flags = value;
+    }
 }

@@ -10,4 +10,8 @@ public final class FlowState {
     public static int value() {
         return value;
     }
+
+    public static void setValue(int v) {
+        value = v;
+    }
 }

@@ -7,4 +7,8 @@ public class GhostTextProvider {
     public static String getGhostText() {
         return ghostText;
     }
+
+    public static void setGhostText(String value) {
+        ghostText = value;
+    }
 }

@@ -22,6 +22,10 @@ public final class HandlerRegistry {
         return segments;
     }
 
+    public static void setSegments(ChartSegment[] value) {
+        segments = value;
+    }
+
     static void reset() {
         handlers.clear();
     }

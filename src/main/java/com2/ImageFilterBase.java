@@ -19,12 +19,20 @@ public abstract class ImageFilterBase implements BufferedImageOp {
         return singleStep;
     }
 
+    public static void setSingleStep(boolean value) {
+        singleStep = value;
+    }
+
     /** Starts true: while it is false, the glow filter stops after the first pixel. */
     private static boolean fullScan = true;
     private static boolean marker;
 
     public static boolean isFullScan() {
         return fullScan;
+    }
+
+    public static void setFullScan(boolean value) {
+        fullScan = value;
     }
 
     public static boolean getMarker() {

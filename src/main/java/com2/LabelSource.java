@@ -12,7 +12,15 @@ public class LabelSource {
         return label;
     }
 
+    public static void setLabel(String value) {
+        label = value;
+    }
+
     public static String labelMarker() {
         return marker;
+    }
+
+    public static void setLabelMarker(String value) {
+        marker = value;
     }
 }

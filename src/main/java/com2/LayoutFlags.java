@@ -68,6 +68,10 @@ public class LayoutFlags extends JComponent {
         return active;
     }
 
+    public static void setActive(boolean value) {
+        active = value;
+    }
+
     private static boolean stopEarly;
     // Starts true: the label UI's line painting goes on to the next run only while it is set.
     private static boolean keepGoing = true;
@@ -76,7 +80,15 @@ public class LayoutFlags extends JComponent {
         return stopEarly;
     }
 
+    public static void setStopEarly(boolean value) {
+        stopEarly = value;
+    }
+
     public static boolean keepGoing() {
         return keepGoing;
+    }
+
+    public static void setKeepGoing(boolean value) {
+        keepGoing = value;
     }
 }

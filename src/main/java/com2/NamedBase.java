@@ -37,12 +37,24 @@ public class NamedBase extends DefaultMutableTreeNode {
         return looping;
     }
 
+    public static void setLooping(boolean value) {
+        looping = value;
+    }
+
     public static boolean isFallThrough() {
         return fallThrough;
     }
 
+    public static void setFallThrough(boolean value) {
+        fallThrough = value;
+    }
+
     public static boolean isSingleSelection() {
         return singleSelection;
+    }
+
+    public static void setSingleSelection(boolean value) {
+        singleSelection = value;
     }
 
     public String getKey() {

@@ -13,4 +13,8 @@ public final class ProgressPanel {
     public static ChartSegment[] getSegments() {
         return segments;
     }
+
+    public static void setSegments(ChartSegment[] value) {
+        segments = value;
+    }
 }

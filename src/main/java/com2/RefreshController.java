@@ -6,7 +6,7 @@ import unnamed.Log;
 
 /**
  * Shows the program's log in a text area. Also holds the shared mode flag checked by the timed
- * watchers (zero), and, for the terminal view (with no area), when its text last changed
+ * watchers (zero unless set), and, for the terminal view (with no area), when its text last changed
  * and was last shown.
  */
 public class RefreshController {
@@ -38,5 +38,9 @@ public class RefreshController {
 
     public static int getMode() {
         return mode;
+    }
+
+    public static void setMode(int value) {
+        mode = value;
     }
 }

@@ -12,8 +12,12 @@ final class Registry {
     static final List<Panel2> panels = new ArrayList<Panel2>();
     private static boolean screenInsets;
 
-    /** Whether screen notifications keep clear of the screen's insets (task bars); false. */
+    /** Whether screen notifications keep clear of the screen's insets (task bars); false unless set. */
     static boolean useScreenInsets() {
         return screenInsets;
+    }
+
+    static void setScreenInsets(boolean value) {
+        screenInsets = value;
     }
 }

@@ -13,7 +13,15 @@ public final class RenderState {
         return fullPass;
     }
 
+    public static void setFullPass(boolean value) {
+        fullPass = value;
+    }
+
     public static boolean isSinglePass() {
         return singlePass;
+    }
+
+    public static void setSinglePass(boolean value) {
+        singlePass = value;
     }
 }

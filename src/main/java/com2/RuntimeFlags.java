@@ -12,13 +12,25 @@ public final class RuntimeFlags {
         return earlyReturn;
     }
 
+    public static void setEarlyReturn(boolean value) {
+        earlyReturn = value;
+    }
+
     private static int[] flags;
 
     public static int[] get() {
         return flags;
     }
 
+    public static void set(int[] value) {
+        flags = value;
+    }
+
     public static boolean isResetMode() {
         return resetMode;
+    }
+
+    public static void setResetMode(boolean value) {
+        resetMode = value;
     }
 }

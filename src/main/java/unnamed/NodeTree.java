@@ -242,6 +242,10 @@ public class NodeTree extends JTree implements TreeExpansionListener {
         return columnKeys;
     }
 
+    public static void setColumnKeys(String[] keys) {
+        columnKeys = keys;
+    }
+
     Set<String> getLoadingKeys() {
         return loadingKeys;
     }

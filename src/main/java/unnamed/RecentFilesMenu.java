@@ -112,4 +112,8 @@ class RecentFilesMenu {
     static String getToken() {
         return token;
     }
+
+    static void setToken(String value) {
+        token = value;
+    }
 }

@@ -74,4 +74,8 @@ public class Resources extends JPanel {
     public static String[] getStrings() {
         return strings;
     }
+
+    public static void setStrings(String[] value) {
+        strings = value;
+    }
 }

@@ -55,6 +55,10 @@ class SettingsPanel2 extends JPanel {
         return segments;
     }
 
+    static void setSegments(ChartSegment[] value) {
+        segments = value;
+    }
+
     /**
      * Picks a folder: adds it to the list in sort order, selects it there and saves it as the
      * selected folder.

@@ -31,4 +31,8 @@ public class SortKeyUtil extends Resources {
     public static String token() {
         return token;
     }
+
+    public static void setToken(String value) {
+        token = value;
+    }
 }
