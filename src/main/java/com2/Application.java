@@ -130,7 +130,6 @@ public class Application extends JComponent implements TerminalDisplay {
         if (terminal != null) {
             setTerminal(terminal);
         }
-        timer.start();
         view = new SegmentView(this);
     }
 
@@ -451,6 +450,7 @@ public class Application extends JComponent implements TerminalDisplay {
     @Override
     public void addNotify() {
         super.addNotify();
+        timer.start();
         controller.running = true;
         Thread updater = new Thread(new ThrottledUpdater(controller, this), "terminal refresh");
         updater.setDaemon(true);
@@ -514,6 +514,10 @@ public class Application extends JComponent implements TerminalDisplay {
     }
 
     private void blink() {
+        if (!isDisplayable()) {
+            timer.stop();
+            return;
+        }
         cursorShown = !cursorShown;
         repaint();
     }
