@@ -17,15 +17,7 @@ final class BooleanSource {
         return flag;
     }
 
-    static void setFlag(boolean value) {
-        flag = value;
-    }
-
     static boolean nextAltFlag() {
         return altFlag;
-    }
-
-    static void setAltFlag(boolean value) {
-        altFlag = value;
     }
 }

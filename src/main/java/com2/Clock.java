@@ -11,8 +11,4 @@ public enum Clock {
     public static int now() {
         return now;
     }
-
-    public static void setNow(int value) {
-        now = value;
-    }
 }

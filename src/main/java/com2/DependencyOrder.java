@@ -10,8 +10,4 @@ public final class DependencyOrder {
     public static boolean isOrdered() {
         return ordered;
     }
-
-    public static void setOrdered(boolean value) {
-        ordered = value;
-    }
 }
