@@ -49,8 +49,4 @@ public class CacheStore {
     public static ChartSegment[] getSegments() {
         return segments;
     }
-
-    public static void setSegments(ChartSegment[] value) {
-        segments = value;
-    }
 }

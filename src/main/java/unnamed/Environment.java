@@ -46,8 +46,4 @@ public class Environment {
     public static boolean headerListenerEnabled() {
         return headerListener;
     }
-
-    public static void setHeaderListenerEnabled(boolean enabled) {
-        headerListener = enabled;
-    }
 }
