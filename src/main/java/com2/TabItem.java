@@ -3,14 +3,12 @@ package com2;
 import java.awt.Component;
 
 /**
- * A tab of a {@link TabGroup}: a title over a component. A tab that is not draggable cannot be dragged to
- * another group.
+ * A tab of a {@link TabGroup}: a title over a component. Every tab can be dragged to another group.
  */
 public class TabItem {
 
     private final Component component;
     private String title;
-    private boolean draggable = true;
     TabGroup group;
 
     public TabItem(String title, Component component) {
@@ -35,6 +33,6 @@ public class TabItem {
     }
 
     public boolean isDraggable() {
-        return draggable;
+        return true;
     }
 }
