@@ -11,7 +11,6 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JWindow;
@@ -32,14 +31,7 @@ class ImageEffectsMenuTest {
         MainWindow window = AppLauncherTest.startedWindow();
         assertNotNull(window);
         SwingUtilities.invokeAndWait(() -> {
-            FileTableOwnerTest.menuItem(window, "Image effects").doClick();
-            JPanel effects = null;
-            for (Window owned : window.getOwnedWindows()) {
-                if (owned.isShowing() && ((JDialog) owned).getTitle().equals("Image effects")) {
-                    effects = (JPanel) ((JDialog) owned).getContentPane().getComponent(0);
-                    owned.dispose();
-                }
-            }
+            JPanel effects = (JPanel) RemoteBrowserPartsTest.openFromToolsMenu(window, "Image effects");
             assertEquals(2, effects.getComponentCount());
             // the shadow falls 5 pixels right of the picture's disc, where the picture itself is clear
             java.awt.image.BufferedImage shadow = (java.awt.image.BufferedImage) ((javax.swing.ImageIcon) ((JLabel) effects.getComponent(0)).getIcon()).getImage();

@@ -2,11 +2,9 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.Window;
 import java.util.Arrays;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -26,11 +24,9 @@ class TooltipsMenuTest {
     void toolsMenuPutsTheConfigsTooltipsOnItsButtonAndListsTheEntries() throws Exception {
         new AppLauncher();
         MainWindow window = AppLauncherTest.startedWindow();
-        SwingUtilities.invokeAndWait(() -> FileTableOwnerTest.menuItem(window, "Tooltips").doClick());
+        ContentPanel content = MainWindowToolsTest.onEdt(() -> (ContentPanel) MainWindowToolsTest.open(window, "Tooltips"));
         SwingUtilities.invokeAndWait(() -> {
-            JDialog dialog = (JDialog) Arrays.stream(window.getOwnedWindows()).filter(Window::isShowing)
-                    .filter(w -> ((JDialog) w).getTitle().equals("Tooltips")).findFirst().get();
-            JPanel part = (JPanel) ((ContentPanel) dialog.getContentPane().getComponent(0)).getComponent(0);
+            JPanel part = (JPanel) content.getComponent(0);
             JButton sample = (JButton) part.getComponent(0);
             assertEquals("A plain tooltip", sample.getToolTipText());
             assertEquals(2, Arrays.stream(sample.getMouseListeners())
@@ -40,7 +36,7 @@ class TooltipsMenuTest {
             text.postActionEvent();
             assertEquals("Another tooltip", sample.getToolTipText());
             assertEquals(4, ((JTable) ((TableView) part.getComponent(2)).getViewport().getView()).getRowCount());
-            dialog.dispose();
+            SwingUtilities.getWindowAncestor(content).dispose();
             window.dispose();
         });
     }
