@@ -97,12 +97,6 @@ class InputWidgetsTest {
         }
     }
 
-    private static void focusLost(Component c) {
-        for (FocusListener l : c.getFocusListeners()) {
-            l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
-        }
-    }
-
     @Test
     void buttonStripSelectionMovesByKeysPressAndWheelAndWraps() throws Exception {
         ButtonStrip strip = (ButtonStrip) open("Button strip");
@@ -191,7 +185,7 @@ class InputWidgetsTest {
             key(list, KeyEvent.KEY_RELEASED, KeyEvent.VK_F3, 0);
             assertEquals(listening, field.getFocusListeners().length, "one focus-loss commit at a time");
             field.setText("kept on focus loss");
-            focusLost(field);
+            OwnerWidgetsTest.focus(field, false);
             assertEquals("kept on focus loss", list.getModel().getElementAt(1));
             assertEquals(listening - 1, field.getFocusListeners().length);
         });
@@ -208,7 +202,7 @@ class InputWidgetsTest {
             assertEquals("Green", selection.value);
             assertFalse(selection.popup.isVisible());
             key(selection, KeyEvent.KEY_RELEASED, KeyEvent.VK_DOWN, 0);
-            focusLost(selection);
+            OwnerWidgetsTest.focus(selection, false);
             assertFalse(selection.popup.isVisible());
             assertEquals("Green", selection.value);
             mouse(selection, MouseEvent.MOUSE_PRESSED, 3, 3, 3);

@@ -34,7 +34,7 @@ class OwnerWidgetsTest {
         c.dispatchEvent(new MouseEvent(c, id, 0, MouseEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
     }
 
-    private static void focus(Component c, boolean gained) {
+    static void focus(Component c, boolean gained) {
         for (java.awt.event.FocusListener l : c.getFocusListeners()) {
             if (gained) l.focusGained(new FocusEvent(c, FocusEvent.FOCUS_GAINED));
             else l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));

@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -171,7 +169,7 @@ class PathBarTest {
         assertFalse(field.isEditable());
         onEdt(() -> {
             field.setText(" ");
-            for (FocusListener l : field.getFocusListeners()) l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+            OwnerWidgetsTest.focus(field, false);
             return null;
         });
         assertNull(chooser.pathBar.selection);

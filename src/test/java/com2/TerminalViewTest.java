@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,18 +123,12 @@ class TerminalViewTest {
         SwingUtilities.invokeAndWait(() -> {
             app.write("line\n".repeat(40));
             Application.scrollBy(app, -5);
-            for (FocusListener listener : app.getFocusListeners()) {
-                listener.focusGained(new FocusEvent(app, FocusEvent.FOCUS_GAINED));
-            }
+            OwnerWidgetsTest.focus(app, true);
             app.write("more\n");
         });
         assertFalse(app.tracking);
         assertEquals(-5, app.scrollOffset);
-        SwingUtilities.invokeAndWait(() -> {
-            for (FocusListener listener : app.getFocusListeners()) {
-                listener.focusLost(new FocusEvent(app, FocusEvent.FOCUS_LOST));
-            }
-        });
+        SwingUtilities.invokeAndWait(() -> OwnerWidgetsTest.focus(app, false));
         assertEquals(app, app.activeComponent);
     }
 }
