@@ -37,14 +37,14 @@ public final class ComponentHelper {
         c.applyComponentOrientation(ComponentOrientation.getOrientation(Locale.getDefault()));
     }
 
-    /**
-     * The window that holds the component.
-     */
     /** Whether c lies inside ancestor (or is it); false for no component. */
     public static boolean isAncestor(Component ancestor, Component c) {
         return c != null && SwingUtilities.isDescendingFrom(c, ancestor);
     }
 
+    /**
+     * The window that holds the component.
+     */
     public static Window windowOf(Component c) {
         return SwingUtilities.getWindowAncestor(c);
     }
