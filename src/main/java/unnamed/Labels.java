@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.awt.BorderLayout;
-import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.Window;
@@ -72,19 +71,12 @@ class Labels extends JDialog {
     /**
      * Shows one panel at a time.
      */
-    static class ContentPanel extends JPanel {
+    static class ContentPanel extends TreeController {
 
         private static final long serialVersionUID = 1L;
 
-        ContentPanel() {
-            super(new CardLayout());
-        }
-
         void showPanel(Component panel) {
-            if (panel.getParent() != this) {
-                add(panel, panel.toString());
-            }
-            ((CardLayout) getLayout()).show(this, panel.toString());
+            show(panel);
         }
     }
 }
