@@ -63,6 +63,6 @@ public class HostEntry {
      */
     void add(DataPoint point) {
         cache.getHistory().add(point);
-        statistics.add(point.isValid() ? 1 : 0, 1);
+        statistics.add(point.getType(), 1);
     }
 }
