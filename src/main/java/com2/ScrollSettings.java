@@ -3,7 +3,7 @@ package com2;
 import javax.swing.JViewport;
 
 /**
- * How the viewports scroll: Swing's own default.
+ * How the viewports scroll; Swing's own default unless changed.
  */
 public final class ScrollSettings {
 
@@ -11,5 +11,9 @@ public final class ScrollSettings {
 
     public static int getScrollMode() {
         return scrollMode;
+    }
+
+    public static void setScrollMode(int mode) {
+        scrollMode = mode;
     }
 }

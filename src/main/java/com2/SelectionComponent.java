@@ -39,6 +39,10 @@ public class SelectionComponent extends JComponent {
         return selectionMarker;
     }
 
+    public static void setSelectionMarker(String[] value) {
+        selectionMarker = value;
+    }
+
     /** Opens the choices at the value shown, or moves the mark to the next choice while they are open. */
     void startEditing() {
         if (!popup.isVisible()) {

@@ -1,7 +1,7 @@
 package com2;
 
 /**
- * Shared mode flag checked by the pipe streams; always zero.
+ * Shared mode flag checked by the pipe streams; zero unless set.
  */
 public final class StreamFlags {
 
@@ -9,5 +9,9 @@ public final class StreamFlags {
 
     public static int mode() {
         return mode;
+    }
+
+    public static void setMode(int value) {
+        mode = value;
     }
 }

@@ -27,6 +27,8 @@ public class SyncSession {
     final UserInfo userInfo;
     Session session;
     boolean connecting;
+    /** Kept for the file sessions that ask for it; an SSH connection has no passive mode. */
+    boolean passive;
     int timeout;
     Runnable callback;
     CancelableComponent component;
@@ -101,8 +103,8 @@ public class SyncSession {
         return isConnected() && !connecting;
     }
 
-    /** The file sessions ask for it; an SSH connection has no passive mode, so nothing changes. */
     public void setPassiveMode(boolean passive) {
+        this.passive = passive;
     }
 
     /**

@@ -73,8 +73,16 @@ public class TextEditorField extends JPanel {
         return segments;
     }
 
+    public static void setSegments(ChartSegment[] value) {
+        segments = value;
+    }
+
     public static ChartSegment[] pulseView() {
         return pulse;
+    }
+
+    public static void setPulseView(ChartSegment[] value) {
+        pulse = value;
     }
 
     public FileFilter getFileFilter() {

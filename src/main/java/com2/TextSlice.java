@@ -40,6 +40,10 @@ public class TextSlice {
         return flag;
     }
 
+    public static void setFlag(int value) {
+        flag = value;
+    }
+
     public int length() {
         return length;
     }

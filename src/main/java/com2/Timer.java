@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
  * ({@link ListenerNotifier}). It waits the initial delay (the repeat delay when none is given), then ticks once,
  * or every repeat delay while it repeats, until stopped. Each start begins a new run; a run that is no longer
  * the current one stops ticking. Also holds the shared tokens checked by the tree helpers and the flags read by
- * the fading listeners (both null).
+ * the fading listeners (null unless set).
  */
 public class Timer {
 
@@ -146,6 +146,10 @@ public class Timer {
 
     public static String[] getTokens() {
         return tokens;
+    }
+
+    public static void setTokens(String[] value) {
+        tokens = value;
     }
 
     public static String[] getFlags() {

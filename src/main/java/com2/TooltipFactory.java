@@ -26,6 +26,10 @@ public final class TooltipFactory {
         return instantMode;
     }
 
+    public static void setInstantMode(boolean value) {
+        instantMode = value;
+    }
+
     public static FadeOverlay createTip(Component component, String text) {
         return createTip(component, text, SwingConstants.LEFT, null);
     }

@@ -1,7 +1,7 @@
 package com2;
 
 /**
- * Shared flags checked by the list helpers; always null.
+ * Shared flags checked by the list helpers; null unless set.
  */
 public final class UiFlags {
 
@@ -9,5 +9,9 @@ public final class UiFlags {
 
     public static int[] flags() {
         return flags;
+    }
+
+    public static void setFlags(int[] value) {
+        flags = value;
     }
 }

@@ -83,6 +83,10 @@ public class BrowserPanel extends JTable {
         return sortKeys;
     }
 
+    public static void setSortKeys(String[] keys) {
+        sortKeys = keys;
+    }
+
     ViewState getViewState() {
         return viewState;
     }

@@ -49,4 +49,8 @@ public class CacheStore {
     public static ChartSegment[] getSegments() {
         return segments;
     }
+
+    public static void setSegments(ChartSegment[] value) {
+        segments = value;
+    }
 }

@@ -46,4 +46,8 @@ public class Environment {
     public static boolean headerListenerEnabled() {
         return headerListener;
     }
+
+    public static void setHeaderListenerEnabled(boolean enabled) {
+        headerListener = enabled;
+    }
 }

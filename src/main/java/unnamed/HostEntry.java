@@ -5,7 +5,7 @@ import java.net.InetAddress;
 
 /**
  * A host the program checks: each check asks it once whether it answers and keeps how long that took.
- * {@link #getDefault()} and {@link #getFlag()} are flags of the obfuscated code, null.
+ * {@link #getDefault()} and {@link #getFlag()} are flags of the obfuscated code, null unless set.
  */
 public class HostEntry {
 
@@ -26,6 +26,10 @@ public class HostEntry {
 
     public static String getFlag() {
         return flag;
+    }
+
+    public static void setFlag(String value) {
+        flag = value;
     }
 
     /**
