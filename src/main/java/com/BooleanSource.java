@@ -17,7 +17,15 @@ final class BooleanSource {
         return flag;
     }
 
+    static void setFlag(boolean value) {
+        flag = value;
+    }
+
     static boolean nextAltFlag() {
         return altFlag;
+    }
+
+    static void setAltFlag(boolean value) {
+        altFlag = value;
     }
 }

@@ -21,6 +21,10 @@ public class Activity {
 		return state;
 	}
 
+	public static void setState(int value) {
+		state = value;
+	}
+
 	/** Hides or shows the window; shown again, it goes on following from where the other window is now. */
 	public void setHidden(boolean hidden) {
 		this.hidden = hidden;

@@ -151,16 +151,32 @@ public class Application extends JComponent implements TerminalDisplay {
         return earlyExit;
     }
 
+    public static void setEarlyExit(boolean value) {
+        earlyExit = value;
+    }
+
     public static boolean isFullScan() {
         return fullScan;
+    }
+
+    public static void setFullScan(boolean value) {
+        fullScan = value;
     }
 
     public static boolean isFlagged() {
         return flagged;
     }
 
+    public static void setFlagged(boolean value) {
+        flagged = value;
+    }
+
     public static boolean isFlagSet() {
         return flagSet;
+    }
+
+    public static void setFlagSet(boolean value) {
+        flagSet = value;
     }
 
     public static boolean isFlag() {
@@ -173,6 +189,10 @@ public class Application extends JComponent implements TerminalDisplay {
 
     public static boolean isDebugEnabled() {
         return debugEnabled;
+    }
+
+    public static void setDebugEnabled(boolean value) {
+        debugEnabled = value;
     }
 
     static Selection getSelection(Application app) {

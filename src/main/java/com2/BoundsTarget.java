@@ -38,6 +38,10 @@ public class BoundsTarget extends JPanel {
 		return segments;
 	}
 
+	public static void setSegments(ChartSegment[] value) {
+		segments = value;
+	}
+
 	/** Shows this panel beside the anchor, on the side of it with more room in its window. */
 	public void showBeside(JComponent anchor) {
 		show(anchor, new PopupLocationProvider(this, anchor));

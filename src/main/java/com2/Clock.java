@@ -11,4 +11,8 @@ public enum Clock {
     public static int now() {
         return now;
     }
+
+    public static void setNow(int value) {
+        now = value;
+    }
 }

@@ -13,7 +13,15 @@ public final class ControlFlags {
         return breakFlag;
     }
 
+    public static void setBreakFlag(boolean value) {
+        breakFlag = value;
+    }
+
     public static boolean continueFlag() {
         return continueFlag;
+    }
+
+    public static void setContinueFlag(boolean value) {
+        continueFlag = value;
     }
 }

@@ -10,4 +10,8 @@ public final class DependencyOrder {
     public static boolean isOrdered() {
         return ordered;
     }
+
+    public static void setOrdered(boolean value) {
+        ordered = value;
+    }
 }

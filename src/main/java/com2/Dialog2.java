@@ -93,15 +93,31 @@ public class Dialog2 {
         return fadingDialog;
     }
 
+    public static void setFadingDialog(boolean value) {
+        fadingDialog = value;
+    }
+
     public static boolean isFadingPanel() {
         return fadingPanel;
+    }
+
+    public static void setFadingPanel(boolean value) {
+        fadingPanel = value;
     }
 
     public static boolean isFlagSet() {
         return flagSet;
     }
 
+    public static void setFlagSet(boolean value) {
+        flagSet = value;
+    }
+
     public static boolean isLayoutEnabled() {
         return layoutEnabled;
+    }
+
+    public static void setLayoutEnabled(boolean value) {
+        layoutEnabled = value;
     }
 }

@@ -124,6 +124,10 @@ public class ColorPicker extends JPanel {
 		return probe;
 	}
 
+	public static void setProbe(int[] value) {
+		probe = value;
+	}
+
 	static boolean isUpdating(ColorPicker p_) {
 		return p_.updating;
 	}
