@@ -47,6 +47,9 @@ public class PopupPanel extends JPanel {
         super(new BorderLayout());
         format = new SimpleDateFormat(withTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd");
         format.setLenient(false);
+        // The calendar takes no focus, so that it stays with the field and the button while it is open: a popup
+        // menu that takes the focus moves it to the root pane as it opens, which would close it at once.
+        popupComponent.setFocusable(false);
         JButton button = new JButton("...");
         button.addActionListener(e -> showCalendar());
         add(textField, BorderLayout.CENTER);
@@ -170,6 +173,8 @@ public class PopupPanel extends JPanel {
         JPanel header = new JPanel(new BorderLayout());
         JButton previous = new JButton("<");
         JButton next = new JButton(">");
+        previous.setFocusable(false);
+        next.setFocusable(false);
         previous.addActionListener(e -> turn(-1));
         next.addActionListener(e -> turn(1));
         header.add(previous, BorderLayout.WEST);
@@ -192,6 +197,7 @@ public class PopupPanel extends JPanel {
             }
             JButton button = new JButton(String.valueOf(d));
             button.setMargin(new Insets(1, 1, 1, 1));
+            button.setFocusable(false);
             button.addActionListener(e -> {
                 popupComponent.setVisible(false);
                 select(picked.getTime(), true);

@@ -9,6 +9,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
+import java.awt.event.MouseAdapter;
 import java.beans.PropertyChangeListener;
 
 import javax.swing.BorderFactory;
@@ -39,9 +40,15 @@ public class ProgressPopup extends JPanel {
     public ProgressPopup(Component content) {
         super(new BorderLayout());
         setOpaque(false);
-        setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(Palette2.borderColor),
+        // The border and the content lie on a panel that takes mouse presses, so that a press anywhere on the popup
+        // lands on a child of it rather than on what lies behind.
+        JPanel body = new JPanel(new BorderLayout());
+        body.setOpaque(false);
+        body.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(Palette2.borderColor),
                 BorderFactory.createEmptyBorder(8, 12, 8, 12)));
-        add(content);
+        body.add(content);
+        body.addMouseListener(new MouseAdapter() { });
+        add(body);
     }
 
     /** Shows the popup in the middle of the window's popup layer and starts fading it in. */

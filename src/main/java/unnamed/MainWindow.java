@@ -298,7 +298,8 @@ public class MainWindow extends JFrame implements TabListener {
             showPart("Resizable panel", room);
         });
         addMenuItem("Widgets", "Hover table", e -> showPart("Hover table", hoverTable()));
-        addMenuItem("Tools", "Cache files", e -> tabs.addPage(new FileListPanel(new File(Settings.cacheDir)), "Cache files"));
+        addMenuItem("Tools", "Cache files", e -> report("Cache files",
+                () -> tabs.addPage(new FileListPanel(new File(Settings.cacheDir)), "Cache files")));
         addMenuItem("Tools", "Choose file...", e -> chooseFile());
         addMenuItem("Widgets", "Button", e -> {
             LayoutFlags button = new LayoutFlags("Press", false);

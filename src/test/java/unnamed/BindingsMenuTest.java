@@ -4,21 +4,27 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -91,6 +97,38 @@ class BindingsMenuTest {
         assertEquals("Date: " + new SimpleDateFormat("yyyy-MM-dd").parse("2024-02-29").getTime(), status());
         MainWindowToolsTest.onEdt(() -> { field.setText("2024-02-30"); field.postActionEvent(); return null; });
         assertEquals("2024-02-29", MainWindowToolsTest.onEdt(field::getText));
+    }
+
+    @Test
+    void datePickerCalendarStaysOpenAsFocusMovesAndADayPickedReachesTheModel() throws Exception {
+        JButton button = (JButton) ((PopupPanel) panel.getComponent(2)).getComponent(1);
+        MainWindowToolsTest.onEdt(() -> { button.requestFocus(); return null; });
+        MainWindowToolsTest.waitFor(button::isFocusOwner);
+        MainWindowToolsTest.onEdt(() -> { button.doClick(); return null; });
+        Thread.sleep(300);
+        MenuElement[] open = MainWindowToolsTest.onEdt(() -> MenuSelectionManager.defaultManager().getSelectedPath());
+        assertEquals(1, open.length, "the calendar is still open");
+        JPopupMenu calendar = (JPopupMenu) open[0];
+        MainWindowToolsTest.onEdt(() -> {
+            Component next = ((Container) ((Container) calendar.getComponent(0)).getComponent(0)).getComponent(2);
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED}) {
+                next.dispatchEvent(new MouseEvent(next, id, 0, id == MouseEvent.MOUSE_PRESSED ? MouseEvent.BUTTON1_DOWN_MASK : 0,
+                        2, 2, 1, false, MouseEvent.BUTTON1));
+            }
+            return null;
+        });
+        Thread.sleep(300);
+        assertTrue(MainWindowToolsTest.onEdt(calendar::isVisible), "the next month shows");
+        MainWindowToolsTest.onEdt(() -> {
+            for (Component day : ((Container) ((Container) calendar.getComponent(0)).getComponent(1)).getComponents()) {
+                if (day instanceof JButton && ((JButton) day).getText().equals("2")) ((JButton) day).doClick();
+            }
+            return null;
+        });
+        assertFalse(MainWindowToolsTest.onEdt(calendar::isVisible));
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(Long.parseLong(status().substring("Date: ".length())));
+        assertEquals(2, picked.get(Calendar.DAY_OF_MONTH));
     }
 
     @Test

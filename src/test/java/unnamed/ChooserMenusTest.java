@@ -53,6 +53,12 @@ class ChooserMenusTest {
     }
 
     @Test
+    void cacheFilesSaysThatItsPageCannotStart() throws Exception {
+        choose("Cache files");
+        assertTrue(status().startsWith("Cache files cannot start: java.lang."));
+    }
+
+    @Test
     void commandsShowTheMenusAsATree() throws Exception {
         ActionTree tree = (ActionTree) ((JScrollPane) choose("Commands")).getViewport().getView();
         assertEquals("Tools", tree.getPathForRow(1).getLastPathComponent().toString());
