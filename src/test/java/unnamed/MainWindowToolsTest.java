@@ -118,6 +118,9 @@ class MainWindowToolsTest {
 
     @Test
     void popupFadesInAndOnlyAPressOutsideFadesItOut() throws Exception {
+        // The popup also closes when the focus leaves the program, as it may while this new window takes it.
+        onEdt(() -> { window.requestFocus(); return null; });
+        waitFor(window::isFocused);
         onEdt(() -> open(window, "Fading popup"));
         ProgressPopup popup = onEdt(() -> (ProgressPopup) window.getLayeredPane().getComponentsInLayer(JLayeredPane.POPUP_LAYER)[0]);
         Thread.sleep(600);
