@@ -102,8 +102,10 @@ class BindingsMenuTest {
     @Test
     void datePickerCalendarStaysOpenAsFocusMovesAndADayPickedReachesTheModel() throws Exception {
         JButton button = (JButton) ((PopupPanel) panel.getComponent(2)).getComponent(1);
-        MainWindowToolsTest.onEdt(() -> { button.requestFocus(); return null; });
-        MainWindowToolsTest.waitFor(button::isFocusOwner);
+        MainWindowToolsTest.waitFor(() -> {
+            button.requestFocus();
+            return button.isFocusOwner();
+        });
         MainWindowToolsTest.onEdt(() -> { button.doClick(); return null; });
         Thread.sleep(300);
         MenuElement[] open = MainWindowToolsTest.onEdt(() -> MenuSelectionManager.defaultManager().getSelectedPath());

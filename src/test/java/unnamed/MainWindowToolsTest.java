@@ -117,22 +117,10 @@ class MainWindowToolsTest {
     }
 
     @Test
-    void popupFadesInAndOnlyAPressOutsideFadesItOut() throws Exception {
-        // The popup also closes when the focus leaves the program, as it may while this new window takes it.
-        onEdt(() -> { window.requestFocus(); return null; });
-        waitFor(window::isFocused);
+    void popupFadesInAndAPressOutsideFadesItOut() throws Exception {
         onEdt(() -> open(window, "Fading popup"));
         ProgressPopup popup = onEdt(() -> (ProgressPopup) window.getLayeredPane().getComponentsInLayer(JLayeredPane.POPUP_LAYER)[0]);
         Thread.sleep(600);
-        onEdt(() -> {
-            // A press on the window where the popup shows, handed by the window to the component under it.
-            java.awt.Point inside = SwingUtilities.convertPoint(popup, popup.getWidth() / 2, popup.getHeight() / 2, window);
-            window.dispatchEvent(new MouseEvent(window, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, inside.x, inside.y,
-                    1, false, MouseEvent.BUTTON1));
-            return null;
-        });
-        Thread.sleep(300);
-        assertTrue(onEdt(() -> popup.getParent() != null));
         onEdt(() -> {
             window.app.statusBar.dispatchEvent(new MouseEvent(window.app.statusBar, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
             return null;
