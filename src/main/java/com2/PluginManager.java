@@ -752,7 +752,7 @@ public abstract class PluginManager<T extends Plugin>
 				{
 					if(einfo.getVersion() != null && info.getVersion() != null)
 					{
-						if(einfo.getVersion().matches(info.getVersion()))
+						if(einfo.getVersion().isSameAs(info.getVersion()))
 						{
 							return true;
 						}

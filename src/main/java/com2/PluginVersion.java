@@ -129,12 +129,6 @@ public class PluginVersion implements Serializable
 		   		Equality.areEqual(version.build, this.build));
 	}
 	
-	/** The same version (see isSameAs): a second copy of a plug-in. */
-	public boolean matches(PluginVersion version)
-	{
-		return isSameAs(version);
-	}
-	
 	/** Of the same major version. */
 	public boolean isCompatibleWith(PluginVersion version)
 	{

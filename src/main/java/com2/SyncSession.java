@@ -85,10 +85,6 @@ public class SyncSession {
         return session != null && session.isConnected();
     }
 
-    public boolean isConnecting() {
-        return connecting;
-    }
-
     /**
      * Whether a connect is under way.
      */

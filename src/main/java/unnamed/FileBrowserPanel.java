@@ -880,10 +880,10 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 				ProgressDialog pd;
 				pd = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
 				
-				App.executor.submit(new ImportTask(this, sess, folderPath,entries, pd, dir, isMove, owner));
+				App.executor.submit(new ImportRetryTask(this, sess, folderPath,entries, pd, dir, isMove, owner));
 			} else if (item.getClass().equals(FileItem.class)) {
 				final FileItem file = (FileItem) item;
-				App.executor.submit(new RemoveEntryTask(this, file));
+				App.executor.submit(new RemoveFolderTask(this, file));
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import java.text.Collator;
 import java.util.Comparator;
 
 /**
- * Orders the files of a remote listing by name, as the collator compares them.
+ * Orders the folders or the files of a remote listing by name, as the collator compares them.
  */
 class FileItemComparator implements Comparator<FileItem> {
 

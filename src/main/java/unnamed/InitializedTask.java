@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Once a file session is connected, opens the file channels that its transfers take turns with.
+ * Once a file session is connected, or the session under it replaced, opens the file channels that its transfers
+ * take turns with.
  */
 class InitializedTask implements Runnable {
 

@@ -417,7 +417,7 @@ public class ItemPanel2 extends BasePanel {
          } else if (syncSession.isConnected()) {
             this.statusLabel.setEnabled(true);
             this.statusLabel.setForeground(new Color(0, 200, 0, 230));
-         } else if (syncSession.isConnecting()) {
+         } else if (syncSession.isActive()) {
             this.statusLabel.setEnabled(false);
             this.statusLabel.setForeground(new Color(100, 220, 20, 230));
          } else {

@@ -198,7 +198,7 @@ public class RemoteFileSession implements Policy {
             if (this.mode != RemoteFileSession.modeFirst && this.mode == RemoteFileSession.seq2
                     && (lastChannel == null || !lastChannel.equals(channel))) {
                 this.pendingFiles.clear();
-                App.executor.execute(new ChannelChangedTask(this));
+                App.executor.execute(new InitializedTask(this));
             }
         }
 
@@ -508,7 +508,7 @@ public class RemoteFileSession implements Policy {
         }
 
         Collator cmp = Collator.getInstance(Locale.CHINA);
-        Collections.sort(directories, new DirNodeComparator(this, cmp));
+        Collections.sort(directories, new FileItemComparator(this, cmp));
         Collections.sort(files, new FileItemComparator(this, cmp));
         root.setFiles(files);
         root.setDirectories(directories);

@@ -243,16 +243,7 @@ public class StringUtils2 {
      * The path without its last name: "/a/b/" and "/a/b" give "/a", "/a" gives "/".
      */
     public static String parentPath(String path) {
-        String trimmed = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
-        int slash = trimmed.lastIndexOf('/');
-        return slash < 0 ? "" : slash == 0 ? "/" : trimmed.substring(0, slash);
-    }
-
-    /**
-     * The last name of a path: what follows its last slash.
-     */
-    public static String lastSegment(String path) {
-        return getFileName(path);
+        return parentOf(path.endsWith("/") ? path.substring(0, path.length() - 1) : path);
     }
 
     /**

@@ -249,7 +249,7 @@ public class SuggestPopup
         if (word.equals("") || word.equals(decodeString(-7092, 28087)) || word.endsWith(""))
             suggestion = "";
         else
-            suggestion = StringUtils2.lastSegment(StringUtils2.unescape(word));
+            suggestion = StringUtils2.getFileName(StringUtils2.unescape(word));
 
         if (hasPreviousWord)
         {

@@ -35,8 +35,8 @@ class PluginPartsTest {
         assertTrue(new PluginVersion(2, 0).isNewerThan(v121));
         assertFalse(v120.isNewerThan(v121));
         assertTrue(v121.isNewerOrEqualTo(new PluginVersion(1, 2, 1)));
-        assertTrue(v121.matches(new PluginVersion(1, 2, 1)));
-        assertFalse(v120.matches(v12));
+        assertTrue(v121.isSameAs(new PluginVersion(1, 2, 1)));
+        assertFalse(v120.isSameAs(v12));
         assertTrue(v12.isCompatibleWith(v121));
         assertFalse(v12.isCompatibleWith(new PluginVersion(2, 0)));
         assertEquals("1.0.0", new PluginVersion().toString());

@@ -73,7 +73,7 @@ class SuggestionsTest {
         assertEquals("/home/me/a", StringUtils2.resolve(null, "a", false, "/home/me"));
         assertEquals(List.of("/a", "/", ""), List.of(StringUtils2.parentPath("/a/b/"), StringUtils2.parentPath("/a"),
                 StringUtils2.parentPath("a")));
-        assertEquals("my file", StringUtils2.lastSegment("/x/my file"));
+        assertEquals("my file", StringUtils2.getFileName("/x/my file"));
         assertEquals("my\\ \\(1\\).txt", StringUtils2.escape("my (1).txt"));
         assertEquals("my (1).txt", StringUtils2.unescape("my\\ \\(1\\).txt"));
         assertEquals("ls", StringUtils2.stripControl("\u001bls\r"));
