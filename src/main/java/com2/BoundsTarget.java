@@ -1,9 +1,7 @@
 package com2;
 
-import java.awt.AlphaComposite;
 import java.awt.Component;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
 import javax.swing.JComponent;
@@ -102,14 +100,7 @@ public class BoundsTarget extends JPanel {
 
 	@Override
 	public void paint(Graphics g) {
-		Graphics2D g2 = (Graphics2D) g.create();
-		g2.setComposite(AlphaComposite.SrcOver.derive(alpha));
-		if (alpha < 1.0F) {
-			g2.setColor(getBackground());
-			g2.fillRect(0, 0, getWidth(), getHeight());
-		}
-		super.paint(g2);
-		g2.dispose();
+		GraphicsState.paintFaded(this, g, alpha, super::paint);
 	}
 
 	/** Places this panel at the bounds, given relative to the component. */

@@ -1,10 +1,8 @@
 package com2;
 
 import java.awt.AWTEvent;
-import java.awt.AlphaComposite;
 import java.awt.Component;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Toolkit;
 
@@ -97,14 +95,7 @@ public class FadeOverlay extends JLabel {
 
     @Override
     public void paint(Graphics g) {
-        Graphics2D g2 = (Graphics2D) g.create();
-        g2.setComposite(AlphaComposite.SrcOver.derive(alpha));
-        if (alpha < 1.0f) {
-            g2.setColor(getBackground());
-            g2.fillRect(0, 0, getWidth(), getHeight());
-        }
-        super.paint(g2);
-        g2.dispose();
+        GraphicsState.paintFaded(this, g, alpha, super::paint);
     }
 
     /** A tip shown again starts from nothing: an earlier fade stops. */

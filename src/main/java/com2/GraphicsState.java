@@ -3,6 +3,7 @@ package com2;
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Composite;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -10,9 +11,10 @@ import java.awt.Paint;
 import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.Stroke;
+import java.util.function.Consumer;
 
 /**
- * Saves and restores a Graphics2D's state around painting, and paints glows around shapes.
+ * Saves and restores a Graphics2D's state around painting, paints glows around shapes and faded components.
  */
 public final class GraphicsState {
 
@@ -95,6 +97,21 @@ public final class GraphicsState {
 			g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, alpha));
 		}
 		return original;
+	}
+
+	/**
+	 * Paints a component through its own painting (superPaint) at the opacity; while that is below 1 it fills its
+	 * background first, so that a component that is not opaque while it fades still shows its colour.
+	 */
+	public static void paintFaded(Component c, Graphics g, float alpha, Consumer<Graphics> superPaint) {
+		Graphics2D g2 = (Graphics2D) g.create();
+		g2.setComposite(AlphaComposite.SrcOver.derive(alpha));
+		if (alpha < 1.0F) {
+			g2.setColor(c.getBackground());
+			g2.fillRect(0, 0, c.getWidth(), c.getHeight());
+		}
+		superPaint.accept(g2);
+		g2.dispose();
 	}
 
 	public static void restoreOpacity(Graphics2D g, Composite original, boolean apply) {

@@ -222,14 +222,20 @@ public class NodeTree extends JTree implements TreeExpansionListener {
         if (node == null) {
             return;
         }
+        App.executor.execute(loadTask(node, path, expand, !select));
+    }
+
+    /**
+     * A task that lists the folder at the path into the node; the path is kept as expanding if asked to expand.
+     */
+    NodeLoadTask loadTask(DefaultMutableTreeNode node, String path, boolean expand, boolean selectOnly) {
         DirNode folder = new DirNode();
         folder.setPath(path);
         folder.setName(StringUtils2.getFileName(path));
         if (expand) {
             expandingKeys.add(path);
         }
-        App.executor.execute(new NodeLoadTask(this, node, folder, null, expand, new TreePath(node.getPath()),
-                null, !select));
+        return new NodeLoadTask(this, node, folder, null, expand, new TreePath(node.getPath()), null, selectOnly);
     }
 
     public void dispose() {
@@ -266,14 +272,14 @@ public class NodeTree extends JTree implements TreeExpansionListener {
     void loadNode(DefaultMutableTreeNode parentNode, DirNode entry, boolean keepNodes, boolean expand,
             DefaultMutableTreeNode entryNode, boolean select) throws Exception {
         loadingKeys.add(entry.getKey());
+        DefaultMutableTreeNode node = entryNode != null ? entryNode : parentNode;
         if (!entry.isLoaded() && browser != null) {
             DirNode listed = getSession().listDirectory(entry.getPath());
             entry.setFiles(listed.getFiles());
             entry.setDirectories(listed.getDirectories());
-            (entryNode != null ? entryNode : parentNode).setUserObject(entry);
+            node.setUserObject(entry);
             fire(ListenerEvent.LOADED, entry);
         }
-        DefaultMutableTreeNode node = entryNode != null ? entryNode : parentNode;
         Runnable fill = () -> {
             List<DefaultMutableTreeNode> children = new ArrayList<DefaultMutableTreeNode>();
             for (DirNode dir : entry.getDirectories()) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.TreePath;
 
 /**
  * Lists a remote folder and shows it: its folders in the tree (expanded unless fold), its items in the table, its
@@ -33,13 +32,9 @@ class RefreshTask implements Runnable {
             tree.nodeMap.clear();
             tree.nodeMap.put(path, node);
         }
-        DirNode folder = new DirNode();
-        folder.setPath(path);
-        folder.setName(StringUtils2.getFileName(path));
-        if (!fold) {
-            tree.expandingKeys.add(path);
-        }
-        new NodeLoadTask(tree, node, folder, null, !fold, new TreePath(node.getPath()), null, false).run();
+        NodeLoadTask load = tree.loadTask(node, path, !fold, false);
+        load.run();
+        DirNode folder = load.entry;
         if (folder.isLoaded()) {
             SwingUtilities.invokeLater(() -> {
                 browser.treeModel.setRootNode(folder);
