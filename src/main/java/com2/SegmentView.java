@@ -21,7 +21,12 @@ public class SegmentView extends JPanel {
         add(context, BorderLayout.CENTER);
         add(slider, BorderLayout.EAST);
         new TickMarkPainter(this).install(slider);
-        slider.addAdjustmentListener(e -> Application.scrollBy(context, e.getValue() - context.scrollOffset));
+        // The bar also reports the range that refresh() gives it; only a moved value scrolls the view.
+        slider.addAdjustmentListener(e -> {
+            if (e.getValue() != context.scrollOffset) {
+                Application.scrollBy(context, e.getValue() - context.scrollOffset);
+            }
+        });
     }
 
     /**

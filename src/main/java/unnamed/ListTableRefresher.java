@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Paints the launcher's list again with its entries as they are now, keeping the selection.
+ * Paints the launcher's list again with its entries as they are now; an update of rows keeps the selection.
  */
 class ListTableRefresher implements Runnable {
 
@@ -12,10 +12,6 @@ class ListTableRefresher implements Runnable {
     }
 
     public void run() {
-        int selected = table.getSelectedRow();
         table.getModel().fireTableRowsUpdated(0, table.getRowCount() - 1);
-        if (selected >= 0 && selected < table.getRowCount()) {
-            table.setRowSelectionInterval(selected, selected);
-        }
     }
 }
