@@ -5,7 +5,6 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.PosixFilePermissions;
-import java.util.Properties;
 
 /**
  * Debian's sshd on 127.0.0.1, on a free port, with its own config and host key in a temp folder. It logs in the
@@ -77,9 +76,7 @@ public class SshServer {
         java.lang.reflect.Field field = unnamed.FileEntry.class.getDeclaredField("identity");
         field.setAccessible(true);
         field.set(profile, identity.toString());
-        Properties config = new Properties();
-        config.put("StrictHostKeyChecking", "no");
-        SyncSession session = new LogContext().createSession(user, HOST, port, null, profile, config);
+        SyncSession session = new LogContext().createSession(user, HOST, port, null, profile, unnamed.Config2.sessionConfig);
         session.connect();
         return session;
     }

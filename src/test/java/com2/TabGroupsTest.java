@@ -28,7 +28,7 @@ import unnamed.ManagedWindow;
  * Tab groups of a {@link TabManager}: dragging a tab out, moving it between groups, the selection binding and
  * the tab list window's registration.
  */
-class TabGroupsTest {
+public class TabGroupsTest {
 
     TabManager manager = new TabManager();
     TabGroup left = manager.addGroup();
@@ -93,11 +93,19 @@ class TabGroupsTest {
         assertEquals(List.of(one), left.getItems());
     }
 
-    /** Clicks the Tabs button; the tab list window it shows, if any. */
-    static ManagedWindow shownTabList(TabManager tabs) {
-        ((JButton) tabs.getComponent(0)).doClick();
-        for (Window w : Window.getWindows()) if (w instanceof ManagedWindow && w.isShowing()) return (ManagedWindow) w;
-        return null;
+    /** Clicks the Tabs button until the tab list shows (a click within 300 ms of the list losing focus does not). */
+    public static ManagedWindow shownTabList(TabManager tabs) throws Exception {
+        ManagedWindow[] list = new ManagedWindow[1];
+        for (int i = 0; i < 50 && list[0] == null; i++) {
+            SwingUtilities.invokeAndWait(() -> {
+                ((JButton) tabs.getComponent(0)).doClick();
+                for (Window w : Window.getWindows()) {
+                    if (list[0] == null && w instanceof ManagedWindow && w.isShowing()) list[0] = (ManagedWindow) w;
+                }
+            });
+            if (list[0] == null) Thread.sleep(50);
+        }
+        return list[0];
     }
 
     @Test
@@ -108,15 +116,11 @@ class TabGroupsTest {
             frame.pack();
             frame.setVisible(true);
         });
-        ManagedWindow[] list = new ManagedWindow[1];
-        for (int i = 0; i < 50 && list[0] == null; i++) {
-            Thread.sleep(50);
-            SwingUtilities.invokeAndWait(() -> list[0] = shownTabList(manager));
-        }
-        assertTrue(WindowManager.isManaged(list[0]));
+        ManagedWindow list = shownTabList(manager);
+        assertTrue(WindowManager.isManaged(list));
         SwingUtilities.invokeAndWait(() -> frame.remove(manager));
-        assertFalse(WindowManager.isManaged(list[0]));
-        assertFalse(list[0].isShowing());
+        assertFalse(WindowManager.isManaged(list));
+        assertFalse(list.isShowing());
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 }

@@ -34,6 +34,7 @@ import com2.BoxSpec;
 import com2.LayoutControl;
 import com2.KeyChordField;
 import com2.PopupPanel;
+import com2.TabGroupsTest;
 import com2.TabManager;
 
 /**
@@ -142,28 +143,13 @@ class BindingsMenuTest {
         assertTrue(status().startsWith("Values: one") && status().endsWith("three"));
     }
 
-    /** Clicks the Tabs button; the tab list window it shows, if any. */
-    /** Clicks the Tabs button until the tab list shows (a click within 300 ms of the list losing focus does not). */
-    static ManagedWindow shownTabList(TabManager tabs) throws Exception {
-        ManagedWindow list = null;
-        for (int i = 0; i < 50 && list == null; i++) {
-            list = MainWindowToolsTest.onEdt(() -> {
-                ((JButton) tabs.getComponent(0)).doClick();
-                for (Window w : Window.getWindows()) if (w instanceof ManagedWindow && w.isShowing()) return (ManagedWindow) w;
-                return null;
-            });
-            if (list == null) Thread.sleep(50);
-        }
-        return list;
-    }
-
     @Test
     void tabsSelectedInAGroupOrPickedFromTheListReachTheModel() throws Exception {
         TabManager tabs = (TabManager) panel.getComponent(4);
         JTabbedPane first = MainWindowToolsTest.onEdt(() -> (JTabbedPane) ((Container) tabs.getComponent(1)).getComponent(0));
         MainWindowToolsTest.onEdt(() -> { first.setSelectedIndex(1); return null; });
         assertEquals("Tab: Two", status());
-        ManagedWindow list = shownTabList(tabs);
+        ManagedWindow list = TabGroupsTest.shownTabList(tabs);
         MainWindowToolsTest.onEdt(() -> { ((JList<?>) list.getContentPane().getComponent(0)).setSelectedIndex(2); return null; });
         assertEquals("Tab: Three", status());
         assertFalse(MainWindowToolsTest.onEdt(list::isShowing));
@@ -172,7 +158,7 @@ class BindingsMenuTest {
     @Test
     void tabListHidesWhenFocusLeavesAndTheSameClickDoesNotReopenIt() throws Exception {
         TabManager tabs = (TabManager) panel.getComponent(4);
-        ManagedWindow list = shownTabList(tabs);
+        ManagedWindow list = TabGroupsTest.shownTabList(tabs);
         JButton button = (JButton) tabs.getComponent(0);
         MainWindowToolsTest.onEdt(() -> {
             for (WindowFocusListener l : list.getWindowFocusListeners()) l.windowLostFocus(new WindowEvent(list, WindowEvent.WINDOW_LOST_FOCUS));

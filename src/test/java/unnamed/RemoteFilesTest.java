@@ -33,9 +33,7 @@ class RemoteFilesTest {
     }
 
     static String statusText(MainWindow window) throws Exception {
-        java.lang.reflect.Field message = StatusBar.class.getDeclaredField("message");
-        message.setAccessible(true);
-        return ((javax.swing.JLabel) message.get(window.app.statusBar)).getText();
+        return ((javax.swing.JLabel) window.app.statusBar.getComponent(0)).getText();
     }
 
     @Test

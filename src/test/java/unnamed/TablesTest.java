@@ -27,10 +27,8 @@ class TablesTest {
 
     /** Reads the cell on the Swing thread, as the shared renderer is painted there too. */
     static String cell(JTable table, int row, int column) throws Exception {
-        String[] text = new String[1];
-        SwingUtilities.invokeAndWait(
-                () -> text[0] = ((JLabel) table.prepareRenderer(table.getCellRenderer(row, column), row, column)).getText());
-        return text[0];
+        return MainWindowToolsTest.onEdt(
+                () -> ((JLabel) table.prepareRenderer(table.getCellRenderer(row, column), row, column)).getText());
     }
 
     @Test
