@@ -4,6 +4,7 @@ import com.TypeLoader;
 import com2.FileUtils2;
 import com2.Filter;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -160,6 +161,28 @@ public class ResourceTree {
 
     public InputStream getEntryStream(JarTreeNode node) throws IOException {
         // getPath must name the archive that holds this node's entry.
-        return new ZipFile(getPath()).getInputStream(node.getEntry());
+        final ZipFile zip = new ZipFile(getPath());
+        InputStream in;
+        try {
+            in = zip.getInputStream(node.getEntry());
+        } catch (IOException | RuntimeException e) {
+            zip.close();
+            throw e;
+        }
+        if (in == null) {
+            zip.close();
+            return null;
+        }
+        // Closing the returned stream also closes the archive.
+        return new FilterInputStream(in) {
+            @Override
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    zip.close();
+                }
+            }
+        };
     }
 }
