@@ -258,6 +258,8 @@ public final class ArrayUtils {
 		// Example: insertAt([1,2,3], 1, 9) writes 9 to slot 1 when i reaches 1, then copies 2 to
 		// slot 2 and 3 to slot 3, giving [1,9,2,3].
 		int[] newArray = new int[ array.length + 1 ];
+		if ( index == array.length )
+			newArray[index] = newData;
 		boolean added = false;
 		for ( int i = 0; i < array.length; i++ ) {
 			if ( i == index ) {
@@ -280,6 +282,8 @@ public final class ArrayUtils {
 	 */
 	public static float[] insertAt( float[] array, int index, float newData ) {
 		float[] newArray = new float[ array.length + 1 ];
+		if ( index == array.length )
+			newArray[index] = newData;
 		boolean added = false;
 		for ( int i = 0; i < array.length; i++ ) {
 			if ( i == index ) {
@@ -300,6 +304,8 @@ public final class ArrayUtils {
 	 */
 	public static double[] insertAt( double[] array, int index, double newData ) {
 		double[] newArray = new double[ array.length + 1 ];
+		if ( index == array.length )
+			newArray[index] = newData;
 		boolean added = false;
 		for ( int i = 0; i < array.length; i++ ) {
 			if ( i == index ) {
@@ -320,6 +326,8 @@ public final class ArrayUtils {
 	 */
 	public static char[] insertAt( char[] array, int index, char newData ) {
 		char[] newArray = new char[ array.length + 1 ];
+		if ( index == array.length )
+			newArray[index] = newData;
 		boolean added = false;
 		for ( int i = 0; i < array.length; i++ ) {
 			if ( i == index ) {
@@ -340,6 +348,8 @@ public final class ArrayUtils {
 	 */
 	public static byte[] insertAt( byte[] array, int index, byte newData ) {
 		byte[] newArray = new byte[ array.length + 1 ];
+		if ( index == array.length )
+			newArray[index] = newData;
 		boolean added = false;
 		for ( int i = 0; i < array.length; i++ ) {
 			if ( i == index ) {
@@ -360,6 +370,8 @@ public final class ArrayUtils {
 	 */
 	public static boolean[] insertAt( boolean[] array, int index, boolean newData ) {
 		boolean[] newArray = new boolean[ array.length + 1 ];
+		if ( index == array.length )
+			newArray[index] = newData;
 		boolean added = false;
 		for ( int i = 0; i < array.length; i++ ) {
 			if ( i == index ) {
@@ -381,6 +393,8 @@ public final class ArrayUtils {
 	public static < T > T[] insertAt( T[] array, int index, T newData ) {
 		// Using newArrayLike means a String[] input yields a String[], not an Object[].
 		T[] newArray = newArrayLike( array, array.length + 1 );
+		if ( index == array.length )
+			newArray[index] = newData;
 		boolean added = false;
 		for ( int i = 0; i < array.length; i++ ) {
 			if ( i == index ) {
