@@ -77,12 +77,12 @@ final class KeyInputReader implements LineReader, KeyListener
     public void keyPressed(KeyEvent e)
     {
         boolean cr = Application.isEarlyExit();
-        if (buffer == null)
-        {
-            return;
-        }
         synchronized (lock)
         {
+            if (buffer == null)
+            {
+                return;
+            }
             boolean done = false;
             switch (e.getKeyCode())
             {
@@ -121,21 +121,24 @@ final class KeyInputReader implements LineReader, KeyListener
     @Override
     public void keyTyped(KeyEvent e)
     {
-        if (buffer == null)
+        synchronized (lock)
         {
-            return;
+            if (buffer == null)
+            {
+                return;
+            }
+            char c = e.getKeyChar();
+            // Control characters such as Enter and Backspace are handled in keyPressed, so they are
+            // never appended here.
+            if (Character.getType(c) == Character.CONTROL /* ctrl */)
+            {
+                return;
+            }
+            if (echoEnabled)
+            {
+                terminal.echo(Character.toString(c));
+            }
+            buffer.append(c);
         }
-        char c = e.getKeyChar();
-        // Control characters such as Enter and Backspace are handled in keyPressed, so they are
-        // never appended here.
-        if (Character.getType(c) == Character.CONTROL /* ctrl */)
-        {
-            return;
-        }
-        if (echoEnabled)
-        {
-            terminal.echo(Character.toString(c));
-        }
-        buffer.append(c);
     }
 }
