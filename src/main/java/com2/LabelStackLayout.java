@@ -181,8 +181,8 @@ public class LabelStackLayout extends BaseLayout {
       }
 
       int minHeight = Math.max(this.owner.labelGap * 2 + this.owner.labelSize, maxHeight);
-      // With minHeight 18 and n 3 this gives (18+3)*3 = 63.
-      int myHeight = (minHeight + n) * n;
+      // With minHeight 18, spacing 5 and n 3 this gives (18+5)*3 = 69.
+      int myHeight = (minHeight + this.owner.spacing) * n;
 
       int myWidth;
       try {
