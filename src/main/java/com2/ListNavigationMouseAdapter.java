@@ -47,6 +47,9 @@ class ListNavigationMouseAdapter extends MouseAdapter {
         int selected = strip.getSelectedIndex();
         // end is the last valid index, one less than the item count.
         int end = ButtonStrip.getItems(strip).size() - 1;
+        if (end < 0) {
+            return;
+        }
         int scroll = e.getWheelRotation();
         // The wheel rotation is added to the selection and wrapped by whole item counts: with 5
         // items, 3+4=7 wraps to 2, and 1-3=-2 wraps to 3.

@@ -3,6 +3,7 @@ package com2;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static com2.KeyChordFieldTest.key;
 
@@ -17,6 +18,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.event.MouseWheelEvent;
+import java.time.Duration;
 import java.util.Arrays;
 
 import javax.swing.JDialog;
@@ -116,6 +118,10 @@ class InputWidgetsTest {
             MouseWheelListenerCall.wheel(strip, -4);
             assertEquals(1, strip.getSelectedIndex());
         });
+        // the wheel over a strip with no items leaves it as it is, and returns
+        ButtonStrip empty = new ButtonStrip();
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> MouseWheelListenerCall.wheel(empty, 1));
+        assertEquals(-1, empty.getSelectedIndex());
     }
 
     /** Turns the wheel by some notches over a component. */
