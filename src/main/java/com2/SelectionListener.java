@@ -47,7 +47,7 @@ class SelectionListener implements ActionListener, ItemListener
 
         // Keeps the previous spinner value, raised to at least the new minimum. It must not exceed
         // j, because SpinnerNumberModel rejects a value outside its bounds.
-        SpinnerNumberModel localSpinnerNumberModel = new SpinnerNumberModel(Math.max(((Integer)this.spinner.getValue()).intValue(), i), i, j, 1);
+        SpinnerNumberModel localSpinnerNumberModel = new SpinnerNumberModel(Math.min(Math.max(((Integer)this.spinner.getValue()).intValue(), i), j), i, j, 1);
 
         this.spinner.setModel(localSpinnerNumberModel);
 
