@@ -51,6 +51,7 @@ public class SettingsBuilder {
     public SettingsBuilder(@NotNull Settings settings) {
         this.cached = settings.cached;
         this.sorted = settings.sorted;
+        this.compact = settings.compact;
         this.source = settings;
 
         this.primaryFilter = settings.getPrimaryFilter();

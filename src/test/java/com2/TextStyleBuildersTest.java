@@ -22,11 +22,13 @@ class TextStyleBuildersTest {
     void buildsAProfileFromSettings() {
         SettingsBuilder builder = new SettingsBuilder().setPrimaryFilter(red).setSecondaryFilter(blue);
         builder.setCached(true);
+        builder.setCompact(true);
         Settings settings = builder.build();
         Settings copy = new SettingsBuilder(settings).build();
         assertSame(red, copy.getPrimaryFilter());
         assertSame(blue, copy.getSecondaryFilter());
         assertTrue(copy.cached);
+        assertTrue(copy.compact);
 
         Limits target = new Limits();
         Policy policy = new Policy();
