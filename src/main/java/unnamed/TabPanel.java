@@ -536,6 +536,9 @@ public class TabPanel extends JPanel {
 		
 		pageIds.remove(page.getId());
 		updateIndices();
+		selectedIndex = pages.indexOf(selectedPage);
+		if (selectedIndex < 0)
+			selectedPage = null;
 		
 		revalidateTabs();
 		
@@ -548,8 +551,8 @@ public class TabPanel extends JPanel {
 		
 		int size = pages.size();
 		
-		// No SELECTED event is sent when nothing was reselected or when reorder is set.
-		if (selectedTab == null || reorder)
+		// No SELECTED event is sent when nothing was reselected, when reorder is set or when send is off.
+		if (selectedTab == null || reorder || !send)
 			return;
 	
 		deselectOthers(selectedTab);
@@ -1441,8 +1444,8 @@ public class TabPanel extends JPanel {
 			hgap = 2;
 		}
 
-		flowLayout.setHgap(vgap);
-		flowLayout.setVgap(hgap);
+		flowLayout.setHgap(hgap);
+		flowLayout.setVgap(vgap);
 
 	}
 
