@@ -227,11 +227,11 @@ class OwnerWidgetsTest {
     @Test
     void logViewRefreshShowsNewLines() {
         Logger2 logger = new Logger2();
-        Log.write("first line of g23 test");
+        Log.write("first line of the log test");
         JTextArea area = (JTextArea) ((javax.swing.JScrollPane) logger.getComponent(0)).getViewport().getView();
-        assertFalse(area.getText().contains("first line of g23 test"));
+        assertFalse(area.getText().contains("first line of the log test"));
         ((JButton) logger.getComponent(1)).doClick();
-        assertTrue(area.getText().endsWith("first line of g23 test\n"));
+        assertTrue(area.getText().endsWith("first line of the log test\n"));
     }
 
     @Test

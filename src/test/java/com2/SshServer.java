@@ -8,7 +8,7 @@ import java.nio.file.attribute.PosixFilePermissions;
 
 /**
  * Debian's sshd on 127.0.0.1, on a free port, with its own config and host key in a temp folder. It logs in the
- * user g12sftp (made here when the tests run as root; else the user running them) with a key made here.
+ * user sftptest (made here when the tests run as root; else the user running them) with a key made here.
  */
 public class SshServer {
 
@@ -24,7 +24,7 @@ public class SshServer {
         Path dir = Files.createTempDirectory("sshd");
         Files.setPosixFilePermissions(dir, PosixFilePermissions.fromString("rwxr-xr-x"));
         boolean root = "root".equals(System.getProperty("user.name"));
-        user = root ? "g12sftp" : System.getProperty("user.name");
+        user = root ? "sftptest" : System.getProperty("user.name");
         if (root && run("id", user) != 0) {
             run("useradd", "-m", "-p", "*", "-s", "/bin/sh", user);
         }

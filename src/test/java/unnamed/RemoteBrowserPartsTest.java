@@ -95,14 +95,14 @@ class RemoteBrowserPartsTest {
         InputPanel[] panel = new InputPanel[1];
         SwingUtilities.invokeAndWait(() -> {
             panel[0] = (InputPanel) openFromToolsMenu(window, "Entries...");
-            panel[0].inputField.setText("g11.test=value 1");
+            panel[0].inputField.setText("browser.test=value 1");
             panel[0].inputField.postActionEvent();
         });
         MainWindowToolsTest.waitFor(() -> panel[0].entries.getRowCount() > 0);
-        assertEquals("value 1", window.app.getSettings().getStore().get("g11.test", null));
-        assertEquals("g11.test", panel[0].entries.getEntry(0).getName());
+        assertEquals("value 1", window.app.getSettings().getStore().get("browser.test", null));
+        assertEquals("browser.test", panel[0].entries.getEntry(0).getName());
         assertEquals("", panel[0].inputField.getText());
-        window.app.getSettings().getStore().remove("g11.test");
+        window.app.getSettings().getStore().remove("browser.test");
     }
 
     @Test

@@ -18,14 +18,14 @@ class SearchLogMenuTest {
 
     @Test
     void toolsSearchLogFindsTheLoggedLines() throws Exception {
-        Log.write("g09 search marker");
+        Log.write("searched-log marker");
         new AppLauncher();
         MainWindow window = AppLauncherTest.startedWindow();
         Component[] part = new Component[1];
         SwingUtilities.invokeAndWait(() -> part[0] = RemoteBrowserPartsTest.openFromToolsMenu(window, "Search log"));
         SearchPanel panel = (SearchPanel) part[0];
         JList<?> results = (JList<?>) ((JScrollPane) panel.getComponent(1)).getViewport().getView();
-        SwingUtilities.invokeAndWait(() -> ((JTextField) panel.getComponent(0)).setText("G09 SEARCH"));
+        SwingUtilities.invokeAndWait(() -> ((JTextField) panel.getComponent(0)).setText("SEARCHED-LOG"));
         assertEquals(1, results.getModel().getSize());
         assertTrue(results.getModel().getElementAt(0).toString().contains("marker"));
     }

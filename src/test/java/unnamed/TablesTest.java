@@ -62,7 +62,7 @@ class TablesTest {
 
     @Test
     void folderRowsShowNameSizeAndCountAndKeepTheSelectionColour() throws Exception {
-        File folder = new File(System.getProperty("java.io.tmpdir"), "g07-tables-" + System.nanoTime());
+        File folder = new File(System.getProperty("java.io.tmpdir"), "tables-" + System.nanoTime());
         File child = new File(folder, "child");
         assertTrue(child.mkdirs());
         java.nio.file.Files.write(new File(child, "a").toPath(), new byte[1536]);

@@ -36,12 +36,12 @@ class TranslucentPanelTest {
     @Test
     void iconsAreReadFromTheClassPathOnceAndMissingOnesAreNotCached() throws Exception {
         Path root = Paths.get(TranslucentPanelTest.class.getResource("/").toURI());
-        ImageIO.write(new BufferedImage(5, 4, BufferedImage.TYPE_INT_ARGB), "png", root.resolve("g09-icon.png").toFile());
+        ImageIO.write(new BufferedImage(5, 4, BufferedImage.TYPE_INT_ARGB), "png", root.resolve("test-icon.png").toFile());
         TranslucentPanel panel = panel();
-        ImageIcon icon = panel.getIcon("g09-icon.png");
+        ImageIcon icon = panel.getIcon("test-icon.png");
         assertEquals(5, icon.getIconWidth());
-        assertSame(icon, panel.loadIcon(TranslucentPanel.class, "g09-icon.png"));
-        assertThrows(NullPointerException.class, () -> panel.getIcon("g09-missing.png"));
-        assertThrows(NullPointerException.class, () -> panel.getIcon("g09-missing.png"));
+        assertSame(icon, panel.loadIcon(TranslucentPanel.class, "test-icon.png"));
+        assertThrows(NullPointerException.class, () -> panel.getIcon("missing-icon.png"));
+        assertThrows(NullPointerException.class, () -> panel.getIcon("missing-icon.png"));
     }
 }
