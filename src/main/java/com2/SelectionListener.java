@@ -15,16 +15,16 @@ import m.ChartSegment;
 
 class SelectionListener implements ActionListener, ItemListener
 {
-    SelectionListener(Summarizer summarizer, JComboBox paramJComboBox, MainWindow paramRange, JSlider paramJSlider, JSpinner paramJSpinner, Formatter paramFormatter, JTextArea paramJTextArea1, JTextArea paramJTextArea2)
+    SelectionListener(Summarizer summarizer, JComboBox typeCombo, MainWindow range, JSlider slider, JSpinner spinner, Formatter formatter, JTextArea outputArea, JTextArea detailArea)
     {
         this.summarizer = summarizer;
-        this.typeCombo = paramJComboBox;
-        this.range = paramRange;
-        this.slider = paramJSlider;
-        this.spinner = paramJSpinner;
-        this.formatter = paramFormatter;
-        this.outputArea = paramJTextArea1;
-        this.detailArea = paramJTextArea2;
+        this.typeCombo = typeCombo;
+        this.range = range;
+        this.slider = slider;
+        this.spinner = spinner;
+        this.formatter = formatter;
+        this.outputArea = outputArea;
+        this.detailArea = detailArea;
         this.lastLeftText = "";
         this.lastRightText = "";
     }
@@ -33,46 +33,46 @@ class SelectionListener implements ActionListener, ItemListener
     {
 
         // Combo box items must be Option instances or this cast fails.
-        Option localOption = (Option)this.typeCombo.getSelectedItem();
+        Option option = (Option)this.typeCombo.getSelectedItem();
 
-        int i = this.range.getOffset();
-        int j = i + this.range.getItems().size();
+        int min = this.range.getOffset();
+        int max = min + this.range.getItems().size();
 
         String[] arrayOfString = Labels.getLabels();
 
         // The range runs from offset to offset plus item count; offset 10 with 5 items gives
         // 10..15. Setting the bounds first pulls the slider value into the new range.
-        this.slider.setMinimum(i);
-        this.slider.setMaximum(j);
+        this.slider.setMinimum(min);
+        this.slider.setMaximum(max);
 
         // Keeps the previous spinner value, raised to at least the new minimum. It must not exceed
-        // j, because SpinnerNumberModel rejects a value outside its bounds.
-        SpinnerNumberModel localSpinnerNumberModel = new SpinnerNumberModel(Math.min(Math.max(((Integer)this.spinner.getValue()).intValue(), i), j), i, j, 1);
+        // max, because SpinnerNumberModel rejects a value outside its bounds.
+        SpinnerNumberModel spinnerModel = new SpinnerNumberModel(Math.min(Math.max(((Integer)this.spinner.getValue()).intValue(), min), max), min, max, 1);
 
-        this.spinner.setModel(localSpinnerNumberModel);
+        this.spinner.setModel(spinnerModel);
 
         // Zero-based position within the range: a slider at 12 with minimum 10 gives 2.
-        int k = this.slider.getValue() - this.slider.getMinimum();
+        int position = this.slider.getValue() - this.slider.getMinimum();
 
-        String str1 = this.formatter.format(localOption, k);
+        String outputText = this.formatter.format(option, position);
 
-        String str2 = Summarizer.summarize(this.summarizer, this.formatter, k);
+        String detailText = Summarizer.summarize(this.summarizer, this.formatter, position);
         String[] labelsCopy = arrayOfString;
         try
         {
             // setText is skipped when the text matches what was last shown.
-            if (!str1.equals(this.lastLeftText)) {
-                this.outputArea.setText(str1);
+            if (!outputText.equals(this.lastLeftText)) {
+                this.outputArea.setText(outputText);
 
-                this.lastLeftText = str1;
+                this.lastLeftText = outputText;
             }
         } catch (ChartSegment exceptionList) { throw eCount(exceptionList); }
         try
         {
-            if (!str2.equals(this.lastRightText)) {
-                this.detailArea.setText(str2);
+            if (!detailText.equals(this.lastRightText)) {
+                this.detailArea.setText(detailText);
 
-                this.lastRightText = str2;
+                this.lastRightText = detailText;
             }
         } catch (ChartSegment exceptionList) { throw eCount(exceptionList); }
         try
@@ -87,13 +87,13 @@ class SelectionListener implements ActionListener, ItemListener
      * Action and item events both trigger a full refresh.
      */
     @Override
-    public void actionPerformed(ActionEvent paramActionEvent)
+    public void actionPerformed(ActionEvent event)
     {
         refresh();
     }
 
     @Override
-    public void itemStateChanged(ItemEvent paramItemEvent)
+    public void itemStateChanged(ItemEvent event)
     {
         refresh();
     }

@@ -40,8 +40,8 @@ public class SettingsBuilder {
         return compact;
     }
 
-    public void setCompact(boolean bool) {
-        compact = bool;
+    public void setCompact(boolean compact) {
+        this.compact = compact;
     }
 
     /**
@@ -84,8 +84,8 @@ public class SettingsBuilder {
      * Returns this so calls can be chained.
      */
     @NotNull
-    public SettingsBuilder setFlag(@NotNull Flag flag, boolean z) {
-        Flag.set(flag, flags, z);
+    public SettingsBuilder setFlag(@NotNull Flag flag, boolean enabled) {
+        Flag.set(flag, flags, enabled);
         return this;
     }
 

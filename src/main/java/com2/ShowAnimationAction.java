@@ -19,7 +19,7 @@ class ShowAnimationAction
 
   /** Handles the action. */
   @Override
-  public void actionPerformed(final ActionEvent arg0)
+  public void actionPerformed(final ActionEvent event)
   {
     final ChartSegment[] segments = TextEditorField.getSegments();
     owner.target.progress = owner.target.progress + (float) 0.1;
@@ -41,13 +41,13 @@ class ShowAnimationAction
   /**
    * Constructor
    *
-   * @param arg0
+   * @param owner
    *          Target
    */
-  ShowAnimationAction(final AncestorShowListener arg0)
+  ShowAnimationAction(final AncestorShowListener owner)
   {
     super();
-    owner = arg0;
+    this.owner = owner;
   }
 
   // ------------------------------------------------------------------------

@@ -30,12 +30,12 @@ class ShowCompletionPopupTask implements Runnable
     }
   }
 
-  ShowCompletionPopupTask(final PathAutoCompleteListener arg0,
-      final List arg1)
+  ShowCompletionPopupTask(final PathAutoCompleteListener owner,
+      final List items)
   {
     super();
-    owner = arg0;
-    items  = arg1;
+    this.owner = owner;
+    this.items  = items;
   }
 
   final List items;

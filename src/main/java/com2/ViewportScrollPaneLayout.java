@@ -15,10 +15,10 @@ public class ViewportScrollPaneLayout extends ScrollPaneLayout{
         this.target=target;
     }
     @Override
-    public void layoutContainer(Container arg0){
-        super.layoutContainer(arg0);
+    public void layoutContainer(Container parent){
+        super.layoutContainer(parent);
         JViewport viewport=this.viewport;
         target.setBounds(new Rectangle(viewport.getBounds()));
-        arg0.setComponentZOrder(target,0);
+        parent.setComponentZOrder(target,0);
     }
 }

@@ -17,14 +17,14 @@ public class ViewportUI extends BasicViewportUI{
             setActive(true);
         }
     }
-    public static ComponentUI createUI(JComponent arg0){
+    public static ComponentUI createUI(JComponent c){
         return new ViewportUI();
     }
     @Override
-    public void installUI(JComponent arg0){
+    public void installUI(JComponent c){
         boolean inactive=isInactive();
-        super.installUI(arg0);
-        JViewport viewport=(JViewport)arg0;
+        super.installUI(c);
+        JViewport viewport=(JViewport)c;
         viewport.setScrollMode(ScrollSettings.getScrollMode());
         ComponentHelper.configure((Component)viewport);
         if (inactive){
