@@ -11,8 +11,8 @@ class ScrollBarAdjustmentListener
 
     final StyledScrollBarUI owner;
 
-    ScrollBarAdjustmentListener(StyledScrollBarUI c) {
-        owner = c;
+    ScrollBarAdjustmentListener(StyledScrollBarUI owner) {
+        this.owner = owner;
     }
 
     @Override

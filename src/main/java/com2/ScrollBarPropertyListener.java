@@ -11,8 +11,8 @@ class ScrollBarPropertyListener
 
     final StyledScrollBarUI owner;
 
-    ScrollBarPropertyListener(StyledScrollBarUI c) {
-        owner = c;
+    ScrollBarPropertyListener(StyledScrollBarUI owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ class SliderActionListener
 
     final StyledSliderUI owner;
 
-    SliderActionListener(StyledSliderUI c) {
-        owner = c;
+    SliderActionListener(StyledSliderUI owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SliderChangeListener
 
     final StyledSliderUI owner;
 
-    SliderChangeListener(StyledSliderUI c) {
-        owner = c;
+    SliderChangeListener(StyledSliderUI owner) {
+        this.owner = owner;
     }
 
     @Override

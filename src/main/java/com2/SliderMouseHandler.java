@@ -41,11 +41,11 @@ public void mouseDragged(MouseEvent e) {
 // Whole-step axes round the value; fractional axes keep the remainder separately.
 protected void updateValueAt(Point pt) {
 	String marker = LabelPanel.sliderMarker();
-	float f = slider.valueAt(pt);
+	float value = slider.valueAt(pt);
 	String flag = marker;
 	switch(SliderAxisMap.axisOrdinals[slider.axis.ordinal()]) {
 		case 1:
-			slider.setValue(Math.round(f));
+			slider.setValue(Math.round(value));
 			if(flag != null) break;
 			return;
 		case 2:
@@ -53,8 +53,8 @@ protected void updateValueAt(Point pt) {
 		default:
 			return;
 	}
-	slider.setValue(Math.round(f - f % 1.0F));
-	slider.setFraction(f % 1.0F);
+	slider.setValue(Math.round(value - value % 1.0F));
+	slider.setFraction(value % 1.0F);
 }
 
 @Override

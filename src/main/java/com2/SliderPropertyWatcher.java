@@ -11,8 +11,8 @@ class SliderPropertyWatcher
 
     final StyledSliderUI owner;
 
-    SliderPropertyWatcher(StyledSliderUI c) {
-        owner = c;
+    SliderPropertyWatcher(StyledSliderUI owner) {
+        this.owner = owner;
     }
 
     @Override

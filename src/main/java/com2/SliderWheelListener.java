@@ -8,18 +8,18 @@ class SliderWheelListener
 
     final StyledSliderUI owner;
 
-    SliderWheelListener(StyledSliderUI c) {
-        owner = c;
+    SliderWheelListener(StyledSliderUI owner) {
+        this.owner = owner;
     }
 
     @Override
     public void mouseWheelMoved(MouseWheelEvent mwe) {
         // The value moves by one per wheel notch, against the rotation sign. For example, value 5
         // with rotation 1 gives 4.
-        int v = StyledSliderUI.sliderForValue(owner).getValue() - mwe.getWheelRotation();
+        int value = StyledSliderUI.sliderForValue(owner).getValue() - mwe.getWheelRotation();
         // Result is clamped to the slider's minimum and maximum.
         StyledSliderUI.sliderToUpdate(owner).setValue(
-                Math.min(Math.max(StyledSliderUI.sliderForMinimum(owner).getMinimum(), v),
+                Math.min(Math.max(StyledSliderUI.sliderForMinimum(owner).getMinimum(), value),
                         StyledSliderUI.sliderForMaximum(owner).getMaximum()));
     }
 

@@ -11,9 +11,9 @@ class TreeEditorListener extends CellEditorAdapter {
     final TreeCellEditor treeEditor;
     final ReorderableTree owner;
 
-    TreeEditorListener(ReorderableTree tree, TreeCellEditor e) {
+    TreeEditorListener(ReorderableTree tree, TreeCellEditor editor) {
         owner = tree;
-        treeEditor = e;
+        treeEditor = editor;
     }
 
     /**

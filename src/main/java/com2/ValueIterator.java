@@ -3,9 +3,9 @@ package com2;
 final class ValueIterator extends BaseHashIterator {
     final HashTable map4;
 
-    private ValueIterator(HashTable m) {
-        super(m);
-        this.map4 = m;
+    private ValueIterator(HashTable map) {
+        super(map);
+        this.map4 = map;
     }
 
     @Override // com2.BaseHashIterator
@@ -13,7 +13,7 @@ final class ValueIterator extends BaseHashIterator {
         return nextNode().value;
     }
 
-    ValueIterator(HashTable m, AccessMarker marker) {
-        this(m);
+    ValueIterator(HashTable map, AccessMarker marker) {
+        this(map);
     }
 }
