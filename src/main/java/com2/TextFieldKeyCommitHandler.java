@@ -31,7 +31,7 @@ TextFieldKeyCommitHandler(EditDialog owner, JTextField textField, FocusAdapter f
 public void keyPressed(KeyEvent e) {
 	int[] marker = ArrayUtil.intArrayMarker();
 	int keyCode = e.getKeyCode();
-	boolean escape = keyCode == 27;
+	boolean escape = keyCode == KeyEvent.VK_ESCAPE;
 	if(escape) {
 		textField.removeFocusListener(focusListener);
 		EditDialog.commitEdit(index, component, null, callback);
@@ -39,7 +39,7 @@ public void keyPressed(KeyEvent e) {
 	}
 
 	keyCode = e.getKeyCode();
-	boolean enter = keyCode == 10;
+	boolean enter = keyCode == KeyEvent.VK_ENTER;
 	if(enter) {
 		textField.removeFocusListener(focusListener);
 		String text = textField.getText();

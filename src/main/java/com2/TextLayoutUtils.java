@@ -249,10 +249,10 @@ public final class TextLayoutUtils implements SwingConstants {
         final boolean ltr = c == null ? true : c.getComponentOrientation().isLeftToRight();
 
         switch (horizontalAlignment) {
-            case 10:
+            case LEADING:
                 horizontalAlignment = normal ? ltr ? LEFT : RIGHT : ltr ? RIGHT : LEFT;
                 break;
-            case 11:
+            case TRAILING:
                 horizontalAlignment = ltr ? RIGHT : LEFT;
                 break;
             default:
@@ -260,10 +260,10 @@ public final class TextLayoutUtils implements SwingConstants {
         }
 
         switch (horizontalTextPosition) {
-            case 10:
+            case LEADING:
                 horizontalTextPosition = normal ? ltr ? LEFT : RIGHT : ltr ? RIGHT : LEFT;
                 break;
-            case 11:
+            case TRAILING:
                 horizontalTextPosition = ltr ? RIGHT : LEFT;
                 break;
             default:
