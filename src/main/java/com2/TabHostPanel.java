@@ -17,8 +17,8 @@ public class TabHostPanel implements EditContext<CancelableComponent> {
     }
 
     @Override
-    public void addTab(String string, CancelableComponent c) {
-        tabs.addTab(string, c);
+    public void addTab(String title, CancelableComponent c) {
+        tabs.addTab(title, c);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class TabHostPanel implements EditContext<CancelableComponent> {
     }
 
     @Override
-    public void setTitleAt(int i, String string) {
-        tabs.setTitleAt(i, string);
+    public void setTitleAt(int i, String title) {
+        tabs.setTitleAt(i, title);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class TextEditSink implements EditSession
 
     private boolean dirty = false;
 
-    public TextEditSink( @NotNull final ProgressListener document, @NotNull final TerminalTextBuffer buffer, @NotNull final EditorContext palette)
+    public TextEditSink( @NotNull final ProgressListener document, @NotNull final TerminalTextBuffer buffer, @NotNull final EditorContext editor)
     {
         this.document = document;
         this.buffer = buffer;
-        this.editor = palette;
+        this.editor = editor;
     }
 
     @Override

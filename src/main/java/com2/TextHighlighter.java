@@ -71,16 +71,16 @@ public class TextHighlighter {
         this.view = view;
     }
 
-    public void applyHighlights(@NotNull List<TerminalLine> layoutMode, @NotNull TerminalLine line) {
+    public void applyHighlights(@NotNull List<TerminalLine> lines, @NotNull TerminalLine line) {
         if (providers.isEmpty())
             return;
-        highlightRange(layoutMode, line);
+        highlightRange(lines, line);
     }
 
-    private void highlightRange(@NotNull List<TerminalLine> layoutMode, @NotNull TerminalLine line) {
+    private void highlightRange(@NotNull List<TerminalLine> lines, @NotNull TerminalLine line) {
         view.lock();
         try {
-            int lineIndex = findFirstIndexOf(layoutMode, line);
+            int lineIndex = findFirstIndexOf(lines, line);
 
             if (lineIndex == -1) {
                 // line not found here, search the last lines of the view
@@ -88,16 +88,16 @@ public class TextHighlighter {
                     log.debug(noMatchMessage);
                     return;
                 } else
-                    layoutMode = view.getAllLines();
+                    lines = view.getAllLines();
             }
 
             int end = lineIndex;
 
             int start = end;
-            while (start > 0 && layoutMode.get(start - 1).isWrapped()) {
+            while (start > 0 && lines.get(start - 1).isWrapped()) {
                 --start;
             }
-            String text = buildText(layoutMode, start, end);
+            String text = buildText(lines, start, end);
             for (HighlightProvider provider : providers) {
                 HighlightResult result = provider.find(text);
                 if (result == null)
@@ -113,7 +113,7 @@ public class TextHighlighter {
                             int firstChar = Math.max(startOffset, match.getStartOffset());
                             int lastChar = Math.min(startOffset + view.getWidth(), match.getEndOffset());
                             if (firstChar < lastChar) {
-                                layoutMode.get(i).highlight(firstChar - startOffset, new TextSlice(
+                                lines.get(i).highlight(firstChar - startOffset, new TextSlice(
                                         text.substring(firstChar, lastChar)), colors);
                             }
                             startOffset += view.getWidth();
@@ -126,18 +126,18 @@ public class TextHighlighter {
         }
     }
 
-    private int findLastIndexOf(@NotNull List<TerminalLine> layoutMode, @NotNull TerminalLine line) {
-        for (int i = layoutMode.size() - 1, n = Math.max(0, layoutMode.size() - 200); i >= n; --i) {
-            if (layoutMode.get(i) == line) {
+    private int findLastIndexOf(@NotNull List<TerminalLine> lines, @NotNull TerminalLine line) {
+        for (int i = lines.size() - 1, n = Math.max(0, lines.size() - 200); i >= n; --i) {
+            if (lines.get(i) == line) {
                 return i;
             }
         }
         return -1;
     }
 
-    private static int findFirstIndexOf(@NotNull List<TerminalLine> layoutMode, @NotNull TerminalLine line) {
-        for (int i = 0; i < layoutMode.size(); ++i) {
-            if (layoutMode.get(i) == line) {
+    private static int findFirstIndexOf(@NotNull List<TerminalLine> lines, @NotNull TerminalLine line) {
+        for (int i = 0; i < lines.size(); ++i) {
+            if (lines.get(i) == line) {
                 return i;
             }
         }
@@ -145,10 +145,10 @@ public class TextHighlighter {
     }
 
     @NotNull
-    private String buildText(@NotNull List<TerminalLine> layoutMode, int start, int end) {
+    private String buildText(@NotNull List<TerminalLine> lines, int start, int end) {
         StringBuilder text = new StringBuilder();
         for (int i = start; i <= end; ++i) {
-            String line = layoutMode.get(i).getText();
+            String line = lines.get(i).getText();
             if (i < end && (line.length() < view.getWidth())) {
                 text.append(line + new TextSlice((char) 0, view.getWidth() - line.length()));
             } else {

@@ -67,7 +67,7 @@ public class ThresholdFilter extends BlurFilter {
         BufferedImage bwImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         // Threshold is compared with the sum of three channels, so it is scaled by 3 * 255. For
         // example, 0.5 gives 382, so a pixel whose channels sum below 382 turns opaque black.
-        int threhold255 = (int) (threshold * 3 * 255);
+        int threshold255 = (int) (threshold * 3 * 255);
 
         // Loops end after their first pass while the scan flag is cleared
         for (int y = 0; y < height; ++y) {
@@ -79,7 +79,7 @@ public class ThresholdFilter extends BlurFilter {
 
                 // While scanning, a pixel below the threshold becomes opaque black and loses its
                 // own alpha. A pixel at or above it becomes grey.
-                if (sum < threhold255) {
+                if (sum < threshold255) {
                     pixels[x] = 0xff000000;
                     if (!scan) {
                         sum /= 3;
@@ -111,9 +111,9 @@ public class ThresholdFilter extends BlurFilter {
                 int pixel = pixels[x];
                 int a = pixel & 0xff000000;
 
-                int sum = pixel >> 16 & 0xff;
-                int r0 = pixel >> 8 & 0xff;
-                int g = pixel & 0xff;
+                int red = pixel >> 16 & 0xff;
+                int green = pixel >> 8 & 0xff;
+                int blue = pixel & 0xff;
 
                 // With a lookup, its result replaces the whole pixel, alpha included. Without one,
                 // each channel is scaled by strength and clamped, so at strength 0.5 a channel of
@@ -121,12 +121,12 @@ public class ThresholdFilter extends BlurFilter {
                 if (lookup != null) {
                     // 0.33333334f is the float nearest 1/3, so the input is the mean channel times
                     // strength.
-                    pixel = lookup.toIndex((sum + r0 + g) * strength * 0.33333334f);
+                    pixel = lookup.toIndex((red + green + blue) * strength * 0.33333334f);
                     if (!scan) {
-                        pixel = a | ColorUtil.clamp((int) (sum * strength)) << 16 | ColorUtil.clamp((int) (r0 * strength)) << 8 | ColorUtil.clamp((int) (g * strength));
+                        pixel = a | ColorUtil.clamp((int) (red * strength)) << 16 | ColorUtil.clamp((int) (green * strength)) << 8 | ColorUtil.clamp((int) (blue * strength));
                     }
                 } else {
-                    pixel = a | ColorUtil.clamp((int) (sum * strength)) << 16 | ColorUtil.clamp((int) (r0 * strength)) << 8 | ColorUtil.clamp((int) (g * strength));
+                    pixel = a | ColorUtil.clamp((int) (red * strength)) << 16 | ColorUtil.clamp((int) (green * strength)) << 8 | ColorUtil.clamp((int) (blue * strength));
                 }
                 pixels[x] = pixel;
                 if (!scan) {
