@@ -27,8 +27,8 @@ class TickMarkPainter
     protected void paintDecorations(Graphics2D g, Rectangle r)
     {
         boolean v = Application.isFlag();
-        TextHandler th = owner.context.getTextHandler();
-        if (th == null)
+        TextHandler textHandler = owner.context.getTextHandler();
+        if (textHandler == null)
             return;
 
         int min = owner.slider.getModel().getMinimum();
@@ -38,9 +38,9 @@ class TickMarkPainter
         int height = Math.max(2, trackBounds.height / range);
         g.setColor(unnamed.Palette.markerColor);
 
-        for (Segment t : th.getSegments())
+        for (Segment segment : textHandler.getSegments())
         {
-            int y = t.getOffset().value * trackBounds.height / range;
+            int y = segment.getOffset().value * trackBounds.height / range;
             g.fillRect(trackBounds.x, trackBounds.y + y, trackBounds.width, height);
 
             if (!v)

@@ -10,9 +10,9 @@ class ValueAddedForwarder extends ListenerAdapter
     }
 
     @Override
-    public void onValueAdded(String s, boolean flag)
+    public void onValueAdded(String value, boolean flag)
     {
-        target.valueChanged(s, flag);
+        target.valueChanged(value, flag);
     }
 
     final ValueListener target;

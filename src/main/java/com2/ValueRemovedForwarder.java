@@ -10,9 +10,9 @@ class ValueRemovedForwarder extends ListenerAdapter
     }
 
     @Override
-    public void onValueRemoved(String s, boolean flag)
+    public void onValueRemoved(String value, boolean flag)
     {
-        target.valueChanged(s, flag);
+        target.valueChanged(value, flag);
     }
 
     final ValueListener target;

@@ -42,33 +42,33 @@ public class WeightedBoxLayout extends BaseLayout
       LayoutControl control : list
     )
     {
-      Dimension ps = (!preferred && 
+      Dimension controlSize = (!preferred && 
         spec.isFillEnabled()) ?
           control.getBaseSize() : 
           control.getPreferredSize();
       if(horizontal)
       {
-        size.width+=ps.width;
+        size.width+=controlSize.width;
         size.height=Math.max(
           size.height,
-          ps.height
+          controlSize.height
         );
         if(flags==null)
         {
           size.width=Math.max(
             size.width,
-            ps.width
+            controlSize.width
           );
-          size.height+=ps.height;
+          size.height+=controlSize.height;
         }
       }
       else
       {
         size.width=Math.max(
           size.width,
-          ps.width
+          controlSize.width
         );
-        size.height+=ps.height;        
+        size.height+=controlSize.height;        
       }
       if(flags==null) break;
     }
@@ -93,9 +93,9 @@ public class WeightedBoxLayout extends BaseLayout
         );
       }
     }      
-    Insets d = container.getInsets();                  
-    size.width+=d.left+d.right;
-    size.height+=d.top+d.bottom;
+    Insets insets = container.getInsets();                  
+    size.width+=insets.left+insets.right;
+    size.height+=insets.top+insets.bottom;
     return size; 
   }              
 
@@ -108,27 +108,27 @@ public class WeightedBoxLayout extends BaseLayout
       Settings2.separated ?
         spec.getSeparatorSize() :
         0;                                   
-    Insets d = container.getInsets();                  
-    Dimension b=container.getSize();               
-    int w1=b.width-d.left-d.right;                  
-    int w2=b.height-d.top-d.bottom;                   
+    Insets insets = container.getInsets();                  
+    Dimension containerSize=container.getSize();               
+    int innerWidth=containerSize.width-insets.left-insets.right;                  
+    int innerHeight=containerSize.height-insets.top-insets.bottom;                   
     boolean horizontal=
       (spec.getOrientation() == 0);               
-    int left=d.left;                                 
-    int top=d.top;
+    int left=insets.left;                                 
+    int top=insets.top;
     if(spec.isFillEnabled())
     {                
       float weightSum=0.0f;
       int total;
       if(horizontal)
       {
-        total=b.width
-          -d.left-
-          d.right;
+        total=containerSize.width
+          -insets.left-
+          insets.right;
       }
       else
       {
-        total=b.height-d.top-d.bottom;
+        total=containerSize.height-insets.top-insets.bottom;
       }
       total+=separation;
       int count=0;
@@ -138,17 +138,17 @@ public class WeightedBoxLayout extends BaseLayout
         LayoutControl control : list
       )
       { 
-        Dimension d2=control.getBaseSize();       
+        Dimension baseSize=control.getBaseSize();       
         sizes.add(                    
           horizontal ? 
-            d2.width : 
-            d2.height
+            baseSize.width : 
+            baseSize.height
         );     
         float weight=control.getWeight();
         weightSum+=weight;
         total-=horizontal ? 
-            d2.width : 
-            d2.height;
+            baseSize.width : 
+            baseSize.height;
         total-=separation;                        
         if(weight>0.0f)
         {                                  
@@ -167,14 +167,14 @@ public class WeightedBoxLayout extends BaseLayout
         LayoutControl control=
           list.get(i);
         float weight=control.getWeight();
-        int n3=sizes.get(i);
+        int length=sizes.get(i);
         if(weight>0.0f)                               
         {
           // fractional parts accumulate and go to the last weighted control
           offset+=total*
             weight/
             sum %1.0f;                                                                           
-          n3+=Math.round(
+          length+=Math.round(
             (float)Math.floor(
               total*
                 weight/
@@ -196,17 +196,17 @@ public class WeightedBoxLayout extends BaseLayout
           left,
           top,
           horizontal ? 
-            n3 : 
-            w1,
+            length : 
+            innerWidth,
           horizontal ? 
-            w2 : 
-            n3
+            innerHeight : 
+            length
         );                           
-        if(!horizontal) top+=n3+separation;                      
+        if(!horizontal) top+=length+separation;                      
         else
         {
-          left+=n3+separation;
-          if(flags==null) top+=n3+separation;
+          left+=length+separation;
+          if(flags==null) top+=length+separation;
         }
         if(flags==null) break;
       }                                       
@@ -217,22 +217,22 @@ public class WeightedBoxLayout extends BaseLayout
       LayoutControl control : list
     )
     {      
-      Dimension b2=control.getPreferredSize();
+      Dimension preferredSize=control.getPreferredSize();
       control.setBounds(            
         left,
         top,                              
         horizontal ? 
-          b2.width : 
-          w1,
+          preferredSize.width : 
+          innerWidth,
         horizontal ? 
-          w2 : 
-          b2.height
+          innerHeight : 
+          preferredSize.height
       );                         
-      if(!horizontal) top+=b2.height+separation;                       
+      if(!horizontal) top+=preferredSize.height+separation;                       
       else
       {
-        left+=b2.width+separation;
-        if(flags==null) top+=b2.height+separation;
+        left+=preferredSize.width+separation;
+        if(flags==null) top+=preferredSize.height+separation;
       }
       if(flags==null) break;
 
