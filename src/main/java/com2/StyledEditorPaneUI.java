@@ -1,7 +1,6 @@
 package com2;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Insets;
@@ -52,7 +51,7 @@ public class StyledEditorPaneUI extends BasicEditorPaneUI
     {
         super.installUI(c);
         JTextComponent component = getComponent();
-        ComponentHelper.configure((Component)component);
+        ComponentHelper.configure(component);
         LookAndFeel.installProperty(component, propertyKey, Boolean.TRUE);
         component.setMargin(new Insets(2, 2, 2, 2));
         component.setFocusable(true);

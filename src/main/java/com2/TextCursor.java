@@ -197,8 +197,7 @@ public class TextCursor {
             } else if (cFound && GHOST_TXT != null) {
                 break;
             }
-            final int nP = _isRight ? position + 1 : position - 1;
-            position = nP;
+            position = _isRight ? position + 1 : position - 1;
             if (GHOST_TXT != null) continue;
             break;
         }

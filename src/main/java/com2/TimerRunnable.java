@@ -23,12 +23,11 @@ class TimerRunnable implements Runnable {
                initialDelay = this.timer.getInitialDelay();
             }
 
-            long waitTime = initialDelay;
             try {
-               if(waitTime > 0L) {
+               if(initialDelay > 0L) {
                   this.timer.lastTickTime = System.currentTimeMillis();
-                  this.timer.lastDelay = waitTime;
-                  Thread.sleep(waitTime);
+                  this.timer.lastDelay = initialDelay;
+                  Thread.sleep(initialDelay);
                }
             } catch (InterruptedException e) {
                throw rethrow(e);

@@ -4,7 +4,6 @@ import java.awt.Container;
 import java.awt.Rectangle;
 
 import javax.swing.JComponent;
-import javax.swing.JViewport;
 import javax.swing.ScrollPaneLayout;
 
 /** scroll pane layout that places the given component over the viewport bounds and on top of the other children**/
@@ -17,7 +16,6 @@ public class ViewportScrollPaneLayout extends ScrollPaneLayout{
     @Override
     public void layoutContainer(Container parent){
         super.layoutContainer(parent);
-        JViewport viewport=this.viewport;
         target.setBounds(new Rectangle(viewport.getBounds()));
         parent.setComponentZOrder(target,0);
     }

@@ -1,7 +1,5 @@
 package com2;
 
-import java.awt.Component;
-
 import javax.swing.JComponent;
 import javax.swing.JViewport;
 import javax.swing.plaf.ComponentUI;
@@ -26,7 +24,7 @@ public class ViewportUI extends BasicViewportUI{
         super.installUI(c);
         JViewport viewport=(JViewport)c;
         viewport.setScrollMode(ScrollSettings.getScrollMode());
-        ComponentHelper.configure((Component)viewport);
+        ComponentHelper.configure(viewport);
         if (inactive){
             ChartSegment.setNames(new String[2]);
         }

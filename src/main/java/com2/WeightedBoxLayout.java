@@ -188,11 +188,7 @@ public class WeightedBoxLayout extends BaseLayout
               0
           );                      
         }                              
-        ((LayoutControl)
-          list.get(
-            i
-          )
-        ).setBounds(                 
+        list.get(i).setBounds(                 
           left,
           top,
           horizontal ? 
