@@ -1,5 +1,6 @@
 package com2;
 
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
@@ -454,7 +455,7 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
             } else {
                 int keyCode = event.getKeyCode();
                 long elapsed = System.currentTimeMillis() - this.lastKeyTime;
-                if (keyCode == 10 || event.getKeyCode() == 67 && (event.getModifiers() & 2) != 0) {
+                if (keyCode == KeyEvent.VK_ENTER || event.getKeyCode() == KeyEvent.VK_C && (event.getModifiers() & InputEvent.CTRL_MASK) != 0) {
                     this.ignoreKey = false;
                 }
             }
@@ -492,7 +493,7 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
             int keyCode = event.getKeyCode();
             boolean commandEntered = false;
 
-            if (this.prompt != null && !this.prompt.equals("") && keyCode == 10) {
+            if (this.prompt != null && !this.prompt.equals("") && keyCode == KeyEvent.VK_ENTER) {
                 int promptLength = this.prompt.length();
                 int promptIndex = lineText.indexOf(this.prompt);
                 if (promptIndex > -1) {

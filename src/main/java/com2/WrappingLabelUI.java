@@ -181,7 +181,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
         if (c.getInsets() != null) {
             availableWidth -= c.getInsets().left + c.getInsets().right;
         }
-        if (c.getIcon() != null && c.getHorizontalTextPosition() != 0) {
+        if (c.getIcon() != null && c.getHorizontalTextPosition() != CENTER) {
             availableWidth -= c.getIcon().getIconWidth() + c.getIconTextGap();
         }
         return availableWidth;
@@ -906,7 +906,7 @@ public class WrappingLabelUI<E extends LabelComponent> extends BaseLabelUI<E> im
         if (labelMaxLineWidth > 0 && labelInsets != null) {
             labelMaxLineWidth -= labelInsets.left + labelInsets.right;
         }
-        if (c.getIcon() != null && c.getHorizontalTextPosition() != 0) {
+        if (c.getIcon() != null && c.getHorizontalTextPosition() != CENTER) {
             labelMaxLineWidth -= c.getIcon().getIconWidth() + c.getIconTextGap();
         }
         if (linesSplit && labelMaxLineWidth > 0 && maxLineWidth > labelMaxLineWidth) {
