@@ -262,10 +262,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                 newEvent = SwingUtilities.convertMouseEvent(panel, newEvent, ImageSelectionPanel.getScrollPane(panel));
                 startX = newEvent.getX();
                 startY = newEvent.getY();
-                // 12 is Cursor.HAND_CURSOR. Elsewhere 13 is MOVE_CURSOR for whole moves, 11 is
-                // E_RESIZE_CURSOR for vertical edges moved sideways and 9 is N_RESIZE_CURSOR for
-                // horizontal edges moved up or down.
-                panel.setCursor(Cursor.getPredefinedCursor(12));
+                panel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
                 if (!fallThrough)
                     {
                     return handled;
@@ -281,7 +278,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                 // a bar value of 170. Dragging right moves the view left.
                 ImageSelectionPanel.getScrollPane(panel).getHorizontalScrollBar().setValue(startVisibleRect.x - (newEventTranslated.getX() - startX));
                 ImageSelectionPanel.getScrollPane(panel).getVerticalScrollBar().setValue(startVisibleRect.y - (newEventTranslated.getY() - startY));
-                panel.setCursor(Cursor.getPredefinedCursor(12));
+                panel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
                 if (!fallThrough)
                     {
                     return handled;
@@ -350,7 +347,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                 activeRange = range.clone();
                                                 if (!fallThrough)
                                                     {
-                                                    panel.setCursor(Cursor.getPredefinedCursor(13));
+                                                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                                                     return handled;
                                                     }
                                                 }
@@ -390,7 +387,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                 handled = true;
                                                 if (!fallThrough)
                                                     {
-                                                    panel.setCursor(Cursor.getPredefinedCursor(13));
+                                                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                                                     return handled;
                                                     }
                                                 }
@@ -408,7 +405,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                 }
                                             // Also reached for plain moves, so the cursor gives
                                             // hover feedback over the range.
-                                            panel.setCursor(Cursor.getPredefinedCursor(13));
+                                            panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                                             return handled;
                                             }
                                         // Column end handles respond only down to the bottom of
@@ -428,7 +425,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     activeRange = range.clone();
                                                     if (!fallThrough)
                                                         {
-                                                        panel.setCursor(Cursor.getPredefinedCursor(11));
+                                                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                                                         return handled;
                                                         }
                                                     }
@@ -453,7 +450,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     handled = true;
                                                     if (!fallThrough)
                                                         {
-                                                        panel.setCursor(Cursor.getPredefinedCursor(11));
+                                                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                                                         return handled;
                                                         }
                                                     }
@@ -466,7 +463,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     ImageSelectionPanel.notifySelectionChanged(panel);
                                                     ImageSelectionPanel.repaintSelection(panel);
                                                     }
-                                                panel.setCursor(Cursor.getPredefinedCursor(11));
+                                                panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                                                 return handled;
                                                 }
                                             else if (columnEndDrag && activeRange.matches(range) || !ImageSelectionPanel.isReadOnly(panel) && startingX + (range.getEnd() + 1) * ImageSelectionPanel.getScale(panel) - ImageSelectionPanel.getHandleSize(panel) <= mouseX && mouseX <= startingX + (range.getEnd() + 1) * ImageSelectionPanel.getScale(panel) + ImageSelectionPanel.getHandleSize(panel))
@@ -479,7 +476,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     activeRange = range.clone();
                                                     if (!fallThrough)
                                                         {
-                                                        panel.setCursor(Cursor.getPredefinedCursor(11));
+                                                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                                                         return handled;
                                                         }
                                                     }
@@ -504,7 +501,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     handled = true;
                                                     if (!fallThrough)
                                                         {
-                                                        panel.setCursor(Cursor.getPredefinedCursor(11));
+                                                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                                                         return handled;
                                                         }
                                                     }
@@ -517,7 +514,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     ImageSelectionPanel.notifySelectionChanged(panel);
                                                     ImageSelectionPanel.repaintSelection(panel);
                                                     }
-                                                panel.setCursor(Cursor.getPredefinedCursor(11));
+                                                panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                                                 return handled;
                                                 }
                                             }
@@ -544,7 +541,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                 activeRange = range.clone();
                                                 if (!fallThrough)
                                                     {
-                                                    panel.setCursor(Cursor.getPredefinedCursor(13));
+                                                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                                                     return handled;
                                                     }
                                                 }
@@ -580,7 +577,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                 handled = true;
                                                 if (!fallThrough)
                                                     {
-                                                    panel.setCursor(Cursor.getPredefinedCursor(13));
+                                                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                                                     return handled;
                                                     }
                                                 }
@@ -593,7 +590,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                 ImageSelectionPanel.notifySelectionChanged(panel);
                                                 ImageSelectionPanel.repaintSelection(panel);
                                                 }
-                                            panel.setCursor(Cursor.getPredefinedCursor(13));
+                                            panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                                             return handled;
                                             }
                                         // Row end handles respond only up to the right edge of the
@@ -610,7 +607,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     activeRange = range.clone();
                                                     if (!fallThrough)
                                                         {
-                                                        panel.setCursor(Cursor.getPredefinedCursor(9));
+                                                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                                         return handled;
                                                         }
                                                     }
@@ -635,7 +632,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     handled = true;
                                                     if (!fallThrough)
                                                         {
-                                                        panel.setCursor(Cursor.getPredefinedCursor(9));
+                                                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                                         return handled;
                                                         }
                                                     }
@@ -648,7 +645,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     ImageSelectionPanel.notifySelectionChanged(panel);
                                                     ImageSelectionPanel.repaintSelection(panel);
                                                     }
-                                                panel.setCursor(Cursor.getPredefinedCursor(9));
+                                                panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                                 return handled;
                                                 }
                                             else if (rowEndDrag && activeRange.matches(range) || !ImageSelectionPanel.isReadOnly(panel) && startingY + (range.getEnd() + 1) * ImageSelectionPanel.getScale(panel) - ImageSelectionPanel.getHandleSize(panel) <= mouseY && mouseY <= startingY + (range.getEnd() + 1) * ImageSelectionPanel.getScale(panel) + ImageSelectionPanel.getHandleSize(panel))
@@ -661,7 +658,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     activeRange = range.clone();
                                                     if (!fallThrough)
                                                         {
-                                                        panel.setCursor(Cursor.getPredefinedCursor(9));
+                                                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                                         return handled;
                                                         }
                                                     }
@@ -686,7 +683,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     handled = true;
                                                     if (!fallThrough)
                                                         {
-                                                        panel.setCursor(Cursor.getPredefinedCursor(9));
+                                                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                                         return handled;
                                                         }
                                                     }
@@ -699,7 +696,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                                     ImageSelectionPanel.notifySelectionChanged(panel);
                                                     ImageSelectionPanel.repaintSelection(panel);
                                                     }
-                                                panel.setCursor(Cursor.getPredefinedCursor(9));
+                                                panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                                 return handled;
                                                 }
                                             }
@@ -723,7 +720,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                         startInsets = padding;
                                         if (!fallThrough)
                                             {
-                                            panel.setCursor(Cursor.getPredefinedCursor(13));
+                                            panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                                             return handled;
                                             }
                                         }
@@ -791,7 +788,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                         ImageSelectionPanel.notifySelectionChanged(panel);
                                         ImageSelectionPanel.repaintSelection(panel);
                                         }
-                                    panel.setCursor(Cursor.getPredefinedCursor(13));
+                                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                                     return handled;
                                     }
                                 leftButton:
@@ -1002,7 +999,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                 startInsets = padding;
                                 if (!fallThrough)
                                     {
-                                    panel.setCursor(Cursor.getPredefinedCursor(9));
+                                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                     return handled;
                                     }
                                 }
@@ -1030,7 +1027,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                 ImageSelectionPanel.repaintSelection(panel);
                                 if (!fallThrough)
                                     {
-                                    panel.setCursor(Cursor.getPredefinedCursor(9));
+                                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                     return handled;
                                     }
                                 }
@@ -1041,7 +1038,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                                 ImageSelectionPanel.notifySelectionChanged(panel);
                                 ImageSelectionPanel.repaintSelection(panel);
                                 }
-                            panel.setCursor(Cursor.getPredefinedCursor(9));
+                            panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                             return handled;
                             }
                         // Reached when the top handle was hit or a top edge drag is under way.
@@ -1053,7 +1050,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                             startInsets = padding;
                             if (!fallThrough)
                                 {
-                                panel.setCursor(Cursor.getPredefinedCursor(9));
+                                panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                 return handled;
                                 }
                             }
@@ -1079,7 +1076,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                             ImageSelectionPanel.repaintSelection(panel);
                             if (!fallThrough)
                                 {
-                                panel.setCursor(Cursor.getPredefinedCursor(9));
+                                panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                                 return handled;
                                 }
                             }
@@ -1090,7 +1087,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                             ImageSelectionPanel.notifySelectionChanged(panel);
                             ImageSelectionPanel.repaintSelection(panel);
                             }
-                        panel.setCursor(Cursor.getPredefinedCursor(9));
+                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
                         return handled;
                         }
                     // Reached when the right handle was hit or a right edge drag is under way.
@@ -1102,7 +1099,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                         startInsets = padding;
                         if (!fallThrough)
                             {
-                            panel.setCursor(Cursor.getPredefinedCursor(11));
+                            panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                             return handled;
                             }
                         }
@@ -1129,7 +1126,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                         ImageSelectionPanel.repaintSelection(panel);
                         if (!fallThrough)
                             {
-                            panel.setCursor(Cursor.getPredefinedCursor(11));
+                            panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                             return handled;
                             }
                         }
@@ -1140,7 +1137,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                         ImageSelectionPanel.notifySelectionChanged(panel);
                         ImageSelectionPanel.repaintSelection(panel);
                         }
-                    panel.setCursor(Cursor.getPredefinedCursor(11));
+                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                     return handled;
                     }
                 // Reached when the left handle was hit or a left edge drag is under way.
@@ -1152,7 +1149,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                     startInsets = padding;
                     if (!fallThrough)
                         {
-                        panel.setCursor(Cursor.getPredefinedCursor(11));
+                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                         return handled;
                         }
                     }
@@ -1177,7 +1174,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                     ImageSelectionPanel.repaintSelection(panel);
                     if (!fallThrough)
                         {
-                        panel.setCursor(Cursor.getPredefinedCursor(11));
+                        panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                         return handled;
                         }
                     }
@@ -1188,7 +1185,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                     ImageSelectionPanel.notifySelectionChanged(panel);
                     ImageSelectionPanel.repaintSelection(panel);
                     }
-                panel.setCursor(Cursor.getPredefinedCursor(11));
+                panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
                 return handled;
                 }
             // Reached when the strip right of the image was hit or a topInner drag is under way.
@@ -1200,7 +1197,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                 startInsets = padding;
                 if (!fallThrough)
                     {
-                    panel.setCursor(Cursor.getPredefinedCursor(13));
+                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                     return handled;
                     }
                 }
@@ -1236,7 +1233,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                 ImageSelectionPanel.repaintSelection(panel);
                 if (!fallThrough)
                     {
-                    panel.setCursor(Cursor.getPredefinedCursor(13));
+                    panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                     return handled;
                     }
                 }
@@ -1247,7 +1244,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
                 ImageSelectionPanel.notifySelectionChanged(panel);
                 ImageSelectionPanel.repaintSelection(panel);
                 }
-            panel.setCursor(Cursor.getPredefinedCursor(13));
+            panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
             return handled;
             }
         // Reached when the strip below the image was hit or a leftInner drag is under way.
@@ -1259,7 +1256,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
             startInsets = padding;
             if (!fallThrough)
                 {
-                panel.setCursor(Cursor.getPredefinedCursor(13));
+                panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                 return handled;
                 }
             }
@@ -1295,7 +1292,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
             ImageSelectionPanel.repaintSelection(panel);
             if (!fallThrough)
                 {
-                panel.setCursor(Cursor.getPredefinedCursor(13));
+                panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
                 return handled;
                 }
             }
@@ -1306,7 +1303,7 @@ class ImageSelectionMouseAdapter extends MouseAdapter
             ImageSelectionPanel.notifySelectionChanged(panel);
             ImageSelectionPanel.repaintSelection(panel);
             }
-        panel.setCursor(Cursor.getPredefinedCursor(13));
+        panel.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
         return handled;
         }
 
