@@ -18,7 +18,7 @@ class PopupMouseListener implements MouseListener {
 	public void mouseReleased(MouseEvent e) {
 		String token = RecentFilesMenu.getToken();
 		if (!state.isActive()) {
-			if (e.getButton() != 1) {
+			if (e.getButton() != MouseEvent.BUTTON1) {
 				return;
 			}
 			menu.popup.getPreferredSize();

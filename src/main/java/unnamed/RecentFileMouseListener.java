@@ -37,7 +37,7 @@ class RecentFileMouseListener implements MouseListener {
 
 	@Override
 	public void mouseReleased(MouseEvent e) {
-		if (e.getButton() == 1) {
+		if (e.getButton() == MouseEvent.BUTTON1) {
 			owner.pathLabel.setText(PREFIX + new File(path).getAbsolutePath());
 			owner.pathLabel.setToolTipText(path);
 			list.push(path);

@@ -15,8 +15,7 @@ class SelectionListener implements ItemListener
     @Override
     public void itemStateChanged(ItemEvent event)
     {
-        // 1 is ItemEvent.SELECTED
-        if (event.getStateChange() == 1)
+        if (event.getStateChange() == ItemEvent.SELECTED)
         {
             // Deselection events are ignored, so only the newly selected state triggers an update.
             this.panel.onSelectionChanged();

@@ -21,7 +21,7 @@ class TablePopupListener implements MouseListener {
     public void mousePressed(MouseEvent e) {
         
         panel.table.getSelectionModel().clearSelection();
-        if (e.getButton() == 3) {
+        if (e.getButton() == MouseEvent.BUTTON3) {
             panel.table.getPopupMenu().show((Component) e.getSource(),
                     e.getX() + 1, e.getY() + 1);
         }
