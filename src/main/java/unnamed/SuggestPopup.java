@@ -310,7 +310,7 @@ public class SuggestPopup
 
         int keyCode = keyEvent.getKeyCode();
 
-        if (keyCode == 8 && searchField.getText().equals("") && !word.equals(""))
+        if (keyCode == KeyEvent.VK_BACK_SPACE && searchField.getText().equals("") && !word.equals(""))
         {
 
             System.out.println(decodeString(-7104, 6820) + word + decodeString(-7098, 3514) + lastWord);

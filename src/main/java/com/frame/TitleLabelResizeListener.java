@@ -25,6 +25,6 @@ class TitleLabelResizeListener extends ComponentAdapter {
      // Centering is kept only while the text fits the label's width.
      titleLabel.setHorizontalAlignment( 
          titleLabel.getTextSize().width > titleLabel.getWidth() ? 
-               10 : SwingConstants.CENTER);
+               SwingConstants.LEADING : SwingConstants.CENTER);
    }
 }
