@@ -94,7 +94,7 @@ public class TimelineBar extends JLabel {
 						
 						g2d.setColor(new Color(255, 140, 120, 120));
 						
-						int cap = (int) cache.getHistory().size();
+						int cap = cache.getHistory().size();
 						int len = cache.getMarkedCount();
 						// With 50 counted of 200 points and width 105, prog is 0.25 and w is 27.
 						float prog = (float) len / (float) cap;

@@ -109,8 +109,7 @@ class TreeExpansionTask implements Runnable
 
 		TreePath path = event.getPath();
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
-		DefaultMutableTreeNode firstNode = (DefaultMutableTreeNode) node;
-		Object obj = firstNode.getUserObject();
+		Object obj = node.getUserObject();
 
 		if (node.equals(tree.rootNode) || !obj.getClass().equals(DirNode.class))
 			return;
