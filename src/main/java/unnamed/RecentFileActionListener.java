@@ -21,16 +21,16 @@ class RecentFileActionListener implements ActionListener {
 	final Color color;
 	final RecentFileItem item;
 
-	RecentFileActionListener(RecentFilesMenu menu, String s, RecentFileList linkedlist, JPopupMenu popupmenu,
-			Component component1, JLabel jlabel, Color color1, RecentFileItem menuitem) {
+	RecentFileActionListener(RecentFilesMenu menu, String startPath, RecentFileList recentFiles, JPopupMenu popupMenu,
+			Component invoker, JLabel itemLabel, Color background, RecentFileItem menuItem) {
 		owner = menu;
-		path = s;
-		list = linkedlist;
-		popup = popupmenu;
-		component = component1;
-		label = jlabel;
-		color = color1;
-		item = menuitem;
+		path = startPath;
+		list = recentFiles;
+		popup = popupMenu;
+		component = invoker;
+		label = itemLabel;
+		color = background;
+		item = menuItem;
 	}
 
 	@Override
@@ -42,12 +42,12 @@ class RecentFileActionListener implements ActionListener {
 		FileChooserResult result = owner.showOpenDialog(path, mainWindow);
 		if (result.getStatus() == FileChooserResult.APPROVED) {
 			String openPath = result.getPath();
-			boolean flag = list.contains(openPath);
+			boolean alreadyListed = list.contains(openPath);
 			list.push(openPath);
 			owner.refresh();
 			RecentFileItem existingItem = owner.findItem(openPath);
 			update: {
-				if (!flag) {
+				if (!alreadyListed) {
 					RecentFileItem newItem = owner.createItem(list, popup, component, openPath);
 					popup.insert(newItem, list.size() - 1);
 					owner.items.remove(existingItem);

@@ -24,15 +24,15 @@ class RecentFileMouseListener implements MouseListener {
 
 	final JPopupMenu popup;
 
-	RecentFileMouseListener(RecentFilesMenu menu, String s, RecentFileList linkedlist, JLabel jlabel, Color color1,
-			RecentFileItem menuitem, JPopupMenu popupmenu) {
+	RecentFileMouseListener(RecentFilesMenu menu, String filePath, RecentFileList recentFiles, JLabel itemLabel, Color background,
+			RecentFileItem menuItem, JPopupMenu popupMenu) {
 		owner = menu;
-		path = s;
-		list = linkedlist;
-		label = jlabel;
-		color = color1;
-		item = menuitem;
-		popup = popupmenu;
+		path = filePath;
+		list = recentFiles;
+		label = itemLabel;
+		color = background;
+		item = menuItem;
+		popup = popupMenu;
 	}
 
 	@Override
@@ -46,11 +46,11 @@ class RecentFileMouseListener implements MouseListener {
 			label.setBackground(color);
 			item.setBackground(color);
 			popup.setVisible(false);
-			RecentFileItem menuitem = owner.findItem(path);
-			owner.items.remove(menuitem);
-			owner.items.add(0, menuitem);
-			popup.remove(menuitem);
-			popup.insert(menuitem, list.size() - 1);
+			RecentFileItem chosenItem = owner.findItem(path);
+			owner.items.remove(chosenItem);
+			owner.items.add(0, chosenItem);
+			popup.remove(chosenItem);
+			popup.insert(chosenItem, list.size() - 1);
 		}
 	}
 
