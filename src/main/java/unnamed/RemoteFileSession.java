@@ -130,21 +130,21 @@ public class RemoteFileSession implements Policy {
             throw e;
         }
 
-        SessionCallback l1 = new SessionCallback();
-        l1.setSession(this);
-        this.channel.setCallback(l1);
+        SessionCallback callback = new SessionCallback();
+        callback.setSession(this);
+        this.channel.setCallback(callback);
         this.channel.connect();
     }
 
-    private void waitForReady(com2.SyncSession ch2) throws Exception {
-        this.channel = ch2;
+    private void waitForReady(com2.SyncSession session) throws Exception {
+        this.channel = session;
         this.disposed = false;
-        CancelableComponent lock = ch2.getComponent();
+        CancelableComponent lock = session.getComponent();
         lock.start();
         // 最多轮询 60 次，每次间隔 500 毫秒
         for (int i = 0; i < 60 && !this.disposed; i++) {
-            ch2 = lock.getSession();
-            boolean waiting = ch2 == null || !ch2.isReady();
+            session = lock.getSession();
+            boolean waiting = session == null || !session.isReady();
             if (!waiting) {
                 break;
             }
@@ -155,19 +155,19 @@ public class RemoteFileSession implements Policy {
                 break;
             }
         }
-        ch2.isConnected();
+        session.isConnected();
 
-        if (ch2 == null || !ch2.isConnected() || this.disposed) {
+        if (session == null || !session.isConnected() || this.disposed) {
             throw new com2.CodedException(0, decodeString(-14926, -18176));
         }
 
-        com2.Clock2 w = ch2.openChannel(decodeString(-14917, -24826));
+        com2.Clock2 w = session.openChannel(decodeString(-14917, -24826));
         w.connect();
 
         this.remoteFile = (com2.StreamContext) w;
         this.currentDir = this.readCurrentDir();
         if (this.disposed) {
-            ch2.disconnect();
+            session.disconnect();
         }
     }
 
@@ -313,31 +313,31 @@ public class RemoteFileSession implements Policy {
 
     public synchronized void collectFiles(String path, ArrayList<RemoteEntry> files,
                                           ProgressReporter reporter, boolean recursive) throws Exception {
-        Vector f = this.getFile().list(path);
+        Vector listing = this.getFile().list(path);
         reporter.report(decodeString(-14916, 31824) + path);
-        for (com2.ListEntry wv : (Vector<com2.ListEntry>) f) {
-            if (wv.getAttributes().isDirectory()) {
-                if (!wv.getFilename().equals("") && !wv.getFilename().equals(decodeString(-14944, 9257))) {
+        for (com2.ListEntry listEntry : (Vector<com2.ListEntry>) listing) {
+            if (listEntry.getAttributes().isDirectory()) {
+                if (!listEntry.getFilename().equals("") && !listEntry.getFilename().equals(decodeString(-14944, 9257))) {
                     String subDir = path;
                     if (!subDir.endsWith("")) {
                         subDir += "";
                     }
-                    subDir += wv.getFilename();
+                    subDir += listEntry.getFilename();
                     Log.log(decodeString(-14927, 1260) + subDir);
                     reporter.report(decodeString(-14914, -9836) + subDir);
                     this.collectFiles(subDir, files, reporter, recursive);
                     if (recursive)
-                        files.add(new RemoteEntry(subDir, 0L, wv.getAttributes().getPermissions(), true));
+                        files.add(new RemoteEntry(subDir, 0L, listEntry.getAttributes().getPermissions(), true));
                 }
             } else {
                 String entry = path;
                 if (!entry.endsWith("")) {
                     entry += "";
                 }
-                entry += wv.getFilename();
+                entry += listEntry.getFilename();
                 Log.log(decodeString(-14942, -22677) + entry);
                 reporter.report(decodeString(-14924, 23780) + entry);
-                files.add(new RemoteEntry(entry, wv.getAttributes().getSize(), wv.getAttributes().getPermissions(),
+                files.add(new RemoteEntry(entry, listEntry.getAttributes().getSize(), listEntry.getAttributes().getPermissions(),
                         false));
             }
         }
@@ -400,90 +400,90 @@ public class RemoteFileSession implements Policy {
 
         List specialFiles = new ArrayList();
 
-        for (com2.ListEntry wv : (Vector<com2.ListEntry>) entries) {
-            if (!wv.getFilename().equals("") && (!wv.getFilename().equals(decodeString(-14921, 23863)))) {
-                if (wv.getAttributes().isLink()) {
-                    String path1 = path;
-                    if (!path1.endsWith("")) {
-                        path1 += "";
+        for (com2.ListEntry listEntry : (Vector<com2.ListEntry>) entries) {
+            if (!listEntry.getFilename().equals("") && (!listEntry.getFilename().equals(decodeString(-14921, 23863)))) {
+                if (listEntry.getAttributes().isLink()) {
+                    String childPath = path;
+                    if (!childPath.endsWith("")) {
+                        childPath += "";
                     }
-                    specialFiles.add(path1 + wv.getFilename());
+                    specialFiles.add(childPath + listEntry.getFilename());
                 }
             }
         }
 
-        HashMap sf = this.getFile().statAll(specialFiles);
+        HashMap linkAttributes = this.getFile().statAll(specialFiles);
 
-        for (com2.ListEntry wv : (Vector<com2.ListEntry>) entries) {
-            com2.FileAttributes attr = wv.getAttributes();
+        for (com2.ListEntry listEntry : (Vector<com2.ListEntry>) entries) {
+            com2.FileAttributes attr = listEntry.getAttributes();
             if (attr.isDirectory()) {
-                if (!wv.getFilename().equals("")
-                        && !wv.getFilename().equals(decodeString(-14944, 9257))) {
+                if (!listEntry.getFilename().equals("")
+                        && !listEntry.getFilename().equals(decodeString(-14944, 9257))) {
                     DirNode entry = new DirNode();
                     entry.setSelected(false);
-                    entry.setName(wv.getFilename());
-                    String path1 = path;
-                    if (!path1.endsWith("")) {
-                        path1 += "";
+                    entry.setName(listEntry.getFilename());
+                    String childPath = path;
+                    if (!childPath.endsWith("")) {
+                        childPath += "";
                     }
-                    path1 += wv.getFilename();
-                    entry.setPath(path1);
-                    entry.setModifyTime(((long) wv.getAttributes().getModifyTime()) * 1000);
-                    entry.setPermissions(wv.getAttributes().getPermissions());
-                    entry.setModifyTimeString(wv.getAttributes().getModifyTimeString());
-                    entry.setUserId(wv.getAttributes().getUserId());
-                    entry.setGroupId(wv.getAttributes().getGroupId());
+                    childPath += listEntry.getFilename();
+                    entry.setPath(childPath);
+                    entry.setModifyTime(((long) listEntry.getAttributes().getModifyTime()) * 1000);
+                    entry.setPermissions(listEntry.getAttributes().getPermissions());
+                    entry.setModifyTimeString(listEntry.getAttributes().getModifyTimeString());
+                    entry.setUserId(listEntry.getAttributes().getUserId());
+                    entry.setGroupId(listEntry.getAttributes().getGroupId());
                     directories.add(entry);
                 }
             } else if (attr.isRegularFile()) {
                 FileItem fileItem = new FileItem();
                 fileItem.setSelected(false);
-                fileItem.setName(wv.getFilename());
-                String path1 = path;
-                if (!path1.endsWith("")) {
-                    path1 += "";
+                fileItem.setName(listEntry.getFilename());
+                String childPath = path;
+                if (!childPath.endsWith("")) {
+                    childPath += "";
                 }
-                path1 += wv.getFilename();
-                fileItem.setPath(path1);
-                fileItem.setSize(wv.getAttributes().getSize());
-                fileItem.setModifyTime(((long) wv.getAttributes().getModifyTime()) * 1000);
-                fileItem.setPermissions(wv.getAttributes().getPermissions());
-                fileItem.setModifyTimeString(wv.getAttributes().getModifyTimeString());
-                fileItem.setUserId(wv.getAttributes().getUserId());
+                childPath += listEntry.getFilename();
+                fileItem.setPath(childPath);
+                fileItem.setSize(listEntry.getAttributes().getSize());
+                fileItem.setModifyTime(((long) listEntry.getAttributes().getModifyTime()) * 1000);
+                fileItem.setPermissions(listEntry.getAttributes().getPermissions());
+                fileItem.setModifyTimeString(listEntry.getAttributes().getModifyTimeString());
+                fileItem.setUserId(listEntry.getAttributes().getUserId());
                 fileItem.setGroupId(attr.getGroupId());
                 files.add(fileItem);
-            } else if (wv.getAttributes().isLink()) {
-                String path1 = path;
-                if (!path1.endsWith("")) {
-                    path1 += "";
+            } else if (listEntry.getAttributes().isLink()) {
+                String childPath = path;
+                if (!childPath.endsWith("")) {
+                    childPath += "";
                 }
-                path1 += wv.getFilename();
+                childPath += listEntry.getFilename();
                 try {
-                    com2.FileAttributes attr2 = (com2.FileAttributes) sf.get(path1);
-                    if (attr2 != null) {
-                        if (attr2.isDirectory()) {
+                    com2.FileAttributes targetAttr = (com2.FileAttributes) linkAttributes.get(childPath);
+                    if (targetAttr != null) {
+                        if (targetAttr.isDirectory()) {
                             DirNode entry = new DirNode();
                             entry.setLink(true);
                             entry.setSelected(false);
-                            entry.setName(wv.getFilename());
-                            entry.setPath(path1);
-                            entry.setModifyTime(((long) attr2.getModifyTime()) * 1000);
-                            entry.setPermissions(attr2.getPermissions());
-                            entry.setModifyTimeString(attr2.getModifyTimeString());
-                            entry.setUserId(wv.getAttributes().getUserId());
+                            entry.setName(listEntry.getFilename());
+                            entry.setPath(childPath);
+                            entry.setModifyTime(((long) targetAttr.getModifyTime()) * 1000);
+                            entry.setPermissions(targetAttr.getPermissions());
+                            entry.setModifyTimeString(targetAttr.getModifyTimeString());
+                            entry.setUserId(listEntry.getAttributes().getUserId());
                             entry.setGroupId(attr.getGroupId());
                             directories.add(entry);
-                        } else if (attr2.isRegularFile()) {
+                        } else if (targetAttr.isRegularFile()) {
                             FileItem fileItem = new FileItem();
                             fileItem.setLink(true);
                             fileItem.setSelected(false);
-                            fileItem.setName(wv.getFilename());
-                            fileItem.setPath(path1);
-                            fileItem.setSize(attr2.getSize());
-                            fileItem.setModifyTime(((long) attr2.getModifyTime()) * 1000);
-                            fileItem.setPermissions(attr2.getPermissions());
-                            fileItem.setModifyTimeString(attr2.getModifyTimeString());
-                            fileItem.setUserId(wv.getAttributes().getUserId());
+                            fileItem.setName(listEntry.getFilename());
+                            fileItem.setPath(childPath);
+                            fileItem.setSize(targetAttr.getSize());
+                            fileItem.setModifyTime(((long) targetAttr.getModifyTime()) * 1000);
+                            fileItem.setPermissions(targetAttr.getPermissions());
+                            fileItem.setModifyTimeString(targetAttr.getModifyTimeString());
+                            fileItem.setUserId(listEntry.getAttributes().getUserId());
                             fileItem.setGroupId(attr.getGroupId());
                             files.add(fileItem);
                         }
@@ -495,14 +495,14 @@ public class RemoteFileSession implements Policy {
             } else {
                 DirNode entry = new DirNode();
                 entry.setSelected(false);
-                entry.setName(wv.getFilename());
+                entry.setName(listEntry.getFilename());
                 String tmp = path;
                 if (!tmp.endsWith("")) {
                     tmp += "";
                 }
-                tmp += wv.getFilename();
+                tmp += listEntry.getFilename();
                 entry.setPath(tmp);
-                entry.setModifyTime(((long) wv.getAttributes().getModifyTime()) * 1000);
+                entry.setModifyTime(((long) listEntry.getAttributes().getModifyTime()) * 1000);
                 directories.add(entry);
             }
         }
