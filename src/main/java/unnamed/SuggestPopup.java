@@ -127,7 +127,7 @@ public class SuggestPopup
         MODE_PARTIAL = 3;
     }
 
-    public SuggestPopup(final Application context2, ButtonProvider buttonProvider,
+    public SuggestPopup(final Application application, ButtonProvider buttonProvider,
         final ItemPanel3 textField)
     {
         super(textField, true, true, false, false);
@@ -157,13 +157,13 @@ public class SuggestPopup
 
         SwingUtilities.invokeLater(new PopupInitTask(this));
 
-        context = context2;
+        context = application;
         setUpward(false);
         parentField.setFont(new Font(Painter2.FONT_NAME, Font.PLAIN, 13));
         parentField.setFocusTraversalKeysEnabled(false);
         setFocusTraversalKeysEnabled(false);
 
-        parentField.addKeyListener(new SuggestKeyListener(this, context2));
+        parentField.addKeyListener(new SuggestKeyListener(this, application));
 
         if (ChartSegment.getInstance() != null)
         {
@@ -402,18 +402,18 @@ public class SuggestPopup
                         // full path mode on
                         final String command = node.getPath();
                         String name = item.getName();
-                        String s1 = command;
+                        String insertion = command;
 
                         if (!name.equals("") && name.endsWith(""))
                         {
-                            s1 = command + "";
+                            insertion = command + "";
                         }
 
-                        s1 = StringUtils2.escape(s1);
+                        insertion = StringUtils2.escape(insertion);
 
-                        buffer.append(s1);
+                        buffer.append(insertion);
 
-                        newCaretLoc += s1.length();
+                        newCaretLoc += insertion.length();
                         buffer.append(txt.substring(wordEnd));
 
                     }
@@ -443,9 +443,9 @@ public class SuggestPopup
                         }
                         else
                         {
-                            String p1 = word.substring(0, idx + 1);
-                            buffer.append(p1);
-                            newCaretLoc += p1.length();
+                            String parentPart = word.substring(0, idx + 1);
+                            buffer.append(parentPart);
+                            newCaretLoc += parentPart.length();
                             buffer.append(name);
                             newCaretLoc += name.length();
                         }
