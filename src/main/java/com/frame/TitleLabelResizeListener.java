@@ -14,10 +14,10 @@ class TitleLabelResizeListener extends ComponentAdapter {
    
    final TitleLabel titleLabel;
 	
-   TitleLabelResizeListener(WindowRootPaneUI frameui, TitleLabel titlelabel) {
+   TitleLabelResizeListener(WindowRootPaneUI rootPaneUI, TitleLabel label) {
      super();
-     this.ui = frameui;
-     this.titleLabel = titlelabel;
+     this.ui = rootPaneUI;
+     this.titleLabel = label;
    }
 
    @Override
