@@ -496,12 +496,12 @@ public class RemoteFileSession implements Policy {
                 DirNode entry = new DirNode();
                 entry.setSelected(false);
                 entry.setName(listEntry.getFilename());
-                String tmp = path;
-                if (!tmp.endsWith("")) {
-                    tmp += "";
+                String childPath = path;
+                if (!childPath.endsWith("")) {
+                    childPath += "";
                 }
-                tmp += listEntry.getFilename();
-                entry.setPath(tmp);
+                childPath += listEntry.getFilename();
+                entry.setPath(childPath);
                 entry.setModifyTime(((long) listEntry.getAttributes().getModifyTime()) * 1000);
                 directories.add(entry);
             }
