@@ -42,22 +42,22 @@ public class ScaledImageBuffer {
         BufferedImage image = CancelableComponent.image;
         BufferedImage altImage = CancelableComponent.altImage;
         RenderingHints hints = CancelableComponent.renderingHints;
-        float f1 = ((float) image.getWidth()) / image.getHeight();
-        float f2 = ((float) width) / height;
+        float imageRatio = ((float) image.getWidth()) / image.getHeight();
+        float areaRatio = ((float) width) / height;
         int offsetX = 0;
         int offsetY = 0;
         int scaledWidth = 0;
         int scaledHeight = 0;
-        boolean wider = f1 > f2;
+        boolean wider = imageRatio > areaRatio;
         if (wider) {
             scaledHeight = height;
-            scaledWidth = (int) (f1 * height);
+            scaledWidth = (int) (imageRatio * height);
             offsetX = -(scaledWidth - width) / 2;
             offsetY = 0;
         }
         if (!wider || strings != null) {
             scaledWidth = width;
-            scaledHeight = (int) (width / (f1));
+            scaledHeight = (int) (width / (imageRatio));
             offsetY = -(scaledHeight - height) / 2;
             offsetX = 0;
         }
