@@ -43,58 +43,58 @@ public class SortableTable extends JTable {
 		// are sized here and a shorter model throws.
 		if (cols.getColumnCount()>2) {
 			int column=0;
-			int w2 = 100;
-			cols.getColumn(column).setPreferredWidth(w2);
-			cols.getColumn(column).setMinWidth(w2);
-			cols.getColumn(column).setMaxWidth(w2);
+			int columnWidth = 100;
+			cols.getColumn(column).setPreferredWidth(columnWidth);
+			cols.getColumn(column).setMinWidth(columnWidth);
+			cols.getColumn(column).setMaxWidth(columnWidth);
 	
 			column++;
-			w2 = 130;
-			cols.getColumn(column).setPreferredWidth(w2);
-			cols.getColumn(column).setMaxWidth(w2);
+			columnWidth = 130;
+			cols.getColumn(column).setPreferredWidth(columnWidth);
+			cols.getColumn(column).setMaxWidth(columnWidth);
 			// Column 1 may shrink from 130 to 100, while the other sized columns are fixed.
 			cols.getColumn(column).setMinWidth(100);
 	
 			column++;
-			w2 = 110;
-			cols.getColumn(column).setPreferredWidth(w2);
-			cols.getColumn(column).setMinWidth(w2);
-			cols.getColumn(column).setMaxWidth(w2);
+			columnWidth = 110;
+			cols.getColumn(column).setPreferredWidth(columnWidth);
+			cols.getColumn(column).setMinWidth(columnWidth);
+			cols.getColumn(column).setMaxWidth(columnWidth);
 			
 			
 
 			column++;
-			w2 = 70;
-			cols.getColumn(column).setPreferredWidth(w2);
-			cols.getColumn(column).setMinWidth(w2);
-			cols.getColumn(column).setMaxWidth(w2);
+			columnWidth = 70;
+			cols.getColumn(column).setPreferredWidth(columnWidth);
+			cols.getColumn(column).setMinWidth(columnWidth);
+			cols.getColumn(column).setMaxWidth(columnWidth);
 			
 			
 			column++;
-			w2 = 60;
-			cols.getColumn(column).setPreferredWidth(w2);
-			cols.getColumn(column).setMinWidth(w2);
-			cols.getColumn(column).setMaxWidth(w2);
+			columnWidth = 60;
+			cols.getColumn(column).setPreferredWidth(columnWidth);
+			cols.getColumn(column).setMinWidth(columnWidth);
+			cols.getColumn(column).setMaxWidth(columnWidth);
 			
 			column++;
-			w2 = 70;
-			cols.getColumn(column).setPreferredWidth(w2);
-			cols.getColumn(column).setMinWidth(w2);
-			cols.getColumn(column).setMaxWidth(w2);
+			columnWidth = 70;
+			cols.getColumn(column).setPreferredWidth(columnWidth);
+			cols.getColumn(column).setMinWidth(columnWidth);
+			cols.getColumn(column).setMaxWidth(columnWidth);
 			
 			column++;
-			w2 = 70;
-			cols.getColumn(column).setPreferredWidth(w2);
-			cols.getColumn(column).setMinWidth(w2);
-			cols.getColumn(column).setMaxWidth(w2);
+			columnWidth = 70;
+			cols.getColumn(column).setPreferredWidth(columnWidth);
+			cols.getColumn(column).setMinWidth(columnWidth);
+			cols.getColumn(column).setMaxWidth(columnWidth);
 			
 			
 			
 			// Column 7 reuses the previous width of 70, fixed as minimum, preferred and maximum.
 			column++;
-			cols.getColumn(column).setPreferredWidth(w2);
-			cols.getColumn(column).setMinWidth(w2);
-			cols.getColumn(column).setMaxWidth(w2);
+			cols.getColumn(column).setPreferredWidth(columnWidth);
+			cols.getColumn(column).setMinWidth(columnWidth);
+			cols.getColumn(column).setMaxWidth(columnWidth);
 
 			
 			CellRenderer renderer = new CellRenderer(compact);
