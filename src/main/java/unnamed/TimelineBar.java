@@ -53,20 +53,20 @@ public class TimelineBar extends JLabel {
 						// Walks from the newest point backwards, placing each marker 3 px further
 						// left.
 						while (index > -1 && index <= points.size() - 1) {
-							DataPoint curt = points.get(index);
+							DataPoint point = points.get(index);
 	
 							int xpos = 0;
 	
 							// With width 100, the third-newest point (size 2) lands at x = 92.
 							int x = getWidth() - (size * space) - 2;
 	
-							Color invalidLabelColor = new Color(100, 200, 100, 150);
+							Color markerColor = new Color(100, 200, 100, 150);
 	
-							if (curt.getType() == 0) {
-								invalidLabelColor = new Color(250, 120, 100, 150);
+							if (point.getType() == 0) {
+								markerColor = new Color(250, 120, 100, 150);
 							}
 	
-							g2d.setColor(invalidLabelColor);
+							g2d.setColor(markerColor);
 	
 							g2d.fillRect(x, getHeight() - current, space, current);
 	
