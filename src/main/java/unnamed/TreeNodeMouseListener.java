@@ -9,19 +9,19 @@ class TreeNodeMouseListener implements MouseListener {
 		final TreeTableModel model;
 		final ItemOpener opener;
 
-		TreeNodeMouseListener(ColumnWidthTable menuTable,TreeTableModel aModel,ItemOpener opener) {
+		TreeNodeMouseListener(ColumnWidthTable menuTable,TreeTableModel treeModel,ItemOpener opener) {
 			this.table=menuTable;
-			this.model=aModel;
+			this.model=treeModel;
 			this.opener=opener;
 		}
 
 		@Override
-		public void mouseReleased(MouseEvent aEvent) {
-			int row=this.table.rowAtPoint(aEvent.getPoint());
-			if (aEvent.getButton()==MouseEvent.BUTTON3&&!this.table.isRowSelected(row)) {
+		public void mouseReleased(MouseEvent event) {
+			int row=this.table.rowAtPoint(event.getPoint());
+			if (event.getButton()==MouseEvent.BUTTON3&&!this.table.isRowSelected(row)) {
 				this.table.getSelectionModel().setSelectionInterval(row,row);
 			}
-			if (aEvent.getButton()==MouseEvent.BUTTON1&&aEvent.getClickCount()==2) {
+			if (event.getButton()==MouseEvent.BUTTON1&&event.getClickCount()==2) {
 				if (row==0) return;
 				TreeItem item=this.model.itemAt(row);
 				this.opener.open(item);
