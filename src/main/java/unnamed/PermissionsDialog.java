@@ -296,74 +296,74 @@ public class PermissionsDialog extends JDialog
 	
 	void applyChanges() {
 		// Radios
-		boolean idInput = false;
-		boolean iterateRecursiveDepth = false;
-		boolean forRecursiveDepth = false;
+		boolean applyToAll = false;
+		boolean applyToDirectories = false;
+		boolean applyToFiles = false;
 		try {
-			idInput = radioOne.isSelected() && enableCheck.isSelected();
-			iterateRecursiveDepth = radioThree.isSelected() && enableCheck.isSelected();
-			forRecursiveDepth = radioTwo.isSelected() && enableCheck.isSelected();
+			applyToAll = radioOne.isSelected() && enableCheck.isSelected();
+			applyToDirectories = radioThree.isSelected() && enableCheck.isSelected();
+			applyToFiles = radioTwo.isSelected() && enableCheck.isSelected();
 			// Actual bits
 			BitFlags userFlags = collectSettings();
 			// Map the selected items by path
-			String idStor = null;
+			String itemPath = null;
 			HashMap<String, Object> preserveMap = new HashMap<>();
-			Iterator<Object> cbIt = items.iterator();
-			while (cbIt.hasNext()) {
-				int cbPermissions = 0;
-				Object cBlackbox = cbIt.next();
-				if (cBlackbox.getClass().equals(DirNode.class)) {
-					DirNode cDirectory = (DirNode) cBlackbox;
-					cbPermissions = cDirectory.getPermissions();
-					idStor = cDirectory.getPath();
+			Iterator<Object> selectionIt = items.iterator();
+			while (selectionIt.hasNext()) {
+				int itemPermissions = 0;
+				Object selected = selectionIt.next();
+				if (selected.getClass().equals(DirNode.class)) {
+					DirNode cDirectory = (DirNode) selected;
+					itemPermissions = cDirectory.getPermissions();
+					itemPath = cDirectory.getPath();
 				}
-				if (cBlackbox.getClass().equals(FileItem.class)) {
-					FileItem cFile = (FileItem) cBlackbox;
-					cbPermissions = cFile.getPermissions();
-					idStor = cFile.getPath();
+				if (selected.getClass().equals(FileItem.class)) {
+					FileItem cFile = (FileItem) selected;
+					itemPermissions = cFile.getPermissions();
+					itemPath = cFile.getPath();
 				}
-				preserveMap.put(idStor, cBlackbox);
+				preserveMap.put(itemPath, selected);
 			}
 			RemoteFileSession session = owner.getPrimarySource();
-			ArrayList<RemoteEntry> safetyList = new ArrayList<>();
+			ArrayList<RemoteEntry> targets = new ArrayList<>();
 			boolean active = false;
 			if (hasProfile == true) {
 				if (enableCheck.isSelected()) { active = true; }
 			}
-			ProgressDialog progPopup = null;
+			ProgressDialog collectProgress = null;
 			if (true == active ) {
-				progPopup = new ProgressDialog(this);
-				progPopup.setModal(true);
+				collectProgress = new ProgressDialog(this);
+				collectProgress.setModal(true);
 			}
-			Iterator<Object> cbIt2 = items.iterator();
-			while (cbIt2.hasNext()) {
-				Object cBlackbox = cbIt2.next();
-				if (cBlackbox.getClass().equals(DirNode.class)) {
-					DirNode cDirectory = (DirNode) cBlackbox;
+			Iterator<Object> expandIt = items.iterator();
+			while (expandIt.hasNext()) {
+				Object selected = expandIt.next();
+				if (selected.getClass().equals(DirNode.class)) {
+					DirNode cDirectory = (DirNode) selected;
 					String cPath = cDirectory.getPath();
 					if (true == active) {
-						try { session.collectFiles(cPath, safetyList, progPopup, true); } catch (Exception e) { e.printStackTrace(); }
+						try { session.collectFiles(cPath, targets, collectProgress, true); } catch (Exception e) { e.printStackTrace(); }
 					}
-					safetyList.add(new RemoteEntry(cPath, 0, cDirectory.getPermissions(), true));
+					targets.add(new RemoteEntry(cPath, 0, cDirectory.getPermissions(), true));
 				}
-				if (cBlackbox.getClass().equals(FileItem.class)) {
-					FileItem cFile = (FileItem) cBlackbox;
-					safetyList.add(new RemoteEntry(cFile.getPath(), cFile.getSize(), cFile.getPermissions(), false));
+				if (selected.getClass().equals(FileItem.class)) {
+					FileItem cFile = (FileItem) selected;
+					targets.add(new RemoteEntry(cFile.getPath(), cFile.getSize(), cFile.getPermissions(), false));
 				}
 			}
-			if (null != progPopup) {
-				progPopup.setVisible(false);
+			if (null != collectProgress) {
+				collectProgress.setVisible(false);
 			}
 			
 			ProgressDialog progressDialog = new ProgressDialog(this);
 			progressDialog.setModal(true);
-			HashMap<String, Object> sPrimaryNodeMap = owner.getTree().getNodeMap();
-			Iterator<RemoteEntry> compoundIt = safetyList.iterator();
-			while (compoundIt.hasNext()) {
-				RemoteEntry compound = compoundIt.next();
-				String name = compound.getPath();
+			HashMap<String, Object> nodeMap = owner.getTree().getNodeMap();
+			Iterator<RemoteEntry> targetIt = targets.iterator();
+			while (targetIt.hasNext()) {
+				RemoteEntry target = targetIt.next();
+				String name = target.getPath();
 				// Compound Fixed User Flags
-				BitFlags fixedUserFlags = mergeSettings(new BitFlags(compound.getFlags()), userFlags);
+				BitFlags fixedUserFlags = mergeSettings(new BitFlags(target.getFlags()), userFlags);
 				try {
 					boolean itemOnServer = false;
 					boolean changeItem = false;
@@ -373,13 +373,13 @@ public class PermissionsDialog extends JDialog
 					if (false != itemOnServer) {
 						changeItem = true;
 					} else {
-						if (false != idInput) {
+						if (false != applyToAll) {
 							changeItem = true;
 						} else {
-							if (iterateRecursiveDepth && compound.isDirectory()) {
+							if (applyToDirectories && target.isDirectory()) {
 								changeItem = true;
 							} else {
-								if (forRecursiveDepth && false == compound.isDirectory()) {
+								if (applyToFiles && false == target.isDirectory()) {
 									changeItem = true;
 								}
 							}
@@ -389,22 +389,22 @@ public class PermissionsDialog extends JDialog
 						// chmod(int mode, String path)
 						session.chmod(fixedUserFlags.getBits(), name);
 						// Update node flags
-						Object node = sPrimaryNodeMap.get(name);
+						Object node = nodeMap.get(name);
 						if (null != node) {
-						if (true == compound.isDirectory()) {
+						if (true == target.isDirectory()) {
 							if (node instanceof DirNode) {
-								DirNode mDirNode = session.statFile(name);
+								DirNode stat = session.statFile(name);
 								DirNode original = (DirNode) node;
-								original.setPermissions(mDirNode.getPermissions());
-								original.setSize(mDirNode.getSize());
+								original.setPermissions(stat.getPermissions());
+								original.setSize(stat.getSize());
 								owner.repaint();
 							}
 						} else {
 							if (node instanceof FileItem) {
-								FileItem mFileItem = session.statDirectory(name);
+								FileItem stat = session.statDirectory(name);
 								FileItem original = (FileItem) node;
-								original.setSize(mFileItem.getSize());
-								original.setPermissions(mFileItem.getPermissions());
+								original.setSize(stat.getSize());
+								original.setPermissions(stat.getPermissions());
 								owner.repaint();
 							}
 						}
