@@ -29,7 +29,7 @@ class DispatchTask2 implements Runnable {
             for (File folder : folders) {
                 String remote = StringUtils2.toRemotePath(remoteRoot + folder.getPath().substring(localRoot.length()));
                 if (!browser.getPrimarySource().exists(remote)) {
-                    browser.getPrimarySource().getFileInfo(remote);
+                    browser.getPrimarySource().createDirectory(remote);
                 }
             }
             for (File file : files) {

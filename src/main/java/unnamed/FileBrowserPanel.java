@@ -667,7 +667,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			entryPath = entryPath.substring(1);
 		}
 		DirNode file = null;
-		file = session.statFile(entryPath);
+		file = session.statDirectory(entryPath);
 		if (file != null) {
 			DefaultMutableTreeNode dtn = tree.findNode(remotePath);
 			if (dtn != null) {

@@ -65,7 +65,7 @@ class FileTableMouseListener extends MouseAdapter {
         if (name != null) {
             App.executor.execute(() -> {
                 try {
-                    browser.getPrimarySource().getFileInfo(browser.path + StringUtils2.separatorFor(browser.path) + name);
+                    browser.getPrimarySource().createDirectory(browser.path + StringUtils2.separatorFor(browser.path) + name);
                     browser.refreshPath(browser.path, false, true);
                 } catch (Exception ex) {
                     InvokeAndShowErrorTask.show(browser, ex);

@@ -393,7 +393,7 @@ public class PermissionsDialog extends JDialog
 						if (null != node) {
 						if (true == target.isDirectory()) {
 							if (node instanceof DirNode) {
-								DirNode stat = session.statFile(name);
+								DirNode stat = session.statDirectory(name);
 								DirNode original = (DirNode) node;
 								original.setPermissions(stat.getPermissions());
 								original.setSize(stat.getSize());
@@ -401,7 +401,7 @@ public class PermissionsDialog extends JDialog
 							}
 						} else {
 							if (node instanceof FileItem) {
-								FileItem stat = session.statDirectory(name);
+								FileItem stat = session.statFile(name);
 								FileItem original = (FileItem) node;
 								original.setSize(stat.getSize());
 								original.setPermissions(stat.getPermissions());

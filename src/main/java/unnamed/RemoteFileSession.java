@@ -261,7 +261,7 @@ public class RemoteFileSession implements Policy {
         }
         String filePath = tmpFile.getPath();
         this.getFile().put(filePath, path, null, 0);
-        return this.statDirectory(path);
+        return this.statFile(path);
     }
 
     public synchronized void renameFile(String oldName, String newName) throws Exception {
@@ -272,13 +272,13 @@ public class RemoteFileSession implements Policy {
         throw new com2.CodedException(-1, decodeString(-14940, -20608));
     }
 
-    public synchronized DirNode getFileInfo(String path) throws Exception {
+    public synchronized DirNode createDirectory(String path) throws Exception {
         if (!this.exists(path))
             this.getFile().mkdir(path);
         else
             throw new com2.CodedException(-1, decodeString(-14920, 4292));
 
-        return this.statFile(path);
+        return this.statDirectory(path);
     }
 
     public synchronized void chmod(int mode, String name) throws Exception {
@@ -353,7 +353,7 @@ public class RemoteFileSession implements Policy {
         return exists;
     }
 
-    public synchronized DirNode statFile(String path) throws Exception {
+    public synchronized DirNode statDirectory(String path) throws Exception {
         DirNode entry = null;
         com2.FileAttributes s = this.getFile().stat(path);
         if (s.isDirectory()) {
@@ -370,7 +370,7 @@ public class RemoteFileSession implements Policy {
         return entry;
     }
 
-    public synchronized FileItem statDirectory(String path) throws Exception {
+    public synchronized FileItem statFile(String path) throws Exception {
         FileItem entry = null;
         com2.FileAttributes s = this.getFile().stat(path);
         if (s.isRegularFile()) {
