@@ -40,27 +40,27 @@ implements TabItemListener, TabGroupListener {
   }
 
   @Override
-  public void groupChanged(TabManager manager, TabGroup group, TabEvent momento) {
+  public void groupChanged(TabManager manager, TabGroup group, TabEvent event) {
     onChange();
   }
 
   @Override
-  public void tabChanged(TabManager manager, TabEvent momento, TabChange kind) {
+  public void tabChanged(TabManager manager, TabEvent event, TabChange kind) {
     onChange();
   }
 
   @Override
-  public void tabSelected(TabManager manager, TabEvent momento) {
+  public void tabSelected(TabManager manager, TabEvent event) {
     onChange();
   }
 
   @Override
-  public void tabDeselected(TabManager manager, TabEvent momento) {
+  public void tabDeselected(TabManager manager, TabEvent event) {
     onChange();
   }
 
   @Override
-  public void tabClosed(TabManager manager, TabEvent momento) {
+  public void tabClosed(TabManager manager, TabEvent event) {
     onChange();
   }
 

@@ -6,13 +6,13 @@ package com2;
  */
 public interface TabGroupListener {
 
-    void groupChanged(TabManager manager, TabGroup group, TabEvent momento);
+    void groupChanged(TabManager manager, TabGroup group, TabEvent event);
 
-    void tabChanged(TabManager manager, TabEvent momento, TabChange kind);
+    void tabChanged(TabManager manager, TabEvent event, TabChange kind);
 
-    void tabSelected(TabManager manager, TabEvent momento);
+    void tabSelected(TabManager manager, TabEvent event);
 
-    void tabDeselected(TabManager manager, TabEvent momento);
+    void tabDeselected(TabManager manager, TabEvent event);
 
-    void tabClosed(TabManager manager, TabEvent momento);
+    void tabClosed(TabManager manager, TabEvent event);
 }
