@@ -17,7 +17,7 @@ EscapeKeyHandler(EditorController owner, CancelableComponent escapeTarget) {
 public void keyPressed(KeyEvent e) {
 	boolean debug = Application.isDebugEnabled();
 	int keyCode = e.getKeyCode();
-	boolean isEscape = keyCode == 27;
+	boolean isEscape = keyCode == KeyEvent.VK_ESCAPE;
 	if(isEscape) {
 		escapeTarget.cancel();
 		if(!debug) return;
