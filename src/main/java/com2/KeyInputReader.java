@@ -86,7 +86,7 @@ final class KeyInputReader implements LineReader, KeyListener
             boolean done = false;
             switch (e.getKeyCode())
             {
-                case 8: // VK_BACK_SPACE
+                case KeyEvent.VK_BACK_SPACE:
                     // Backspace on an empty buffer does nothing.
                     if (buffer.length() > 0)
                     {
@@ -101,7 +101,7 @@ final class KeyInputReader implements LineReader, KeyListener
                     }
                     break;
 
-                case 10: // VK_ENTER
+                case KeyEvent.VK_ENTER:
                     terminal.newLine();
                     done = true;
                     break;
