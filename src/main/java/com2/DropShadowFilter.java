@@ -115,12 +115,12 @@ public class DropShadowFilter extends ImageFilterBase {
 
         float[][] matrix = new float[][]{{0.0F, 0.0F, 0.0F, 0.0F}, {0.0F, 0.0F, 0.0F, 0.0F}, {0.0F, 0.0F, 0.0F, 0.0F}, {0.0F, 0.0F, 0.0F, this.opacity}};
         BandCombineOp combineOp = new BandCombineOp(matrix, null);
-        BufferedImage shadowImage = new BufferedImage(width, height, 2);
+        BufferedImage shadowImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         combineOp.filter(src.getRaster(), shadowImage.getRaster());
         BlurFilter blurFilter = new BlurFilter(this.blurRadius);
         BufferedImage blurred = blurFilter.filter(shadowImage, null);
         Graphics2D graphics = dst.createGraphics();
-        graphics.setComposite(AlphaComposite.getInstance(3, this.opacity));
+        graphics.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, this.opacity));
         if (this.padded) {
             graphics.translate(Math.max(0, this.blurRadius - this.shadowY), Math.max(0, this.blurRadius - this.shadowX));
         }
