@@ -414,7 +414,7 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 	}
 
 	private GeneralPath createStripePath(JComponent c) {
-		GeneralPath path = new GeneralPath(0);
+		GeneralPath path = new GeneralPath(GeneralPath.WIND_EVEN_ODD);
 		path.moveTo(borderWidth * 2 - 40, c.getHeight() - borderWidth - 1);
 		path.lineTo(borderWidth * 2 - 20, borderWidth);
 		path.lineTo(borderWidth * 2, borderWidth);
