@@ -10,8 +10,8 @@ class DateEditorListener
 
     final TextAreaCellEditor editor;
 
-    DateEditorListener(TextAreaCellEditor c) {
-        editor = c;
+    DateEditorListener(TextAreaCellEditor editor) {
+        this.editor = editor;
     }
 
     @Override
