@@ -270,24 +270,24 @@ public class DissolveEffect extends BaseEffect {
         }
     }
 
-    static int spreadOf(DissolveEffect paramEffect) {
-        return paramEffect.spreadDistance;
+    static int spreadOf(DissolveEffect effect) {
+        return effect.spreadDistance;
     }
 
-    static List pointsOf(DissolveEffect paramEffect) {
-        return paramEffect.points;
+    static List pointsOf(DissolveEffect effect) {
+        return effect.points;
     }
 
-    static int[][] gridOf(DissolveEffect paramEffect) {
-        return paramEffect.grid;
+    static int[][] gridOf(DissolveEffect effect) {
+        return effect.grid;
     }
 
-    static int stepOf(DissolveEffect paramEffect) {
-        return paramEffect.step;
+    static int stepOf(DissolveEffect effect) {
+        return effect.step;
     }
 
-    static AlphaAnimator timerOf(DissolveEffect paramEffect) {
-        return paramEffect.timer;
+    static AlphaAnimator timerOf(DissolveEffect effect) {
+        return effect.timer;
     }
 
     // Decodes the string at the slot selected by key, caching the result.
