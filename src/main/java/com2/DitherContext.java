@@ -11,7 +11,7 @@ class DitherContext implements CompositeContext {
 
     private int offset;
 
-    public DitherContext(int offset, ColorModel arg1, ColorModel arg2) {
+    public DitherContext(int offset, ColorModel srcColorModel, ColorModel dstColorModel) {
         this.offset = offset;
     }
 
