@@ -10,17 +10,17 @@ class EnumOrdinalMap
         {
             EnumOrdinalMap.ordinals[VersionConstraint.before.ordinal()] = 1;
         }
-        catch(NoSuchFieldError nosuchfielderror) { }
+        catch(NoSuchFieldError ignored) { }
         try
         {
             EnumOrdinalMap.ordinals[VersionConstraint.any.ordinal()] = 2;
         }
-        catch(NoSuchFieldError nosuchfielderror1) { }
+        catch(NoSuchFieldError ignored) { }
         try
         {
             EnumOrdinalMap.ordinals[VersionConstraint.after.ordinal()] = 3;
         }
-        catch(NoSuchFieldError nosuchfielderror2) { }
+        catch(NoSuchFieldError ignored) { }
     }
 
     EnumOrdinalMap()
