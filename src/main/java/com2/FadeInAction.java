@@ -24,9 +24,9 @@ class FadeInAction
 
   final FadeHost owner;
 
-  FadeInAction(final FadeHost arg0)
+  FadeInAction(final FadeHost host)
   {
     super();
-    owner = arg0;
+    owner = host;
   }
 }
