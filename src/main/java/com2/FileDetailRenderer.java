@@ -14,9 +14,9 @@ class FileDetailRenderer extends FileListCellRenderer {
     }
 
     @Override
-    public Component getListCellRendererComponent(JList listCheck, Object valueCheck, int indexCheck, boolean isSelectedCheck, boolean cellHasFocusCheck) {
-        BaseListCellRenderer c = (BaseListCellRenderer) super.getListCellRendererComponent(listCheck, valueCheck, indexCheck, isSelectedCheck, cellHasFocusCheck);
-        File file = (File) valueCheck;
+    public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
+        BaseListCellRenderer c = (BaseListCellRenderer) super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+        File file = (File) value;
         c.setIcon(FileUtils2.getFileIcon(file));
         c.setText(FileUtils2.highlight(FileUtils2.getFileName(file), FileChooserPanel.getFilterText(this.chooser)));
         return c;

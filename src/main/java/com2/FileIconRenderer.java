@@ -15,10 +15,10 @@ class FileIconRenderer extends FileListCellRenderer {
     }
 
     @Override
-    public Component getListCellRendererComponent(JList listCheck, Object valueCheck, int indexCheck, boolean isSelectedCheck, boolean cellHasFocusCheck) {
-        JLabel c = (JLabel) super.getListCellRendererComponent(listCheck, valueCheck, indexCheck, isSelectedCheck, cellHasFocusCheck);
-        c.setIcon(FileUtils2.getFileIcon((File) valueCheck));
-        c.setText(FileUtils2.getFileName((File) valueCheck));
+    public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
+        JLabel c = (JLabel) super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+        c.setIcon(FileUtils2.getFileIcon((File) value));
+        c.setText(FileUtils2.getFileName((File) value));
         return c;
     }
 }

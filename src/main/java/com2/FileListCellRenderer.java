@@ -53,33 +53,33 @@ public class FileListCellRenderer extends BaseListCellRenderer implements ListCe
     }
 
     @Override
-    public Component getListCellRendererComponent(JList listCheck, Object valueCheck, int indexCheck, boolean isSelectedCheck, boolean cellHasFocusCheck) {
-        Color aColor;
+    public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
+        Color foreground;
         int[] flags = RuntimeFlags.get();
-        setFont(listCheck.getFont());
-        setEnabled(listCheck.isEnabled());
-        if (isSelectedCheck) {
-            aColor = listCheck.getSelectionForeground();
+        setFont(list.getFont());
+        setEnabled(list.isEnabled());
+        if (isSelected) {
+            foreground = list.getSelectionForeground();
         } else {
-            aColor = listCheck.getForeground();
+            foreground = list.getForeground();
         }
-        setForeground(aColor);
-        if (valueCheck instanceof Icon) {
-            setIcon((Icon) valueCheck);
+        setForeground(foreground);
+        if (value instanceof Icon) {
+            setIcon((Icon) value);
             setText("");
             if (flags != null) {
                 ChartSegment.setLabels(new String[3]);
                 setIcon(null);
-                setText(valueCheck.toString());
+                setText(value.toString());
             }
         } else {
             setIcon(null);
-            setText(valueCheck == null ? "" : valueCheck.toString());
+            setText(value == null ? "" : value.toString());
         }
-        ListUI l = listCheck.getUI();
-        int m = l instanceof ListUIMetrics ? ((ListUIMetrics) l).getCellPadding() : LayoutMetrics.cellPadding;
-        setPadding(m + 2, m + (getIcon() != null ? 2 : 4), m + 2, m + 4);
-        setComponentOrientation(listCheck.getComponentOrientation());
+        ListUI listUI = list.getUI();
+        int cellPadding = listUI instanceof ListUIMetrics ? ((ListUIMetrics) listUI).getCellPadding() : LayoutMetrics.cellPadding;
+        setPadding(cellPadding + 2, cellPadding + (getIcon() != null ? 2 : 4), cellPadding + 2, cellPadding + 4);
+        setComponentOrientation(list.getComponentOrientation());
         return this;
     }
 }
