@@ -106,7 +106,7 @@ public class FileTableModel extends AbstractTableModel implements FileColumns{
         return files.get(rowIndex);
     }
     @Override
-    public Class<?> getColumnClass(int arg0){
+    public Class<?> getColumnClass(int columnIndex){
         return File.class;
     }
     @Override
