@@ -58,9 +58,9 @@ public class FilterOp implements Operator {
    }
 
    @Override
-   public void apply(Context context, Node channel, Frame2 fr) {
+   public void apply(Context context, Node channel, Frame2 frame) {
       Object item = channel.getValue();
-      fr.result = this.apply(context, item, item);
+      frame.result = this.apply(context, item, item);
    }
 
    public boolean removeMatching(Context context, Object container, Object target) {

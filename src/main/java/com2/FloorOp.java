@@ -16,12 +16,12 @@ class FloorOp implements Operator {
 
          while(i < result.size()) {
             Object element;
-            Object nele;
+            Object floored;
             try {
                element = result.get(i);
-               nele = floorValue(element);
-               if(nele != element) {
-                  result.set(i, nele);
+               floored = floorValue(element);
+               if(floored != element) {
+                  result.set(i, floored);
                }
             } catch (UnsupportedOperationException ex) {
                throw rethrow(ex);
@@ -91,7 +91,7 @@ class FloorOp implements Operator {
    }
 
    @Override
-   public void apply(Context context, Node channel, Frame2 fr) {
+   public void apply(Context context, Node channel, Frame2 frame) {
       throw new UnsupportedOperationException();
    }
 

@@ -21,10 +21,10 @@ class IndexAccessor implements Operator {
    }
 
    @Override
-   public void apply(Context context, Node channel, Frame2 fr) {
+   public void apply(Context context, Node channel, Frame2 frame) {
       ListNode list = (ListNode)channel.source;
-      if(list.containsIndex(index) && fr.collecting) {
-         fr.result = channel.getValue();
+      if(list.containsIndex(index) && frame.collecting) {
+         frame.result = channel.getValue();
       }
    }
 
