@@ -40,8 +40,8 @@ public class FlatTabbedPaneUI extends BasicTabbedPaneUI {
 		Rectangle iconRect = new Rectangle(), textRect = new Rectangle();
 		Rectangle clipRect = g.getClipBounds();
 		int selectedRun = -1;
-		int tabY = -1;
-		int tabHeight = -1;
+		int selectedTabAt = -1;
+		int selectedTabNum = -1;
 
 		for (int i = runCount - 1; i >= 0; i--) {
 			int start = tabRuns[i];
@@ -55,8 +55,8 @@ public class FlatTabbedPaneUI extends BasicTabbedPaneUI {
 				}
 				if (j == selectedIndex) {
 					selectedRun = (runCount - 1) - i;
-					tabY = j - start;
-					tabHeight = end - start + 1;
+					selectedTabAt = j - start;
+					selectedTabNum = end - start + 1;
 				}
 				if (paintState == null) {
 					break;
@@ -68,7 +68,7 @@ public class FlatTabbedPaneUI extends BasicTabbedPaneUI {
 		}
 
 		if (selectedIndex >= 0 && rects[selectedIndex].intersects(clipRect)) {
-			paintSingleTab(g2, tabPlacement, rects, selectedRun, tabY, tabHeight, selectedIndex, iconRect, textRect);
+			paintSingleTab(g2, tabPlacement, rects, selectedRun, selectedTabAt, selectedTabNum, selectedIndex, iconRect, textRect);
 		}
 	}
 
