@@ -16,9 +16,9 @@ class ForwardActionAction
 
   /** Handles the action. */
   @Override
-  public void actionPerformed(final ActionEvent arg0)
+  public void actionPerformed(final ActionEvent event)
   {
-    owner.performAction(arg0, owner.action);
+    owner.performAction(event, owner.action);
   }
 
   // ------------------------------------------------------------------------
@@ -29,13 +29,13 @@ class ForwardActionAction
   /**
    * Constructor
    *
-   * @param arg0
+   * @param button
    *          Target
    */
-  ForwardActionAction(final AnimatedButton arg0)
+  ForwardActionAction(final AnimatedButton button)
   {
     super();
-    owner = arg0;
+    owner = button;
   }
 
   // ------------------------------------------------------------------------

@@ -19,7 +19,7 @@ class HideAnimationAction
 
   /** Handles the action. */
   @Override
-  public void actionPerformed(final ActionEvent arg0)
+  public void actionPerformed(final ActionEvent event)
   {
     final ChartSegment[] segments = TextEditorField.getSegments();
     owner.progress = owner.progress - (float) 0.1;
@@ -40,13 +40,13 @@ class HideAnimationAction
   /**
    * Constructor
    *
-   * @param arg0
+   * @param button
    *          Target
    */
-  HideAnimationAction(final AnimatedButton arg0)
+  HideAnimationAction(final AnimatedButton button)
   {
     super();
-    owner = arg0;
+    owner = button;
   }
 
   // ------------------------------------------------------------------------
