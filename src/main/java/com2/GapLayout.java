@@ -52,10 +52,10 @@ public class GapLayout extends BaseLayout implements SwingConstants {
         this.alignment = alignment;
     }
 
-    public GapLayout(int gap, int endGap, int alignement) {
+    public GapLayout(int gap, int endGap, int alignment) {
         this.gap = gap;
         this.endGap = endGap;
-        this.alignment = alignement;
+        this.alignment = alignment;
     }
 //-----------------------
 // PROPERTIES    
@@ -89,8 +89,8 @@ public class GapLayout extends BaseLayout implements SwingConstants {
         return alignment;
     }
 
-    public void setAlignment(int alignmentt) {
-        this.alignment = alignmentt;
+    public void setAlignment(int alignment) {
+        this.alignment = alignment;
     }
 
     public Insets getPadding() {
