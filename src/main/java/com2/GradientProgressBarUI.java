@@ -423,40 +423,40 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 		return path;
 	}
 
-	static JProgressBar getProgressBar(GradientProgressBarUI mt) {
-		return mt.progressBar;
+	static JProgressBar getProgressBar(GradientProgressBarUI ui) {
+		return ui.progressBar;
 	}
 
-	static void startAnimationFor(GradientProgressBarUI mt, JProgressBar bar) {
-		mt.startAnimation(bar);
+	static void startAnimationFor(GradientProgressBarUI ui, JProgressBar bar) {
+		ui.startAnimation(bar);
 	}
 
-	static JProgressBar getProgressBarForPaint(GradientProgressBarUI mt) {
-		return mt.progressBar;
+	static JProgressBar getProgressBarForPaint(GradientProgressBarUI ui) {
+		return ui.progressBar;
 	}
 
-	static JProgressBar getProgressBarForAnimation(GradientProgressBarUI mt) {
-		return mt.progressBar;
+	static JProgressBar getProgressBarForAnimation(GradientProgressBarUI ui) {
+		return ui.progressBar;
 	}
 
-	static int getAnimationOffset(GradientProgressBarUI mt) {
-		return mt.animationOffset;
+	static int getAnimationOffset(GradientProgressBarUI ui) {
+		return ui.animationOffset;
 	}
 
-	static int nextAnimationOffset(GradientProgressBarUI mt) {
-		return mt.animationOffset++;
+	static int nextAnimationOffset(GradientProgressBarUI ui) {
+		return ui.animationOffset++;
 	}
 
-	static int setAnimationOffset(GradientProgressBarUI mt, int offset) {
-		return mt.animationOffset = offset;
+	static int setAnimationOffset(GradientProgressBarUI ui, int offset) {
+		return ui.animationOffset = offset;
 	}
 
-	static int computeFillLengthFor(GradientProgressBarUI mt) {
-		return mt.computeFillLength();
+	static int computeFillLengthFor(GradientProgressBarUI ui) {
+		return ui.computeFillLength();
 	}
 
-	static int advanceAnimationOffset(GradientProgressBarUI mt, int delta) {
-		return mt.animationOffset += delta;
+	static int advanceAnimationOffset(GradientProgressBarUI ui, int delta) {
+		return ui.animationOffset += delta;
 	}
 
 	private static final String[] encodedStrings;
