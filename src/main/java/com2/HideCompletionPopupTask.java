@@ -12,10 +12,10 @@ class HideCompletionPopupTask implements Runnable
     owner.owner.popup.setVisible(false);
   }
 
-  HideCompletionPopupTask(final PathAutoCompleteListener arg0)
+  HideCompletionPopupTask(final PathAutoCompleteListener listener)
   {
     super();
-    owner = arg0;
+    owner = listener;
   }
 
   final PathAutoCompleteListener owner;

@@ -11,10 +11,10 @@ class KeyListenerAction implements KeyEventDispatcher2
     owner.cancelEdit();
   }
 
-  KeyListenerAction(final TextEditorField arg0)
+  KeyListenerAction(final TextEditorField field)
   {
     super();
-    owner = arg0;
+    owner = field;
   }
 
   final TextEditorField owner;
