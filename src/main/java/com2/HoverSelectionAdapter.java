@@ -50,8 +50,8 @@ public class HoverSelectionAdapter extends MouseMotionAdapter {
      */
     public static void uninstall(final JList list) {
         final int[] originalGlobalFlags = UiFlags.flags();
-        final MouseMotionListener[] list1 = list.getMouseMotionListeners();
-        for (MouseMotionListener existing : list1) {
+        final MouseMotionListener[] listeners = list.getMouseMotionListeners();
+        for (MouseMotionListener existing : listeners) {
             final int[] originalGlobalFlags1 = originalGlobalFlags;
             if (existing instanceof HoverSelectionAdapter) {
                 list.removeMouseMotionListener(existing);
@@ -67,8 +67,8 @@ public class HoverSelectionAdapter extends MouseMotionAdapter {
      */
     public static boolean isInstalled(final JList list) {
         final int[] originalGlobalFlags = UiFlags.flags();
-        final MouseMotionListener[] list2 = list.getMouseMotionListeners();
-        for (MouseMotionListener existing : list2) {
+        final MouseMotionListener[] listeners = list.getMouseMotionListeners();
+        for (MouseMotionListener existing : listeners) {
             final int[] originalGlobalFlags1 = originalGlobalFlags;
             if (existing instanceof HoverSelectionAdapter) {
                 return true;
