@@ -17,9 +17,9 @@ class IndexComparator
     }
 
     @Override
-    public int compare(Object obj, Object obj2)
+    public int compare(Object first, Object second)
     {
-        return compare((Plugin)obj, (Plugin)obj2);
+        return compare((Plugin)first, (Plugin)second);
     }
 
     final PluginManager owner;
