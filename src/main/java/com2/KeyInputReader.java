@@ -35,7 +35,7 @@ final class KeyInputReader implements LineReader, KeyListener
     @Override
     public String readLine(String message, String defaultValue)
     {
-        String r;
+        String line;
         synchronized (lock)
         {
             terminal.print(message);
@@ -59,11 +59,11 @@ final class KeyInputReader implements LineReader, KeyListener
             {
                 ex.printStackTrace();
             }
-            r = buffer.toString();
+            line = buffer.toString();
             // Cleared so that keys arriving after the line is returned are dropped.
             buffer = null;
         }
-        return r;
+        return line;
     }
 
     @Override
