@@ -1,7 +1,6 @@
 package com2;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
@@ -61,7 +60,7 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 	@Override
 	public void installUI(JComponent c) {
 		super.installUI(c);
-		ComponentHelper.install((Component) progressBar);
+		ComponentHelper.install(progressBar);
 		LookAndFeel.installProperty(progressBar, decodeString(5488, 22831), Boolean.FALSE);
 		progressBar.setBorderPainted(false);
 		progressBar.setForeground(java.awt.Color.DARK_GRAY);
@@ -214,7 +213,7 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 		if (animator != null) {
 			animator.stop();
 		}
-		if (ComponentHelper.getStyle((Component) bar) == null || !bar.isShowing() || !bar.isEnabled()) {
+		if (ComponentHelper.getStyle(bar) == null || !bar.isShowing() || !bar.isEnabled()) {
 			return;
 		}
 		if (bar.isIndeterminate()) {
