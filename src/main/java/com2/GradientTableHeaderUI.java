@@ -106,7 +106,7 @@ public class GradientTableHeaderUI extends BasicTableHeaderUI {
    @Override
    public void installUI(JComponent component) {
       super.installUI(component);
-      ComponentHelper.configure((Component) this.header);
+      ComponentHelper.configure(this.header);
       LookAndFeel.installProperty(this.header, headerPropertyKey, Boolean.TRUE);
       this.header.setDefaultRenderer(new HeaderCellRenderer(this));
    }
