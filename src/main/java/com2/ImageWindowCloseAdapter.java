@@ -2,7 +2,6 @@ package com2;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.awt.image.BufferedImage;
 
 class ImageWindowCloseAdapter extends WindowAdapter {
   final ImageWindow owner;
@@ -20,11 +19,11 @@ class ImageWindowCloseAdapter extends WindowAdapter {
             ImageWindow.getHistoryEntry(owner));
       }
       ImageWindow.getImage(owner).flush();
-      ImageWindow.setImage(owner, (BufferedImage) null);
+      ImageWindow.setImage(owner, null);
     }
     // The handle is released and the references are cleared even when no image was set.
     ImageHandles.release(ImageWindow.getImageHandle(owner));
-    ImageWindow.setImageHandle(owner, (com.imaging.ImageHandle) null);
-    ImageWindow.setImageView(owner, (ImageView) null);
+    ImageWindow.setImageHandle(owner, null);
+    ImageWindow.setImageView(owner, null);
   }
 }
