@@ -18,12 +18,10 @@ public void keyPressed(KeyEvent evt) {
 	boolean passThrough = false;
 	if(filter == null) passThrough = true;
 	if(!passThrough) {
-		boolean accepted = filter.accept(evt);
-		passThrough = accepted;
+		passThrough = filter.accept(evt);
 	}
 	if(passThrough) {
-		KeyEvent forwarded = evt;
-		handler.dispatch(forwarded);
+		handler.dispatch(evt);
 	}
 }
 

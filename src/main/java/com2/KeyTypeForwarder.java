@@ -19,8 +19,7 @@ public void keyTyped(KeyEvent evt) {
 	boolean shouldDispatch = false;
 	if(filter == null) shouldDispatch = true;
 	if(!shouldDispatch) {
-		boolean accepted = filter.accept(evt);
-		shouldDispatch = accepted;
+		shouldDispatch = filter.accept(evt);
 	}
 	if(shouldDispatch) {
 		handler.dispatch(evt);
