@@ -136,20 +136,16 @@ public class FlatTabbedPaneUI extends BasicTabbedPaneUI {
 		int[] paintState = TabbedPane.getPaintState();
 
 		if (selected) {
-			int width = w;
-			int height = h;
 			Color dark232 = new Color(0xe8, 0xe8, 0xe8);
-			g.setPaint(new GradientPaint(x, y, Color.WHITE, x, y + height, dark232));
-			g.fillRect(x + 1, y, width - 2, height);
+			g.setPaint(new GradientPaint(x, y, Color.WHITE, x, y + h, dark232));
+			g.fillRect(x + 1, y, w - 2, h);
 		}
 		if (!selected || paintState == null) {
 
-			int width = w;
-			int height = h;
 			Color light = new Color(226, 226, 226);
 			Color dark = new Color(205, 205, 205);
-			g.setPaint(new GradientPaint(x, y, light, x, y + height, dark));
-			g.fillRect(x, y, width, height);
+			g.setPaint(new GradientPaint(x, y, light, x, y + h, dark));
+			g.fillRect(x, y, w, h);
 		}
 
 		boolean moreThanOne = (run > 0);
