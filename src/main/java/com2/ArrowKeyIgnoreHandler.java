@@ -15,11 +15,11 @@ ArrowKeyIgnoreHandler(EditorController owner) {
 @Override
 public void keyPressed(KeyEvent evt) {
 	int keyCode = evt.getKeyCode();
-	boolean enterKey = keyCode == 10;
+	boolean enterKey = keyCode == KeyEvent.VK_ENTER;
 	if(!enterKey) {
-		boolean upArrow = keyCode == 38;
+		boolean upArrow = keyCode == KeyEvent.VK_UP;
 		if(!upArrow) {
-			boolean downArrow = keyCode == 40;
+			boolean downArrow = keyCode == KeyEvent.VK_DOWN;
 			if(downArrow) {
 			}
 		}

@@ -28,7 +28,7 @@ class ComboBoxBinding2 extends EditorAdapter {
 
    @Override
    public boolean isSelectionEvent(EventObject event) {
-      return event instanceof MouseEvent?((MouseEvent)event).getID() != 506:true;
+      return event instanceof MouseEvent?((MouseEvent)event).getID() != MouseEvent.MOUSE_DRAGGED:true;
    }
 
    @Override
