@@ -1,6 +1,7 @@
 package com2;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 /**
  * Editor de célula baseado em TextEditorView
@@ -13,7 +14,7 @@ public class ComboEditor extends CellEditorBase<TextEditorView>
 		// Cria o componente do editor
 		component = new TextEditorView(false);
 
-		component.setTextAlignment(2); 
+		component.setTextAlignment(SwingConstants.LEFT); 
 		
 		component.setPadding(0, 4, 0, 0);
 

@@ -38,6 +38,7 @@ import javax.swing.JComponent;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.LookAndFeel;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.plaf.ButtonUI;
@@ -902,21 +903,21 @@ public final class ComponentPainter {
         Shape dot = null;
         Rectangle norm = AngleUtil.normalize(bounds);
         Object aa = GraphicsState.save(g2d);
-        if (margin == 8) {
+        if (margin == SwingConstants.NORTH_WEST) {
             dot = new Ellipse2D.Double(norm.x - dotSize, norm.y - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == 1) {
+        } else if (margin == SwingConstants.NORTH) {
             dot = new Ellipse2D.Double(norm.x + norm.width / 2 - dotSize, norm.y - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == 2) {
+        } else if (margin == SwingConstants.NORTH_EAST) {
             dot = new Ellipse2D.Double(norm.x + norm.width - dotSize, norm.y - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == 7) {
+        } else if (margin == SwingConstants.WEST) {
             dot = new Ellipse2D.Double(norm.x - dotSize, norm.y + norm.height / 2 - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == 3) {
+        } else if (margin == SwingConstants.EAST) {
             dot = new Ellipse2D.Double(norm.x + norm.width - dotSize, norm.y + norm.height / 2 - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == 6) {
+        } else if (margin == SwingConstants.SOUTH_WEST) {
             dot = new Ellipse2D.Double(norm.x - dotSize, norm.y + norm.height - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == 5) {
+        } else if (margin == SwingConstants.SOUTH) {
             dot = new Ellipse2D.Double(norm.x + norm.width / 2 - dotSize, norm.y + norm.height - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == 4) {
+        } else if (margin == SwingConstants.SOUTH_EAST) {
             dot = new Ellipse2D.Double(norm.x + norm.width - dotSize, norm.y + norm.height - dotSize, dotSize * 2, dotSize * 2);
         }
         g2d.setPaint(dotColor);
@@ -1189,7 +1190,7 @@ public final class ComponentPainter {
             return;
         }
         float dash1[] = {dash, space};
-        Stroke prevStroke = GraphicsState.setStroke(g2d, new BasicStroke(1.0F, 1, 1, 10F, dash1, phase));
+        Stroke prevStroke = GraphicsState.setStroke(g2d, new BasicStroke(1.0F, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND, 10F, dash1, phase));
         g2d.drawRect(x1, y1, x2 - x1, y2 - y1);
         GraphicsState.restore(g2d, prevStroke);
     }
