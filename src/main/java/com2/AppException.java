@@ -8,11 +8,11 @@ public class AppException extends Exception {
 		super();
 	}
 
-	public AppException(final String string) {
-		super(string);
+	public AppException(final String message) {
+		super(message);
 	}
 	
-	public AppException(final String string, final Throwable throwable) {
-		super(string, throwable);
+	public AppException(final String message, final Throwable cause) {
+		super(message, cause);
 	}
 }

@@ -36,8 +36,8 @@ public class CodedException extends Exception {
 		}
 	}
 
-	public CodedException(final int code, final String string) {
-		super(string);
+	public CodedException(final int code, final String message) {
+		super(message);
 		this.code = code;
 	}
 

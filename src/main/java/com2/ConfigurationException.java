@@ -4,12 +4,12 @@ public class ConfigurationException extends Exception {
 
 	private static final long serialVersionUID = -1L;
 	
-	public ConfigurationException(final String string) {
-		super(string);
+	public ConfigurationException(final String message) {
+		super(message);
 	}
 	
-	public ConfigurationException(final String string, final Throwable throwable) {
-		super(string, throwable);
+	public ConfigurationException(final String message, final Throwable cause) {
+		super(message, cause);
 	}
 
 }
