@@ -12,10 +12,10 @@ class AutoRefreshListener implements SettingChangeListener
     if (owner.needsRefresh()) owner.refreshNow();
   }
 
-  AutoRefreshListener(final RefreshableView arg0)
+  AutoRefreshListener(final RefreshableView owner)
   {
     super();
-    owner = arg0;
+    this.owner = owner;
   }
 
   final RefreshableView owner;

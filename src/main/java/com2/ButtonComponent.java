@@ -9,7 +9,7 @@ import javax.swing.JScrollBar;
 public interface ButtonComponent<E extends AbstractButton>
         extends ComponentDelegate<E> {
 
-    void setButtonState(ButtonState cg);
+    void setButtonState(ButtonState state);
 
     void setScrollBar(JScrollBar bar);
 

@@ -13,10 +13,10 @@ class ClearPathAction implements ActionListener
     owner.setCurrentDirectory((File) null);
   }
 
-  ClearPathAction(final TextEditorField arg0)
+  ClearPathAction(final TextEditorField owner)
   {
     super();
-    owner = arg0;
+    this.owner = owner;
   }
 
   final TextEditorField owner;

@@ -15,10 +15,10 @@ class CommitFieldAction implements ActionListener
     owner.popupSelector.selectItem(owner.popupItem);
   }
 
-  CommitFieldAction(final TextEditorField arg0)
+  CommitFieldAction(final TextEditorField owner)
   {
     super();
-    owner = arg0;
+    this.owner = owner;
   }
 
   final TextEditorField owner;

@@ -15,13 +15,13 @@ class CommitSelectionAction implements ActionListener
     panel.selectItem(item);
   }
 
-  CommitSelectionAction(final TextEditorField arg0,
-      final PopupSelector arg1, final PopupItem arg2)
+  CommitSelectionAction(final TextEditorField owner,
+      final PopupSelector panel, final PopupItem item)
   {
     super();
-    owner = arg0;
-    panel = arg1;
-    item  = arg2;
+    this.owner = owner;
+    this.panel = panel;
+    this.item  = item;
   }
 
   final PopupItem item;

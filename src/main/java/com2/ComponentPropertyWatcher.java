@@ -11,8 +11,8 @@ class ComponentPropertyWatcher
      */
     final StyledComponentUI owner;
 
-    ComponentPropertyWatcher(StyledComponentUI c) {
-        owner = c;
+    ComponentPropertyWatcher(StyledComponentUI ui) {
+        owner = ui;
     }
 
     @Override

@@ -11,8 +11,8 @@ class ContainerPropertyWatcher
      */
     final StyledContainerUI owner;
 
-    ContainerPropertyWatcher(StyledContainerUI c) {
-        owner = c;
+    ContainerPropertyWatcher(StyledContainerUI ui) {
+        owner = ui;
     }
 
     @Override

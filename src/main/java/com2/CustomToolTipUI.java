@@ -22,9 +22,9 @@ public class CustomToolTipUI extends BasicToolTipUI implements Tracked,Refreshab
         return new CustomToolTipUI();
     }
     @Override
-    public void installUI(JComponent arg0){
-        super.installUI(arg0);
-        component=arg0;
+    public void installUI(JComponent c){
+        super.installUI(c);
+        component=c;
         ComponentHelper.configure((Component)component);
         boolean active=isActive();
         LookAndFeel.installProperty(component,propertyKey,Boolean.FALSE);
@@ -38,9 +38,9 @@ public class CustomToolTipUI extends BasicToolTipUI implements Tracked,Refreshab
         setActive(!active);
     }
     @Override
-    public void uninstallUI(JComponent arg0){
+    public void uninstallUI(JComponent c){
         component=null;
-        super.uninstallUI(arg0);
+        super.uninstallUI(c);
     }
     @Override
     public Shape getTrackShape(){
@@ -54,17 +54,17 @@ public class CustomToolTipUI extends BasicToolTipUI implements Tracked,Refreshab
         component.setBorder(ComponentPainter.createBorder(ToolTipStyle.padding));
     }
     @Override
-    public void paint(Graphics arg0,JComponent arg1){
-        Graphics2D g2d=(Graphics2D)arg0;
+    public void paint(Graphics g,JComponent c){
+        Graphics2D g2d=(Graphics2D)g;
         Object clip=GraphicsState.save(g2d);
         Composite composite=GraphicsState.applyAlpha(g2d,ToolTipStyle.opacity);
         boolean restoreActive=isActive();
-        g2d.setPaint(arg1.getBackground());
-        g2d.fillRoundRect(0,0,arg1.getWidth(),arg1.getHeight(),ToolTipStyle.arcRadius*2,ToolTipStyle.arcRadius*2);
+        g2d.setPaint(c.getBackground());
+        g2d.fillRoundRect(0,0,c.getWidth(),c.getHeight(),ToolTipStyle.arcRadius*2,ToolTipStyle.arcRadius*2);
         GraphicsState.restoreComposite(g2d,composite);
         GraphicsState.restore(g2d,clip);
         Map oldProperties=ComponentHelper.saveHints(g2d);
-        super.paint(arg0,arg1);
+        super.paint(g,c);
         ComponentHelper.restoreHints(g2d,oldProperties);
         if (restoreActive){
             ChartSegment.setNames(new String[1]);
