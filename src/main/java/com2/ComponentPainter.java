@@ -194,11 +194,11 @@ public final class ComponentPainter {
 
     /** Извлекает вложенную модель из обертки */
     @SuppressWarnings("unchecked")
-    public static <T extends StylePainter> T unwrap(StylePainter light) {
-        if (light == null || !(light instanceof StylePainterWrapper)) {
-            return (T)light;
+    public static <T extends StylePainter> T unwrap(StylePainter painter) {
+        if (painter == null || !(painter instanceof StylePainterWrapper)) {
+            return (T)painter;
         }
-        return (T)((StylePainterWrapper)light).getWrapped();
+        return (T)((StylePainterWrapper)painter).getWrapped();
     }
 
     /** Вызывает у компонента метод по имени, передавая ему две модели */
@@ -225,8 +225,8 @@ public final class ComponentPainter {
         if (verticalScrollBar != null) {
             ScrollBarUI ui = verticalScrollBar.getUI();
             if (ui instanceof StyledScrollBarUI) {
-                StyledScrollBarUI multitonScrollBarUI = (StyledScrollBarUI)ui;
-                multitonScrollBarUI.setStyle(style);
+                StyledScrollBarUI scrollBarUi = (StyledScrollBarUI)ui;
+                scrollBarUi.setStyle(style);
             }
         }
 
@@ -234,8 +234,8 @@ public final class ComponentPainter {
         if (horizontalScrollBar != null) {
             ScrollBarUI ui = horizontalScrollBar.getUI();
             if (ui instanceof StyledScrollBarUI) {
-                StyledScrollBarUI multitonScrollBarUI = (StyledScrollBarUI)ui;
-                multitonScrollBarUI.setStyle(style);
+                StyledScrollBarUI scrollBarUi = (StyledScrollBarUI)ui;
+                scrollBarUi.setStyle(style);
             }
         }
     }
@@ -251,9 +251,9 @@ public final class ComponentPainter {
      *
      * @param content
      * @param border
-     * @param componentHeader
+     * @param painter
      */
-    public static void applyBorderInsets(JComponent content, Insets border, StylePainter componentHeader) {
+    public static void applyBorderInsets(JComponent content, Insets border, StylePainter painter) {
         if (content == null) {
             return;
         }
@@ -269,23 +269,23 @@ public final class ComponentPainter {
             margin.bottom += border.bottom;
             margin.right += (leftToRight ? border.right : border.left);
         }
-        if (componentHeader != null) {
-            Insets replaceBorder = componentHeader.getMargin(content);
-            if (replaceBorder != null) {
-                margin.top += replaceBorder.top;
-                margin.left += (leftToRight ? replaceBorder.left : replaceBorder.right);
-                margin.bottom += replaceBorder.bottom;
-                margin.right += (leftToRight ? replaceBorder.right : replaceBorder.left);
+        if (painter != null) {
+            Insets painterMargin = painter.getMargin(content);
+            if (painterMargin != null) {
+                margin.top += painterMargin.top;
+                margin.left += (leftToRight ? painterMargin.left : painterMargin.right);
+                margin.bottom += painterMargin.bottom;
+                margin.right += (leftToRight ? painterMargin.right : painterMargin.left);
             }
         }
         content.setBorder(ComponentPainter.createBorder(margin));
     }
 
     /** Возвращает желаемый размер для компонента с учетом назначенного размера */
-    public static Dimension preferredSize(JComponent content, StylePainter component) {
+    public static Dimension preferredSize(JComponent content, StylePainter painter) {
         Dimension defSize = new Dimension(0, 0);
-        if (component != null) {
-            defSize = component.getPreferredSize(content);
+        if (painter != null) {
+            defSize = painter.getPreferredSize(content);
         }
         Dimension size = defSize;
         LayoutManager manager = content.getLayout();
@@ -297,16 +297,16 @@ public final class ComponentPainter {
     }
 
     /** Закрашивает фон непрозрачного компонента */
-    public static void paintBackground(Graphics g, JComponent command) {
-        if (command.isOpaque()) {
-            g.setColor(command.getBackground());
-            fillClip(g, command);
+    public static void paintBackground(Graphics g, JComponent component) {
+        if (component.isOpaque()) {
+            g.setColor(component.getBackground());
+            fillClip(g, component);
         }
     }
 
-    public static void fillClip(Graphics g, JComponent command) {
+    public static void fillClip(Graphics g, JComponent component) {
         Shape clip = g.getClip();
-        Rectangle clipRect = clip != null ? clip.getBounds() : command.getVisibleRect();
+        Rectangle clipRect = clip != null ? clip.getBounds() : component.getVisibleRect();
         g.fillRect(clipRect.x, clipRect.y, clipRect.width, clipRect.height);
     }
 
@@ -431,13 +431,13 @@ public final class ComponentPainter {
     }
 
     /** Рисует шахматную сетку в прямоугольнике */
-    public static void paintRectShadow(Graphics2D g2d, Rectangle command, int checkerRectSize) {
-        paintRectShadow(g2d, command.x, command.y, command.width, command.height, checkerRectSize);
+    public static void paintRectShadow(Graphics2D g2d, Rectangle rect, int checkerRectSize) {
+        paintRectShadow(g2d, rect.x, rect.y, rect.width, rect.height, checkerRectSize);
     }
 
     /** Рисует шахматную сетку в прямоугольнике */
-    public static void paintRectShadow(Graphics2D g2d, int x, int y, int a, int b, int checkerRectSize) {
-        paintCheckerRect(g2d, x, y, a, b, checkerRectSize, StyleConstants.checkerColor, StyleConstants.checkerAltColor);
+    public static void paintRectShadow(Graphics2D g2d, int x, int y, int width, int height, int checkerRectSize) {
+        paintCheckerRect(g2d, x, y, width, height, checkerRectSize, StyleConstants.checkerColor, StyleConstants.checkerAltColor);
     }
 
     /** Рисует шахматную сетку из клеток двух цветов */
@@ -446,16 +446,16 @@ public final class ComponentPainter {
     }
 
     /** Рисует шахматную сетку из клеток двух цветов */
-    public static void paintCheckerRect(Graphics2D g2d, int x, int y, int a, int b, int rectSize, Color color1, Color color2) {
-        int hRectCnt = a / rectSize + 1;
-        int vRectCnt = b / rectSize + 1;
+    public static void paintCheckerRect(Graphics2D g2d, int x, int y, int width, int height, int rectSize, Color color1, Color color2) {
+        int hRectCnt = width / rectSize + 1;
+        int vRectCnt = height / rectSize + 1;
         for (int i = 0; i < hRectCnt; i++) {
             for (int j = 0; j < vRectCnt; j++) {
                 Color fillPaint = (i + j) % 2 == 0 ? color1 : color2;
                 if (fillPaint != null) {
                     g2d.setPaint(fillPaint);
-                    int rectW = x + i * rectSize + rectSize > x + a ? a - i * rectSize : rectSize;
-                    int rectH = y + j * rectSize + rectSize > y + b ? b - j * rectSize : rectSize;
+                    int rectW = x + i * rectSize + rectSize > x + width ? width - i * rectSize : rectSize;
+                    int rectH = y + j * rectSize + rectSize > y + height ? height - j * rectSize : rectSize;
                     g2d.fillRect(x + i * rectSize, y + j * rectSize, rectW, rectH);
                 }
             }
@@ -463,13 +463,13 @@ public final class ComponentPainter {
     }
 
     /** Измеряет видимые границы текста */
-    public static Rectangle measureText(String text, Graphics g, Font boldF) {
-        return measureText(text, (Graphics2D)g, boldF);
+    public static Rectangle measureText(String text, Graphics g, Font font) {
+        return measureText(text, (Graphics2D)g, font);
     }
 
     /** Измеряет видимые границы текста */
-    public static Rectangle measureText(String text, Graphics2D g2d, Font boldF) {
-        GlyphVector glyphVector = boldF.createGlyphVector(g2d.getFontRenderContext(), text);
+    public static Rectangle measureText(String text, Graphics2D g2d, Font font) {
+        GlyphVector glyphVector = font.createGlyphVector(g2d.getFontRenderContext(), text);
         return glyphVector.getVisualBounds().getBounds();
     }
 
@@ -525,7 +525,7 @@ public final class ComponentPainter {
         if (alpha <= 0.0 || alpha > 1.0) {
             return null;
         }
-        Object aa = GraphicsState.save(g);
+        Object savedState = GraphicsState.save(g);
         Composite composite = GraphicsState.setOpacity(g, alpha, alpha < 1.0f);
         Shape shape = roundedFrame(component, lineWidth, roundCorners);
         if (component.isEnabled() && backgroundPaint != null) {
@@ -546,7 +546,7 @@ public final class ComponentPainter {
             g.draw(shape);
         }
         GraphicsState.restoreOpacity(g, composite, alpha < 1.0f);
-        GraphicsState.restore(g, aa);
+        GraphicsState.restore(g, savedState);
         return shape;
     }
 
@@ -581,8 +581,8 @@ public final class ComponentPainter {
         }
     }
 
-    public static void paintShapeFrame(Graphics2D g2d, JComponent contnet, Shape buttonFrame, Color backgroundPaint, int lineWidth, boolean hasShadow, boolean hasShade) {
-        paintShapeFrame(g2d, contnet, buttonFrame, backgroundPaint, lineWidth, hasShadow, hasShade, unnamed.ColorScheme.frameColor, Color.LIGHT_GRAY);
+    public static void paintShapeFrame(Graphics2D g2d, JComponent content, Shape buttonFrame, Color backgroundPaint, int lineWidth, boolean hasShadow, boolean hasShade) {
+        paintShapeFrame(g2d, content, buttonFrame, backgroundPaint, lineWidth, hasShadow, hasShade, unnamed.ColorScheme.frameColor, Color.LIGHT_GRAY);
     }
 
     public static void paintShapeFrame(Graphics2D g2d, JComponent buttonContent, Shape buttonFrame, Color backgroundPaint, int lineWidth, boolean hasShadow, boolean hasShade, Color borderPaint, Color disabledBorderPaint) {
@@ -590,7 +590,7 @@ public final class ComponentPainter {
     }
 
     public static void paintShapeFrame(Graphics2D g2d, JComponent buttonContent, Shape buttonFrame, Color backgroundPaint, int lineWidth, boolean hasShadow, boolean hasShade, Color borderPaint, Color disabledBorderPaint, Color fillPaint) {
-        Object aa = GraphicsState.save(g2d);
+        Object savedState = GraphicsState.save(g2d);
         if (buttonContent.isEnabled()) {
             GraphicsState.paintShade(g2d, buttonFrame, backgroundPaint, lineWidth);
         }
@@ -608,7 +608,7 @@ public final class ComponentPainter {
             g2d.setPaint(buttonContent.isEnabled() ? borderPaint : disabledBorderPaint);
             g2d.draw(buttonFrame);
         }
-        GraphicsState.restore(g2d, aa);
+        GraphicsState.restore(g2d, savedState);
     }
 
     /**
@@ -616,13 +616,13 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param content
-     * @param fov
+     * @param focusType
      * @param lineWidth
      * @param roundCorners
      * @return true if frame painted, false in other case
      */
-    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType fov, int lineWidth, int roundCorners) {
-        return paintFocusRing(g2d, content, fov, lineWidth, roundCorners, null);
+    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType focusType, int lineWidth, int roundCorners) {
+        return paintFocusRing(g2d, content, focusType, lineWidth, roundCorners, null);
     }
 
     /**
@@ -630,14 +630,14 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param content
-     * @param fov
+     * @param focusType
      * @param lineWidth
      * @param roundCorners
      * @param over
      * @return true if frame painted, false in other case
      */
-    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType fov, int lineWidth, int roundCorners, Boolean over) {
-        return paintFocusRing(g2d, content, fov, lineWidth, roundCorners, over, null);
+    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType focusType, int lineWidth, int roundCorners, Boolean over) {
+        return paintFocusRing(g2d, content, focusType, lineWidth, roundCorners, over, null);
     }
 
     /**
@@ -645,16 +645,16 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param content
-     * @param fov
+     * @param focusType
      * @param lineWidth
      * @param roundCorners
      * @param over
      * @param pressed
      * @return true if frame painted, false in other case
      */
-    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType fov, int lineWidth, int roundCorners, Boolean over, Boolean pressed) {
-        Color paint = fov.equals(FocusType.componentFocus) ? StyleConstants.focusColor : StyleConstants.fieldFocusColor;
-        return paintFocusRing(g2d, content, fov, lineWidth, roundCorners, over, pressed, paint);
+    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType focusType, int lineWidth, int roundCorners, Boolean over, Boolean pressed) {
+        Color paint = focusType.equals(FocusType.componentFocus) ? StyleConstants.focusColor : StyleConstants.fieldFocusColor;
+        return paintFocusRing(g2d, content, focusType, lineWidth, roundCorners, over, pressed, paint);
     }
 
     /**
@@ -662,7 +662,7 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param content
-     * @param fov
+     * @param focusType
      * @param lineWidth
      * @param roundCorners
      * @param over
@@ -670,9 +670,9 @@ public final class ComponentPainter {
      * @param fRingPaint
      * @return true if frame painted, false in other case
      */
-    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType fov, int lineWidth, int roundCorners, Boolean over, Boolean pressed, Color fRingPaint) {
-        Stroke fStroke = fov.equals(FocusType.componentFocus) ? StyleConstants.focusStroke : StyleConstants.fieldFocusStroke;
-        return paintFocusRing(g2d, content, fov, lineWidth, roundCorners, over, pressed, fRingPaint, fStroke);
+    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType focusType, int lineWidth, int roundCorners, Boolean over, Boolean pressed, Color fRingPaint) {
+        Stroke fStroke = focusType.equals(FocusType.componentFocus) ? StyleConstants.focusStroke : StyleConstants.fieldFocusStroke;
+        return paintFocusRing(g2d, content, focusType, lineWidth, roundCorners, over, pressed, fRingPaint, fStroke);
     }
 
     /**
@@ -680,7 +680,7 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param content
-     * @param fov
+     * @param focusType
      * @param lineWidth
      * @param roundCorners
      * @param over
@@ -689,26 +689,26 @@ public final class ComponentPainter {
      * @param fStroke
      * @return true if frame painted, false in other case
      */
-    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType fov, int lineWidth, int roundCorners, Boolean over, Boolean pressed, Color fRingPaint, Stroke fStroke) {
+    public static boolean paintFocusRing(Graphics2D g2d, JComponent content, FocusType focusType, int lineWidth, int roundCorners, Boolean over, Boolean pressed, Color fRingPaint, Stroke fStroke) {
         boolean tracked = pressed != null ? pressed : content.hasFocus() && content.isEnabled() ? true : false;
-        if (tracked && fov.equals(FocusType.componentFocus)) {
-            Object aa = GraphicsState.save(g2d);
+        if (tracked && focusType.equals(FocusType.componentFocus)) {
+            Object savedState = GraphicsState.save(g2d);
             Stroke stroke = GraphicsState.setStroke(g2d, fStroke);
             g2d.setPaint(fRingPaint);
-            Shape focusShape = focusRingShape(content, fov, lineWidth, roundCorners);
+            Shape focusShape = focusRingShape(content, focusType, lineWidth, roundCorners);
             g2d.draw(focusShape);
             GraphicsState.restore(g2d, stroke);
-            GraphicsState.restore(g2d, aa);
+            GraphicsState.restore(g2d, savedState);
             return true;
         }
-        if (fov.equals(FocusType.fieldFocus) && (tracked || (over != null && over))) {
-            Object aa = GraphicsState.save(g2d);
+        if (focusType.equals(FocusType.fieldFocus) && (tracked || (over != null && over))) {
+            Object savedState = GraphicsState.save(g2d);
             Stroke stroke = GraphicsState.setStroke(g2d, fStroke);
             g2d.setPaint(fRingPaint);
-            Shape focusShape = focusRingShape(content, fov, lineWidth, roundCorners);
+            Shape focusShape = focusRingShape(content, focusType, lineWidth, roundCorners);
             g2d.draw(focusShape);
             GraphicsState.restore(g2d, stroke);
-            GraphicsState.restore(g2d, aa);
+            GraphicsState.restore(g2d, savedState);
             return true;
         }
         return false;
@@ -718,14 +718,14 @@ public final class ComponentPainter {
      * Форма для рамки фокуса
      *
      * @param content
-     * @param fov
+     * @param focusType
      * @param lineWidth
      * @param roundCorners
      * @return форма для рамки фокуса
      */
-    public static Shape focusRingShape(JComponent content, FocusType fov, int lineWidth, int roundCorners) {
-        int offsetPixels = fov.equals(FocusType.componentFocus) ? 2 : 0;
-        int focusCorners = fov.equals(FocusType.componentFocus) ? Math.max(0, roundCorners - 2) : roundCorners;
+    public static Shape focusRingShape(JComponent content, FocusType focusType, int lineWidth, int roundCorners) {
+        int offsetPixels = focusType.equals(FocusType.componentFocus) ? 2 : 0;
+        int focusCorners = focusType.equals(FocusType.componentFocus) ? Math.max(0, roundCorners - 2) : roundCorners;
         if (focusCorners > 0) {
             Shape shape = new RoundRectangle2D.Double(lineWidth + offsetPixels, lineWidth + offsetPixels, content.getWidth() - lineWidth * 2 - offsetPixels * 2 - 1, content.getHeight() - lineWidth * 2 - offsetPixels * 2 - 1, focusCorners * 2, focusCorners * 2);
             return shape;
@@ -740,11 +740,11 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param content
-     * @param fov
+     * @param focusType
      * @param frameShape
      */
-    public static void paintFocusOutline(Graphics2D g2d, JComponent content, FocusType fov, Shape frameShape) {
-        paintFocusOutline(g2d, content, fov, frameShape, null);
+    public static void paintFocusOutline(Graphics2D g2d, JComponent content, FocusType focusType, Shape frameShape) {
+        paintFocusOutline(g2d, content, focusType, frameShape, null);
     }
 
     /**
@@ -752,12 +752,12 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param content
-     * @param fov
+     * @param focusType
      * @param frameShape
      * @param over
      */
-    public static void paintFocusOutline(Graphics2D g2d, JComponent content, FocusType fov, Shape frameShape, Boolean over) {
-        paintFocusOutline(g2d, content, fov, frameShape, over, null);
+    public static void paintFocusOutline(Graphics2D g2d, JComponent content, FocusType focusType, Shape frameShape, Boolean over) {
+        paintFocusOutline(g2d, content, focusType, frameShape, over, null);
     }
 
     /**
@@ -765,29 +765,29 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param content
-     * @param fov
+     * @param focusType
      * @param frameShape
      * @param over
      * @param pressed
      */
-    public static void paintFocusOutline(Graphics2D g2d, JComponent content, FocusType fov, Shape frameShape, Boolean over, Boolean pressed) {
+    public static void paintFocusOutline(Graphics2D g2d, JComponent content, FocusType focusType, Shape frameShape, Boolean over, Boolean pressed) {
         boolean tracked = pressed != null ? pressed : content.hasFocus() && content.isEnabled() ? true : false;
-        if (tracked && fov.equals(FocusType.componentFocus)) {
-            Object aa = GraphicsState.save(g2d);
+        if (tracked && focusType.equals(FocusType.componentFocus)) {
+            Object savedState = GraphicsState.save(g2d);
             Stroke stroke = GraphicsState.setStroke(g2d, StyleConstants.focusStroke);
             g2d.setPaint(StyleConstants.focusColor);
             g2d.draw(frameShape);
             GraphicsState.restore(g2d, stroke);
-            GraphicsState.restore(g2d, aa);
+            GraphicsState.restore(g2d, savedState);
             return;
         }
-        if (fov.equals(FocusType.fieldFocus) && (tracked || (over != null && over))) {
-            Object aa = GraphicsState.save(g2d);
+        if (focusType.equals(FocusType.fieldFocus) && (tracked || (over != null && over))) {
+            Object savedState = GraphicsState.save(g2d);
             Stroke stroke = GraphicsState.setStroke(g2d, StyleConstants.fieldFocusStroke);
             g2d.setPaint(tracked ? StyleConstants.fieldFocusColor : StyleConstants.fieldOverColor);
             g2d.draw(frameShape);
             GraphicsState.restore(g2d, stroke);
-            GraphicsState.restore(g2d, aa);
+            GraphicsState.restore(g2d, savedState);
         }
     }
 
@@ -796,16 +796,16 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param dotsColor
-     * @param xValue
-     * @param x0
-     * @param bounds
-     * @param y0
+     * @param x
+     * @param y
+     * @param width
+     * @param height
      * @param medialDots
      * @param cornerXDots
      * @param cornerPaintMode
      */
-    public static void paintDotsRect(Graphics2D g2d, Color dotsColor, int xValue, int x0, int bounds, int y0, boolean medialDots, boolean cornerXDots, boolean cornerPaintMode) {
-        paintDots(g2d, dotsColor, new Rectangle(xValue, x0, bounds, y0), medialDots, cornerXDots, cornerPaintMode);
+    public static void paintDotsRect(Graphics2D g2d, Color dotsColor, int x, int y, int width, int height, boolean medialDots, boolean cornerXDots, boolean cornerPaintMode) {
+        paintDots(g2d, dotsColor, new Rectangle(x, y, width, height), medialDots, cornerXDots, cornerPaintMode);
     }
 
     /**
@@ -813,17 +813,17 @@ public final class ComponentPainter {
      *
      * @param g2d
      * @param dotsColor
-     * @param xValue
-     * @param x0
-     * @param bounds
-     * @param y0
+     * @param x
+     * @param y
+     * @param width
+     * @param height
      * @param medialDots
      * @param cornerXDots
      * @param cornerPaintMode
      * @param onMedialDots
      */
-    public static void paintDotsRect(Graphics2D g2d, Color dotsColor, int xValue, int x0, int bounds, int y0, boolean medialDots, boolean cornerXDots, boolean cornerPaintMode, boolean onMedialDots) {
-        paintDots(g2d, dotsColor, new Rectangle(xValue, x0, bounds, y0), medialDots, cornerXDots, cornerPaintMode, onMedialDots);
+    public static void paintDotsRect(Graphics2D g2d, Color dotsColor, int x, int y, int width, int height, boolean medialDots, boolean cornerXDots, boolean cornerPaintMode, boolean onMedialDots) {
+        paintDots(g2d, dotsColor, new Rectangle(x, y, width, height), medialDots, cornerXDots, cornerPaintMode, onMedialDots);
     }
 
     /**
@@ -853,7 +853,7 @@ public final class ComponentPainter {
      */
     public static void paintDots(Graphics2D g2d, Color dotsColor, Rectangle bounds, boolean medialDots, boolean cornerDots, boolean cornerMode, boolean onMedialDots) {
         Rectangle norm = AngleUtil.normalize(bounds);
-        Object aa = GraphicsState.save(g2d);
+        Object savedState = GraphicsState.save(g2d);
         Area area = new Area();
         if (cornerDots) {
             if (medialDots) {
@@ -888,7 +888,7 @@ public final class ComponentPainter {
         g2d.draw(area);
         g2d.setPaint(dotsColor);
         g2d.fill(area);
-        GraphicsState.restore(g2d, aa);
+        GraphicsState.restore(g2d, savedState);
     }
 
     /**
@@ -897,32 +897,32 @@ public final class ComponentPainter {
      * @param g2d
      * @param dotColor
      * @param bounds
-     * @param margin
+     * @param position
      */
-    public static void paintDot(Graphics2D g2d, Color dotColor, Rectangle bounds, int margin) {
+    public static void paintDot(Graphics2D g2d, Color dotColor, Rectangle bounds, int position) {
         Shape dot = null;
         Rectangle norm = AngleUtil.normalize(bounds);
-        Object aa = GraphicsState.save(g2d);
-        if (margin == SwingConstants.NORTH_WEST) {
+        Object savedState = GraphicsState.save(g2d);
+        if (position == SwingConstants.NORTH_WEST) {
             dot = new Ellipse2D.Double(norm.x - dotSize, norm.y - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == SwingConstants.NORTH) {
+        } else if (position == SwingConstants.NORTH) {
             dot = new Ellipse2D.Double(norm.x + norm.width / 2 - dotSize, norm.y - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == SwingConstants.NORTH_EAST) {
+        } else if (position == SwingConstants.NORTH_EAST) {
             dot = new Ellipse2D.Double(norm.x + norm.width - dotSize, norm.y - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == SwingConstants.WEST) {
+        } else if (position == SwingConstants.WEST) {
             dot = new Ellipse2D.Double(norm.x - dotSize, norm.y + norm.height / 2 - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == SwingConstants.EAST) {
+        } else if (position == SwingConstants.EAST) {
             dot = new Ellipse2D.Double(norm.x + norm.width - dotSize, norm.y + norm.height / 2 - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == SwingConstants.SOUTH_WEST) {
+        } else if (position == SwingConstants.SOUTH_WEST) {
             dot = new Ellipse2D.Double(norm.x - dotSize, norm.y + norm.height - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == SwingConstants.SOUTH) {
+        } else if (position == SwingConstants.SOUTH) {
             dot = new Ellipse2D.Double(norm.x + norm.width / 2 - dotSize, norm.y + norm.height - dotSize, dotSize * 2, dotSize * 2);
-        } else if (margin == SwingConstants.SOUTH_EAST) {
+        } else if (position == SwingConstants.SOUTH_EAST) {
             dot = new Ellipse2D.Double(norm.x + norm.width - dotSize, norm.y + norm.height - dotSize, dotSize * 2, dotSize * 2);
         }
         g2d.setPaint(dotColor);
         g2d.fill(dot);
-        GraphicsState.restore(g2d, aa);
+        GraphicsState.restore(g2d, savedState);
     }
 
     /**
@@ -1047,27 +1047,27 @@ public final class ComponentPainter {
      * текстуру с тенью и контуром
      *
      * @param g2d
-     * @param fillcolor
-     * @param outlineColor
+     * @param fillTexture
+     * @param holeTexture
      * @param area
      * @param holeArea
      */
-    public static void paintTexturedShape(Graphics2D g2d, BufferedImage fillcolor, BufferedImage outlineColor, Shape area, Shape holeArea) {
-        Object aa = GraphicsState.save(g2d);
+    public static void paintTexturedShape(Graphics2D g2d, BufferedImage fillTexture, BufferedImage holeTexture, Shape area, Shape holeArea) {
+        Object savedState = GraphicsState.save(g2d);
         Rectangle areaBounds = area.getBounds();
-        g2d.setPaint(new TexturePaint(fillcolor, new Rectangle(areaBounds.getLocation(), new Dimension(fillcolor.getWidth(), fillcolor.getHeight()))));
+        g2d.setPaint(new TexturePaint(fillTexture, new Rectangle(areaBounds.getLocation(), new Dimension(fillTexture.getWidth(), fillTexture.getHeight()))));
         g2d.fill(area);
         Shape clip = g2d.getClip();
         Area newClip = new Area(clip);
         newClip.intersect(new Area(holeArea));
         g2d.setClip(newClip);
-        g2d.setPaint(new TexturePaint(outlineColor, new Rectangle(areaBounds.getLocation(), new Dimension(outlineColor.getWidth(), outlineColor.getHeight()))));
+        g2d.setPaint(new TexturePaint(holeTexture, new Rectangle(areaBounds.getLocation(), new Dimension(holeTexture.getWidth(), holeTexture.getHeight()))));
         g2d.fill(holeArea);
         GraphicsState.paintShade(g2d, holeArea, Color.BLACK, 4);
         g2d.setClip(clip);
         g2d.setPaint(Color.DARK_GRAY);
         g2d.draw(holeArea);
-        GraphicsState.restore(g2d, aa);
+        GraphicsState.restore(g2d, savedState);
     }
 
     /**
@@ -1252,9 +1252,9 @@ public final class ComponentPainter {
     /** Обновляет компонент или его UI, если они поддерживают обновление;
      * возвращает true, если обновление выполнено */
     public static boolean tryPerformAction(Component component) {
-        Refreshable tracked = asTypedUi(component);
-        if (tracked != null) {
-            tracked.refresh();
+        Refreshable refreshable = asTypedUi(component);
+        if (refreshable != null) {
+            refreshable.refresh();
             return true;
         } else {
             return false;
@@ -1301,21 +1301,21 @@ public final class ComponentPainter {
      * Возвращает область содержимого кнопки с учетом отступов и ширины рамки
      *
      * @param button
-     * @param paintShape
+     * @param style
      * @return
      */
-    public static Rectangle buttonContentRect(IconLabel button, ButtonStyle paintShape) {
+    public static Rectangle buttonContentRect(IconLabel button, ButtonStyle style) {
         int iconGap = button.getIcon() != null ? button.getIconTextGap() : 0;
 
-        paintShape.setPadding(0, iconGap, 0, 0);
+        style.setPadding(0, iconGap, 0, 0);
         Rectangle contentRect = new Rectangle(0, 0, button.getWidth(), button.getHeight());
         Insets insets = button.getInsets();
         contentRect.x += insets.left;
         contentRect.y += insets.top;
         contentRect.width -= insets.left + insets.right;
         contentRect.height -= insets.top + insets.bottom;
-        Insets margin = paintShape.getMargin();
-        int outlineWidth = 1 + paintShape.getShadeWidth();
+        Insets margin = style.getMargin();
+        int outlineWidth = 1 + style.getShadeWidth();
         contentRect.x -= margin.left + outlineWidth;
         contentRect.y -= margin.top + outlineWidth;
         contentRect.width += margin.left + margin.right + outlineWidth * 2;
@@ -1328,18 +1328,18 @@ public final class ComponentPainter {
      * Возвращает область содержимого метки с учетом отступов и ширины рамки
      *
      * @param button
-     * @param tabs
+     * @param style
      * @return
      */
-    public static Rectangle labelContentRect(IconLabel button, LabelStyle tabs) {
+    public static Rectangle labelContentRect(IconLabel button, LabelStyle style) {
         Rectangle contentRect = new Rectangle(0, 0, button.getWidth(), button.getHeight());
         Insets insets = button.getInsets();
         contentRect.x += insets.left;
         contentRect.y += insets.top;
         contentRect.width -= insets.left + insets.right;
         contentRect.height -= insets.top + insets.bottom;
-        Insets margin = tabs.getMargin();
-        int outlineWidth = 2 + tabs.getShadeWidth();
+        Insets margin = style.getMargin();
+        int outlineWidth = 2 + style.getShadeWidth();
         contentRect.x -= margin.left + outlineWidth;
         contentRect.y -= margin.top + outlineWidth;
         contentRect.width += margin.left + margin.right + outlineWidth * 2;
@@ -1351,21 +1351,21 @@ public final class ComponentPainter {
     /**
      * Завернутый обработчик
      *
-     * @param light
+     * @param value
      * @return
      */
-    public static PropertyHandle wrapHandle(Object light) {
-        return wrapHandle(PropertyResolver.toRef(light));
+    public static PropertyHandle wrapHandle(Object value) {
+        return wrapHandle(PropertyResolver.toRef(value));
     }
 
     /**
      * Завернутый обработчик
      *
-     * @param light
+     * @param ref
      * @return
      */
-    public static PropertyHandle wrapHandle(PropertyRef light) {
-        return new PropertyHandle<>(PropertyResolver.resolve(light));
+    public static PropertyHandle wrapHandle(PropertyRef ref) {
+        return new PropertyHandle<>(PropertyResolver.resolve(ref));
     }
 
     /** Устанавливает внешний вид по его классу */
@@ -1403,7 +1403,7 @@ public final class ComponentPainter {
      * @param decoration украшение или null
      */
     public static void paint(Graphics2D g2d, JComponent item, int state, Color fillPaint, Color borderPaint, boolean rounded, Border decoration) {
-        Object aa = GraphicsState.save(g2d);
+        Object savedState = GraphicsState.save(g2d);
         Shape shape = roundedFrame(item, 0, rounded ? StyleConstants.round : 0);
         if (state > 0) {
             g2d.setPaint(fillPaint);
@@ -1414,7 +1414,7 @@ public final class ComponentPainter {
         if (decoration != null) {
             decoration.paintBorder(item, g2d, 0, 0, item.getWidth(), item.getHeight());
         }
-        GraphicsState.restore(g2d, aa);
+        GraphicsState.restore(g2d, savedState);
     }
 
     private static String decodeString(int index, int seed) {
