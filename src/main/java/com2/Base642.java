@@ -71,13 +71,13 @@ public class Base642 {
         }
         int padding = in[iEnd] == '=' ? in[iEnd - 1] == '=' ? 2 : 1 : 0;
         int iOff = iEnd - iIn;
-        int iLen3 = iOff + 1;
-        int lineSepCnt = iLen > 76 ? in[76] == '\r' ? iLen3 / 78 : 0 : 0;
-        int oLen2 = (((iLen3 - (lineSepCnt << 1)) * 6) >> 3) - padding;
-        byte[] out = new byte[oLen2];
+        int inLength = iOff + 1;
+        int lineSepCnt = iLen > 76 ? in[76] == '\r' ? inLength / 78 : 0 : 0;
+        int outLength = (((inLength - (lineSepCnt << 1)) * 6) >> 3) - padding;
+        byte[] out = new byte[outLength];
         int oIndex = 0;
         int iterCount = 0;
-        int iThreeMultCnt = (oLen2 / 3) * 3;
+        int iThreeMultCnt = (outLength / 3) * 3;
         while (oIndex < iThreeMultCnt) {
             iLen2 = iIn + 1;
             outBuff = DECODE_TABLE[in[iIn]] << 18;
@@ -109,7 +109,7 @@ public class Base642 {
                 break;
             }
         }
-        if (oIndex < oLen2) {
+        if (oIndex < outLength) {
             iEnd -= padding;
             iLen2 = 16;
             int iIn4 = iIn;
@@ -129,7 +129,7 @@ public class Base642 {
             }
             while (true) {
                 iIn = oIndex;
-                if (iIn >= oLen2) {
+                if (iIn >= outLength) {
                     break;
                 }
                 oIndex = iIn + 1;
@@ -162,13 +162,13 @@ public class Base642 {
             }
         }
         int padding = s.charAt(iEnd) == '=' ? s.charAt(iEnd - 1) == '=' ? 2 : 1 : 0;
-        int iLen3 = iEnd - iIn + 1;
-        int lineSepCnt = iLen > 76 ? s.charAt(76) == '\r' ? iLen3 / 78 : 0 : 0;
-        int oLen2 = (((iLen3 - (lineSepCnt << 1)) * 6) >> 3) - padding;
-        byte[] out = new byte[oLen2];
+        int inLength = iEnd - iIn + 1;
+        int lineSepCnt = iLen > 76 ? s.charAt(76) == '\r' ? inLength / 78 : 0 : 0;
+        int outLength = (((inLength - (lineSepCnt << 1)) * 6) >> 3) - padding;
+        byte[] out = new byte[outLength];
         int oIndex = 0;
         int iterCount = 0;
-        int iThreeMultCnt = (oLen2 / 3) * 3;
+        int iThreeMultCnt = (outLength / 3) * 3;
         while (oIndex < iThreeMultCnt) {
             int outBuff = DECODE_TABLE[s.charAt(iIn++)] << 18
                     | DECODE_TABLE[s.charAt(iIn++)] << 12
@@ -185,7 +185,7 @@ public class Base642 {
                 break;
             }
         }
-        if (oIndex < oLen2) {
+        if (oIndex < outLength) {
             int outBuff = 0;
             int sidx = 0;
             while (iIn <= iEnd - padding) {
@@ -196,7 +196,7 @@ public class Base642 {
                 }
             }
             int shift = 16;
-            while (oIndex < oLen2) {
+            while (oIndex < outLength) {
                 out[oIndex++] = (byte) (outBuff >> shift);
                 shift -= 8;
                 if (jadx_priority_markers != null) {
@@ -227,14 +227,14 @@ public class Base642 {
                 break;
             }
         }
-        int iMCnt = s.charAt(iEnd) == '=' ? s.charAt(iEnd - 1) == '=' ? 2 : 1 : 0;
-        int iLen3 = iEnd - iIn + 1;
-        int lineSepCnt = iLen > 76 ? s.charAt(76) == '\r' ? iLen3 / 78 : 0 : 0;
-        int oLen2 = (((iLen3 - (lineSepCnt << 1)) * 6) >> 3) - iMCnt;
-        byte[] out = new byte[oLen2];
+        int padding = s.charAt(iEnd) == '=' ? s.charAt(iEnd - 1) == '=' ? 2 : 1 : 0;
+        int inLength = iEnd - iIn + 1;
+        int lineSepCnt = iLen > 76 ? s.charAt(76) == '\r' ? inLength / 78 : 0 : 0;
+        int outLength = (((inLength - (lineSepCnt << 1)) * 6) >> 3) - padding;
+        byte[] out = new byte[outLength];
         int oIndex = 0;
         int iterCount = 0;
-        int iThreeMultCnt = (oLen2 / 3) * 3;
+        int iThreeMultCnt = (outLength / 3) * 3;
         while (oIndex < iThreeMultCnt) {
             int iPart = DECODE_TABLE[s.charAt(iIn++)] << 18
                     | DECODE_TABLE[s.charAt(iIn++)] << 12
@@ -251,10 +251,10 @@ public class Base642 {
                 break;
             }
         }
-        if (oIndex < oLen2) {
+        if (oIndex < outLength) {
             int iPart = 0;
             int sidx = 0;
-            while (iIn <= iEnd - iMCnt) {
+            while (iIn <= iEnd - padding) {
                 iPart |= DECODE_TABLE[s.charAt(iIn++)] << (18 - (sidx * 6));
                 sidx++;
                 if (jadx_priority_markers != null) {
@@ -262,7 +262,7 @@ public class Base642 {
                 }
             }
             int shift = 16;
-            while (oIndex < oLen2) {
+            while (oIndex < outLength) {
                 out[oIndex++] = (byte) (iPart >> shift);
                 shift -= 8;
                 if (jadx_priority_markers != null) {
