@@ -18,7 +18,7 @@ public class BundledClassLoader extends ClassLoader {
   
   static {
     // Every class defined through defineBundledClass gets this one protection domain.
-    domain = (ProtectionDomain) AccessController.doPrivileged(new ProtectionDomainAction());
+    domain = AccessController.doPrivileged(new ProtectionDomainAction());
     classes = new HashMap<String, Class<?>>();
     // register the bundled classes by name
     for (Class<?> c: new Class[] {

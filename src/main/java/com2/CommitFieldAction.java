@@ -1,6 +1,5 @@
 package com2;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -11,7 +10,7 @@ class CommitFieldAction implements ActionListener
   public void actionPerformed(final ActionEvent event)
   {
     owner.transferFocus();
-    ComponentHelper.configure((Component) owner.popupSelector);
+    ComponentHelper.configure(owner.popupSelector);
     owner.popupSelector.selectItem(owner.popupItem);
   }
 

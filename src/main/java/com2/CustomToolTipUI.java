@@ -1,6 +1,5 @@
 package com2;
 
-import java.awt.Component;
 import java.awt.Composite;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -25,7 +24,7 @@ public class CustomToolTipUI extends BasicToolTipUI implements Tracked,Refreshab
     public void installUI(JComponent c){
         super.installUI(c);
         component=c;
-        ComponentHelper.configure((Component)component);
+        ComponentHelper.configure(component);
         boolean active=isActive();
         LookAndFeel.installProperty(component,propertyKey,Boolean.FALSE);
         component.setBackground(ToolTipStyle.background);
