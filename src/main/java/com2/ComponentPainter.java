@@ -283,11 +283,10 @@ public final class ComponentPainter {
 
     /** Возвращает желаемый размер для компонента с учетом назначенного размера */
     public static Dimension preferredSize(JComponent content, StylePainter painter) {
-        Dimension defSize = new Dimension(0, 0);
+        Dimension size = new Dimension(0, 0);
         if (painter != null) {
-            defSize = painter.getPreferredSize(content);
+            size = painter.getPreferredSize(content);
         }
-        Dimension size = defSize;
         LayoutManager manager = content.getLayout();
         if (manager != null) {
             Dimension prefSize = manager.preferredLayoutSize(content);
@@ -727,11 +726,9 @@ public final class ComponentPainter {
         int offsetPixels = focusType.equals(FocusType.componentFocus) ? 2 : 0;
         int focusCorners = focusType.equals(FocusType.componentFocus) ? Math.max(0, roundCorners - 2) : roundCorners;
         if (focusCorners > 0) {
-            Shape shape = new RoundRectangle2D.Double(lineWidth + offsetPixels, lineWidth + offsetPixels, content.getWidth() - lineWidth * 2 - offsetPixels * 2 - 1, content.getHeight() - lineWidth * 2 - offsetPixels * 2 - 1, focusCorners * 2, focusCorners * 2);
-            return shape;
+            return new RoundRectangle2D.Double(lineWidth + offsetPixels, lineWidth + offsetPixels, content.getWidth() - lineWidth * 2 - offsetPixels * 2 - 1, content.getHeight() - lineWidth * 2 - offsetPixels * 2 - 1, focusCorners * 2, focusCorners * 2);
         } else {
-            Shape shape = new Rectangle2D.Double(lineWidth + offsetPixels, lineWidth + offsetPixels, content.getWidth() - lineWidth * 2 - offsetPixels * 2 - 1, content.getHeight() - lineWidth * 2 - offsetPixels * 2 - 1);
-            return shape;
+            return new Rectangle2D.Double(lineWidth + offsetPixels, lineWidth + offsetPixels, content.getWidth() - lineWidth * 2 - offsetPixels * 2 - 1, content.getHeight() - lineWidth * 2 - offsetPixels * 2 - 1);
         }
     }
 
@@ -1126,8 +1123,7 @@ public final class ComponentPainter {
             AlphaComposite originalAlphaComposite = (AlphaComposite)originalComposite;
             // only a source-over composite limits the shadow opacity
             if (originalAlphaComposite.getRule() == AlphaComposite.SRC_OVER) {
-                float alpha = Math.min(originalAlphaComposite.getAlpha(), shadowOpacity);
-                shadowOpacity = alpha;
+                shadowOpacity = Math.min(originalAlphaComposite.getAlpha(), shadowOpacity);
             }
         }
         // blur it :)
@@ -1245,8 +1241,7 @@ public final class ComponentPainter {
      * @return
      */
     public static int textOffsetY(FontMetrics metrics) {
-        int textHeight = (metrics.getAscent() - metrics.getLeading() - metrics.getDescent()) / 2;
-        return textHeight;
+        return (metrics.getAscent() - metrics.getLeading() - metrics.getDescent()) / 2;
     }
 
     /** Обновляет компонент или его UI, если они поддерживают обновление;
