@@ -5,6 +5,7 @@ import com2.TextButton;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.event.AWTEventListener;
 import java.util.Collections;
@@ -768,7 +769,7 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 			bottomPanel.add(searchField, lookupString(-19495, 19392));
 		}
 		updateResults();
-		parentField.setFocusTraversalKeys(0, Collections.EMPTY_SET);
+		parentField.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, Collections.EMPTY_SET);
 		searchField.getDocument().addDocumentListener(new SearchTextListener(this));
 		globalListener = new GlobalEventListener(this);
 		if (ChartSegment.getState() != null) {

@@ -13,7 +13,7 @@ class ContextMenuMouseListener implements MouseListener {
 
 	@Override
 	public void mouseReleased(MouseEvent e) {
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			ContextMenu cmn = new ContextMenu(menu, menu.fileView, menu.recentFiles);
 			cmn.show(menu.fileView, e.getX(), e.getY());
 		}

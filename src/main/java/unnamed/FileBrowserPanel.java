@@ -701,7 +701,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		
 		int confirm = JOptionPane.showConfirmDialog(owner, 
 				strBuf1, strBuf2, JOptionPane.YES_NO_OPTION);
-		if (confirm == 0) {
+		if (confirm == JOptionPane.YES_OPTION) {
 			ArrayList<Object> sourceList = new ArrayList<Object>();
 
 			for (int row : fileRows) {
@@ -738,7 +738,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		
 		int confirm = JOptionPane.showConfirmDialog(owner, 
 				strBuf1, strBuf2, JOptionPane.YES_NO_OPTION);
-		if (confirm == 0) {
+		if (confirm == JOptionPane.YES_OPTION) {
 			ArrayList<Object> fileList = new ArrayList<Object>();
 			
 			for (int row : fileRows) {

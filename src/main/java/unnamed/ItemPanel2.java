@@ -6,6 +6,7 @@ import com2.SessionHolder;
 import com2.SyncSession;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Point;
 import java.awt.RenderingHints;
 import java.awt.Window;
@@ -140,7 +141,7 @@ public class ItemPanel2 extends BasePanel {
       this.countLabel = new JLabel();
       this.countLabel.setOpaque(false);
       this.countLabel.setForeground(Color.black);
-      this.countLabel.setFont(Theme.baseFont.deriveFont(1));
+      this.countLabel.setFont(Theme.baseFont.deriveFont(Font.BOLD));
       this.countLabel.setForeground(this.fgColor);
       int labelCount = 5;
       if (!readOnly) {
