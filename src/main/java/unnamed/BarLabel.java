@@ -117,15 +117,15 @@ public class BarLabel extends JLabel {
                     int vcoord = vpad;
 
                     if (fraction > 0) {
-                        ((Graphics2D) g).fillRect(getWidth() - deletewidth, vcoord, deletewidth, getHeight() - 2 * vpad);
+                        g.fillRect(getWidth() - deletewidth, vcoord, deletewidth, getHeight() - 2 * vpad);
                         if (bla != null) {
                             g.setColor(new Color(100, 200, 100, 255));
-                            ((Graphics2D) g).fillRect(getWidth() - deletewidth, vcoord, deletewidth, getHeight() - 2 * vpad);
+                            g.fillRect(getWidth() - deletewidth, vcoord, deletewidth, getHeight() - 2 * vpad);
                         }
                     } else {
                         // With no marked entries a 2 px green bar is still drawn.
                         g.setColor(new Color(100, 200, 100, 255));
-                        ((Graphics2D) g).fillRect(getWidth() - deletewidth, vcoord, deletewidth, getHeight() - 2 * vpad);
+                        g.fillRect(getWidth() - deletewidth, vcoord, deletewidth, getHeight() - 2 * vpad);
                     }
 
                     if (bla == null) {
@@ -141,7 +141,7 @@ public class BarLabel extends JLabel {
                     int vpad = 3;
 
                     // Width 250 with rate 100 gives 50 + 2 = 52 px; higher rates are not clamped.
-                    int width = (int) (((float) (getWidth() / 500f) * data.getRate()) + 2); //a rate of 500 fills the whole width
+                    int width = (int) (((getWidth() / 500f) * data.getRate()) + 2); //a rate of 500 fills the whole width
 
 
                     g.fillRect(getWidth() - width, vpad, width, getHeight() - 2 * vpad);

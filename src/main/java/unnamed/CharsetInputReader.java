@@ -215,9 +215,7 @@ public class CharsetInputReader extends Reader
           .array(), this.byteBuffer
           .arrayOffset() + pos, rem);
         if (n < 0) {
-          int i = n;
-
-          return i;
+          return n;
         }
         if (n == 0) {
           throw new IOException(decryptString(31566, 22346));
@@ -403,7 +401,7 @@ public class CharsetInputReader extends Reader
       int i = offset;
       int k = 0;
       while ((i < end - offset) && (k < this.pendingBytes.size())) {
-        byte b = ((Byte)this.pendingBytes.get(k)).byteValue();
+        byte b = this.pendingBytes.get(k).byteValue();
         char c = cbuf[i];
         cbuf[i] = (char)b;
         i++;

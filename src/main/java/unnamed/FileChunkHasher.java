@@ -108,9 +108,7 @@ public class FileChunkHasher {
                 buffer.read(chunk);
 
                 m.update(chunk);
-                byte[] digest = m.digest();
-
-                hashes[i] = digest;
+                hashes[i] = m.digest();
             }
 
         } catch (FileNotFoundException e) {
