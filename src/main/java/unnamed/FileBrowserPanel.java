@@ -251,7 +251,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		table.setOpaque(false);
 
 		tree.setBrowser(this);
-		tree.addTreeListener((TreeListener) this);
+		tree.addTreeListener(this);
 
 		JScrollPane treeScrollPane = new JScrollPane(tree);
 		treeScrollPane.setOpaque(false);
@@ -566,11 +566,9 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		download.setSize(item.length());
 		
 		App.getInstance().getTransfers().add(download);
-
-		final String cachePath = remotePath;
 		
 		if (auto) {			
-			download.setCompletionListener(new UploadCompletionListener(this, download, cachePath));
+			download.setCompletionListener(new UploadCompletionListener(this, download, remotePath));
 		}
 		
 		return download;
@@ -642,11 +640,10 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		dirTreeNode.getFiles().add(entry);
 		dirTreeNode.update();
 		
-		String remotePath2 = routed;
 		// we need to refresh table view
 		// only if the current folder is the same
 		if (dirTreeNode.getPath().equals(table.getTreeModel().getRootNode().getPath())) {
-			SwingUtilities.invokeLater(new TableRefreshTask(this, dirTreeNode, remotePath2));
+			SwingUtilities.invokeLater(new TableRefreshTask(this, dirTreeNode, routed));
 		}
 		
 	}
@@ -958,7 +955,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			boolean isAlways = (config.getEditorMode() == 1);
 			
 			if (isAlways & !hasCache) {
-				StringUtils2.chooseEditor((Component) this);
+				StringUtils2.chooseEditor(this);
 			}
 			
 			String editorPath2 = config.getEditorPath();
@@ -971,9 +968,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		
 		String defImportPath = Settings.tempDir;
 		
-		String removePath = remotePath;
-				
-		String file = removePath.substring(parentPath.length());
+		String file = remotePath.substring(parentPath.length());
 		if (File.separator.equals("")) {
 			file = file.replaceAll("", decodeString(32470, 16641));
 		}
@@ -983,10 +978,10 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		String normalizedTarget = FileUtils2.normalizeName(targetFile);
 		
 		int i = 0;
-		i = App.getInstance().getTransfers().countExisting(normalizedTarget, removePath, getProvider());
+		i = App.getInstance().getTransfers().countExisting(normalizedTarget, remotePath, getProvider());
 		
 		// rename target
-		App.getInstance().getTransfers().reserve(normalizedTarget, removePath, getProvider(), i);
+		App.getInstance().getTransfers().reserve(normalizedTarget, remotePath, getProvider(), i);
 		
 		String auto = "";
 		
@@ -1007,13 +1002,13 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		+ fn17 + auto + ""+ extFileName;
 		
 		TransferTask upload = new TransferTask(getSecondarySource(),getProvider(),
-				parentPath,defImportPath,removePath,newPath2,true);
+				parentPath,defImportPath,remotePath,newPath2,true);
 		
 		upload.setOpenWhenDone(true);
 		
 		App.getInstance().getTransfers().add(upload);
 
-		TransferTask download = new TransferTask(getSecondarySource(),getProvider(),defImportPath,parentPath,newPath2,removePath,false);
+		TransferTask download = new TransferTask(getSecondarySource(),getProvider(),defImportPath,parentPath,newPath2,remotePath,false);
 		download.setBrowser(this);
 
 		App.getInstance().getWatcher().watch(newPath2, download);
