@@ -117,21 +117,21 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		refreshLater();
 	}
 	
-	public void attach(SyncSession um, FileEntry provider) {
+	public void attach(SyncSession syncSession, FileEntry provider) {
 		if (disposed) {
 			return;
 		}
 		this.provider = provider;
 		
-		primarySource = new RemoteFileSession(provider, um, RemoteFileSession.modeFirst);
+		primarySource = new RemoteFileSession(provider, syncSession, RemoteFileSession.modeFirst);
 		primarySource.setOptions(this);
 		
 		App.executor.submit(new BackgroundLoadTask(this));
-		App.executor.submit(new RefreshTask5(this, um));
+		App.executor.submit(new RefreshTask5(this, syncSession));
 	}
 
-	private void attachSecondary(SyncSession um) throws Exception {
-		secondarySource = new RemoteFileSession(provider, um, RemoteFileSession.seq2);
+	private void attachSecondary(SyncSession syncSession) throws Exception {
+		secondarySource = new RemoteFileSession(provider, syncSession, RemoteFileSession.seq2);
 		secondarySource.setOptions(this);
 	}
 	
@@ -355,18 +355,18 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 				
 				if (item.getClass().equals(DirNode.class)) {
 					DirNode dir = (DirNode) item;
-					RemoteFileSession sess = tree.getSession();
+					RemoteFileSession session = tree.getSession();
 					String folderPath = dir.getPath();
 					ArrayList<RemoteEntry> entries;
 					
 					entries = new ArrayList<RemoteEntry>();
-					ProgressDialog pd;
-					pd = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
+					ProgressDialog progress;
+					progress = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
 					
 					String errorMsg = null;
 					
 					try {
-						sess.collectFiles(folderPath, entries, pd, true);
+						session.collectFiles(folderPath, entries, progress, true);
 					} catch (Exception e) {
 						e.printStackTrace();
 						errorMsg = decodeString(32482, -2050)+e;
@@ -375,7 +375,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 					if (errorMsg != null) {
 						JOptionPane.showMessageDialog(this, errorMsg);
 					} else {
-						pd.setVisible(false);
+						progress.setVisible(false);
 					}
 					
 					fileList.addAll(entries);
@@ -438,8 +438,8 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		processItems(sourceList);
 	}
 	
-	void showFileDialog(String string, String string2) {
-		new ArchiveDialog(SwingUtilities.getWindowAncestor(this), this, string, string2);
+	void showFileDialog(String command, String archivePath) {
+		new ArchiveDialog(SwingUtilities.getWindowAncestor(this), this, command, archivePath);
 	}
 
 	public void showImportDialog(Component owner) {
@@ -666,9 +666,9 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		DirNode file = null;
 		file = session.statDirectory(entryPath);
 		if (file != null) {
-			DefaultMutableTreeNode dtn = tree.findNode(remotePath);
-			if (dtn != null) {
-				Object dirObj = dtn.getUserObject();
+			DefaultMutableTreeNode treeNode = tree.findNode(remotePath);
+			if (treeNode != null) {
+				Object dirObj = treeNode.getUserObject();
 				if (dirObj != null) {
 					DirNode node = (DirNode) dirObj;
 					
@@ -692,12 +692,12 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	
 	public void confirmDelete(Component owner) {
 		int[] fileRows =table.getSelectedRows();
-		String strBuf2 = decodeString(32467, -16695);
+		String title = decodeString(32467, -16695);
 		// show confirm dialog
-		String strBuf1= decodeString(32466, 7653);
+		String message= decodeString(32466, 7653);
 		
 		int confirm = JOptionPane.showConfirmDialog(owner, 
-				strBuf1, strBuf2, JOptionPane.YES_NO_OPTION);
+				message, title, JOptionPane.YES_NO_OPTION);
 		if (confirm == JOptionPane.YES_OPTION) {
 			ArrayList<Object> sourceList = new ArrayList<Object>();
 
@@ -729,12 +729,12 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	public void confirmAndRemove(Component owner, boolean isMove) {
 		
 		int[] fileRows = table.getSelectedRows();
-		String strBuf2 = decodeString(32488, 677);
+		String title = decodeString(32488, 677);
 		// show confirm dialog
-		String strBuf1= decodeString(32464, -20326);
+		String message= decodeString(32464, -20326);
 		
 		int confirm = JOptionPane.showConfirmDialog(owner, 
-				strBuf1, strBuf2, JOptionPane.YES_NO_OPTION);
+				message, title, JOptionPane.YES_NO_OPTION);
 		if (confirm == JOptionPane.YES_OPTION) {
 			ArrayList<Object> fileList = new ArrayList<Object>();
 			
@@ -795,32 +795,32 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 				+fileRoot
 				+decodeString(32504, -16454)+items;
 		
-		RemoteFileSession sess = getPrimarySource();
-		CommandChannel session = null;
+		RemoteFileSession source = getPrimarySource();
+		CommandChannel channel = null;
 		try {
 			int eofMarker = 0;
 
-			sess.ensureConnected();
+			source.ensureConnected();
 			
-			session = sess.openOutputStream(command);
-			BufferedReader br = new BufferedReader(
-			new InputStreamReader(session.getInputStream(),decodeString(32474, -17310))); 
+			channel = source.openOutputStream(command);
+			BufferedReader reader = new BufferedReader(
+			new InputStreamReader(channel.getInputStream(),decodeString(32474, -17310))); 
 						
-			session.start();
+			channel.start();
 	        
-	        App.executor.submit(new OutputReader(this, session));
+	        App.executor.submit(new OutputReader(this, channel));
 	        
 			String inputText = null;
 			
-			while ((inputText = br.readLine()) !=null) 
+			while ((inputText = reader.readLine()) !=null) 
 			{
 				Log.log(decodeString(32499, -10965)+inputText);
 				eofMarker++;
 			}
 	        
-			br.close();
+			reader.close();
 			
-			session.waitFor();
+			channel.waitFor();
 			
 			if (!isMove) {
 				refreshTree();
@@ -857,8 +857,8 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (session != null) {
-				session.close();
+			if (channel != null) {
+				channel.close();
 			}
 		}
 	}
@@ -869,15 +869,15 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			
 			if (item.getClass().equals(DirNode.class)) {
 				DirNode dir = (DirNode) item;
-				RemoteFileSession sess = tree.getSession();
+				RemoteFileSession session = tree.getSession();
 				String folderPath = dir.getPath();
 				ArrayList<RemoteEntry> entries;
 				
 				entries = new ArrayList<RemoteEntry>();
-				ProgressDialog pd;
-				pd = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
+				ProgressDialog progress;
+				progress = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
 				
-				App.executor.submit(new ImportRetryTask(this, sess, folderPath,entries, pd, dir, isMove, owner));
+				App.executor.submit(new ImportRetryTask(this, session, folderPath,entries, progress, dir, isMove, owner));
 			} else if (item.getClass().equals(FileItem.class)) {
 				final FileItem file = (FileItem) item;
 				App.executor.submit(new RemoveFolderTask(this, file));
@@ -891,14 +891,14 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			
 			if (item.getClass().equals(DirNode.class)) {
 				final DirNode dir = (DirNode) item;
-				RemoteFileSession sess = tree.getSession();
+				RemoteFileSession session = tree.getSession();
 				String folderPath = dir.getPath();
 				
 				ArrayList<RemoteEntry> entries = new ArrayList<RemoteEntry>();
 				
-				ProgressDialog pd;
-				pd = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
-				App.executor.submit(new ImportRetryTask(this, sess, folderPath,entries, pd, dir, isMove, owner));
+				ProgressDialog progress;
+				progress = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
+				App.executor.submit(new ImportRetryTask(this, session, folderPath,entries, progress, dir, isMove, owner));
 				
 			} else if (item.getClass().equals(FileItem.class)) {
 				FileItem file = (FileItem) item;
@@ -943,9 +943,9 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 
 		Settings config = App.getInstance().getSettings();
 		
-		String fileName = FileUtils2.fileNamePart(remotePath, false);
+		String extension = FileUtils2.fileNamePart(remotePath, false);
 				
-		if (config.getExcludedTypes().contains(fileName)) {
+		if (config.getExcludedTypes().contains(extension)) {
 			secondary = false;
 		}
 
@@ -977,41 +977,41 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 
 		String normalizedTarget = FileUtils2.normalizeName(targetFile);
 		
-		int i = 0;
-		i = App.getInstance().getTransfers().countExisting(normalizedTarget, remotePath, getProvider());
+		int copyNumber = 0;
+		copyNumber = App.getInstance().getTransfers().countExisting(normalizedTarget, remotePath, getProvider());
 		
 		// rename target
-		App.getInstance().getTransfers().reserve(normalizedTarget, remotePath, getProvider(), i);
+		App.getInstance().getTransfers().reserve(normalizedTarget, remotePath, getProvider(), copyNumber);
 		
 		String auto = "";
 		
-		if (i> 0) {
-			auto = ""+ i + "";
+		if (copyNumber> 0) {
+			auto = ""+ copyNumber + "";
 		}
 		
-		String remotePath3File = FileUtils2.normalizeName(targetFile);
+		String normalizedName = FileUtils2.normalizeName(targetFile);
 						
-		String fn17 = FileUtils2.fileNamePart(remotePath3File, true);
-		String extFileName = FileUtils2.fileNamePart(remotePath3File, false);
+		String baseName = FileUtils2.fileNamePart(normalizedName, true);
+		String extFileName = FileUtils2.fileNamePart(normalizedName, false);
 		if (!extFileName.equals("")) {
-			String fullName = fn17+""+extFileName;
+			String fullName = baseName+""+extFileName;
 		}
 		
-		String newPath2 = StringUtils2.parentOf(targetFile) 
+		String localCopyPath = StringUtils2.parentOf(targetFile) 
 		+ File.separator + getProvider().getName() + "" 
-		+ fn17 + auto + ""+ extFileName;
+		+ baseName + auto + ""+ extFileName;
 		
 		TransferTask upload = new TransferTask(getSecondarySource(),getProvider(),
-				parentPath,defImportPath,remotePath,newPath2,true);
+				parentPath,defImportPath,remotePath,localCopyPath,true);
 		
 		upload.setOpenWhenDone(true);
 		
 		App.getInstance().getTransfers().add(upload);
 
-		TransferTask download = new TransferTask(getSecondarySource(),getProvider(),defImportPath,parentPath,newPath2,remotePath,false);
+		TransferTask download = new TransferTask(getSecondarySource(),getProvider(),defImportPath,parentPath,localCopyPath,remotePath,false);
 		download.setBrowser(this);
 
-		App.getInstance().getWatcher().watch(newPath2, download);
+		App.getInstance().getWatcher().watch(localCopyPath, download);
 	}
 
 	public boolean isConnected() {
@@ -1030,18 +1030,18 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	
 	public synchronized void sendCommand(String remotePath, boolean delayDownload) {
 		
-		FileEntry fe = new FileEntry("", remotePath);
+		FileEntry entry = new FileEntry("", remotePath);
 		String entryType = decodeString(32486, 24026);
 		if (delayDownload) {
 			entryType = decodeString(32494, -22297);
 		}
 
-		fe.setType(entryType);
-		fe.setFlags(0);
+		entry.setType(entryType);
+		entry.setFlags(0);
 		
 		Settings config = App.getInstance().getSettings();
 		
-		config.getHistory().add(fe);
+		config.getHistory().add(entry);
 
 		App.getInstance().saveSettings();
 
@@ -1089,11 +1089,11 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		
 		if (type == ListenerEvent.LOADED) {
 			
-			DirNode tn = e.getFolder();
+			DirNode folder = e.getFolder();
 			
 			if (treeModel.getRootNode() != null) {
-				if (tn.getPath().equals(treeModel.getRootNode().getPath())) {
-					treeModel.setRootNode(tn);
+				if (folder.getPath().equals(treeModel.getRootNode().getPath())) {
+					treeModel.setRootNode(folder);
 					setSidePanelVisible(false);
 				}
 			}
@@ -1102,11 +1102,11 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 	
 			treeKey = e.getKey();
 			
-			DirNode tn = e.getFolder();
+			DirNode folder = e.getFolder();
 			
 			if (treeModel.getRootNode() != null) {
-				if (tn.getPath().equals(treeModel.getRootNode().getPath())) {
-					treeModel.setRootNode(tn);
+				if (folder.getPath().equals(treeModel.getRootNode().getPath())) {
+					treeModel.setRootNode(folder);
 				}
 			}
 		}
@@ -1233,8 +1233,8 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		App.timer.schedule(new ReloadTask(this), Settings.mode);
 	}
 
-	static void startSecondary(FileBrowserPanel panel, SyncSession um) throws Exception {
-		panel.attachSecondary(um);
+	static void startSecondary(FileBrowserPanel panel, SyncSession syncSession) throws Exception {
+		panel.attachSecondary(syncSession);
 	}
 
 	static SimpleDateFormat dateFormat;
