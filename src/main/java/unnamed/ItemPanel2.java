@@ -394,24 +394,24 @@ public class ItemPanel2 extends BasePanel {
       }
    }
 
-   public void bindItem(TabItem it) {
-      this.item = it;
+   public void bindItem(TabItem tabItem) {
+      this.item = tabItem;
       int initState = TabPanel.computeInitFlag();
-      String title = it.getTitle();
-      int hash = it.hashCode();
-      this.titleLabel.setText(it.getTitle());
+      String title = tabItem.getTitle();
+      int hash = tabItem.hashCode();
+      this.titleLabel.setText(tabItem.getTitle());
       this.doLayout();
       this.validate();
-      CancelableComponent cancelable = it.getCancelable();
+      CancelableComponent cancelable = tabItem.getCancelable();
       if (cancelable != null && this.statusLabel != null) {
          SyncSession syncSession = null;
-         SessionHolder chatBox = cancelable.getSessionHolder();
-         if (chatBox != null) {
-            syncSession = chatBox.getSession();
-            chatBox.getStatus();
+         SessionHolder sessionHolder = cancelable.getSessionHolder();
+         if (sessionHolder != null) {
+            syncSession = sessionHolder.getSession();
+            sessionHolder.getStatus();
          }
 
-         if (chatBox == null) {
+         if (sessionHolder == null) {
             this.statusLabel.setEnabled(false);
          } else if (syncSession == null) {
             this.statusLabel.setEnabled(true);
@@ -427,47 +427,47 @@ public class ItemPanel2 extends BasePanel {
          }
       }
 
-      this.countLabel.setText(it.getCount() + "");
+      this.countLabel.setText(tabItem.getCount() + "");
    }
 
    public TabItem getItem() {
       return this.item;
    }
 
-   public void setItem(TabItem it) {
-      this.item = it;
+   public void setItem(TabItem tabItem) {
+      this.item = tabItem;
    }
 
    public long getStamp() {
       return this.timestamp;
    }
 
-   public void setStamp(long s) {
-      this.timestamp = s;
+   public void setStamp(long timestamp) {
+      this.timestamp = timestamp;
    }
 
    public boolean isReadOnly() {
       return this.enabledFlag;
    }
 
-   public void setReadOnly(boolean f) {
-      this.enabledFlag = f;
+   public void setReadOnly(boolean readOnly) {
+      this.enabledFlag = readOnly;
    }
 
    public boolean isVisibleFlag() {
       return this.visibleFlag;
    }
 
-   public void setVisibleFlag(boolean f) {
-      this.visibleFlag = f;
+   public void setVisibleFlag(boolean visible) {
+      this.visibleFlag = visible;
    }
 
    public boolean isCompact() {
       return this.extraFlag;
    }
 
-   public void setCompact(boolean f) {
-      this.extraFlag = f;
+   public void setCompact(boolean compact) {
+      this.extraFlag = compact;
    }
 
    // Lets the helper classes trigger a hover refresh.
