@@ -199,11 +199,11 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 	protected abstract String getSearchText();
 
 	public java.awt.Rectangle computePopupBounds() {
-		int rh = table.getRowHeight() * table.getRowCount();
-		rh = table.getPreferredSize().height;
+		int tableHeight = table.getRowHeight() * table.getRowCount();
+		tableHeight = table.getPreferredSize().height;
 		int min = 10;
 		int rowHeight = table.getRowHeight();
-		int height = rh + bottomPanel.getPreferredSize().height + 2;
+		int height = tableHeight + bottomPanel.getPreferredSize().height + 2;
 		if (height > maxHeight) {
 			height = maxHeight;
 		} else if (height < rowHeight) {
@@ -370,12 +370,12 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 	}
 
 	int countMatches(String text, java.util.ArrayList<String> words) {
-		java.util.ArrayList<String> its = new java.util.ArrayList<String>();
+		java.util.ArrayList<String> tokens = new java.util.ArrayList<String>();
 		Pattern p = Pattern.compile(pattern);
 		Matcher m = p.matcher(text);
 		while (m.find()) {
 			String match = m.group();
-			its.add(match);
+			tokens.add(match);
 		}
 		int count = 0;
 		java.util.HashSet<String> uniqueWordsFound = new java.util.HashSet<String>();
@@ -387,12 +387,12 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 				continue;
 			}
 
-			for (String it : its) {
+			for (String token : tokens) {
 
-				if (it.contains(word)) {
-					if (!uniqueTokensFound.contains(it)) {
+				if (token.contains(word)) {
+					if (!uniqueTokensFound.contains(token)) {
 						count++;
-						uniqueTokensFound.add(it);
+						uniqueTokensFound.add(token);
 						// a word counts for at most one new token
 						break;
 					}
@@ -424,20 +424,20 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 		}
 
 		// split the finder string into words
-		java.util.ArrayList<String> its = new java.util.ArrayList<String>();
+		java.util.ArrayList<String> tokens = new java.util.ArrayList<String>();
 		Pattern p = Pattern.compile(pattern);
 		Matcher m = p.matcher(finder);
 		while (m.find()) {
 			String match = m.group();
-			its.add(match);
+			tokens.add(match);
 		}
 
 		// used to avoid duplicates
 		final java.util.HashSet<String> uniqueWordsFound = new java.util.HashSet<String>();
 
-		for (MenuItemModel ls : items) {
-			int count = countMatches(ls.getName().toLowerCase(), its);
-			ls.setPosition(count);
+		for (MenuItemModel item : items) {
+			int count = countMatches(item.getName().toLowerCase(), tokens);
+			item.setPosition(count);
 		}
 
 		java.util.ArrayList<MenuItemModel> unsortedItems = (java.util.ArrayList<MenuItemModel>) items.clone();
@@ -448,15 +448,15 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 		java.util.ArrayList<MenuItemModel> matches = new java.util.ArrayList<MenuItemModel>();
 
 		// collect the items whose label starts with the full text
-		for (MenuItemModel ls : items) {
-			final String key = ls.getName();
+		for (MenuItemModel item : items) {
+			final String key = item.getName();
 			final String lower = key.toLowerCase();
 			// check for whole string prefix
 			if (uniqueWordsFound.contains(lower)) {
 				continue;
 			}
 			if (lower.startsWith(finder)) {
-				matches.add(ls);
+				matches.add(item);
 				uniqueWordsFound.add(lower);
 			}
 		}
@@ -464,17 +464,17 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 		java.util.ArrayList<MenuItemModel> tops = new java.util.ArrayList<MenuItemModel>();
 
 		// if the string label starts with the first token
-		for (MenuItemModel ls : unsortedItems) {
-			final String key = ls.getName();
+		for (MenuItemModel item : unsortedItems) {
+			final String key = item.getName();
 			final String lower = key.toLowerCase();
 			if (lower.startsWith(firstWord)) {
-				tops.add(0, ls);
+				tops.add(0, item);
 			}
 		}
 
-		for (MenuItemModel k : tops) {
-			unsortedItems.remove(k);
-			unsortedItems.add(0, k);
+		for (MenuItemModel top : tops) {
+			unsortedItems.remove(top);
+			unsortedItems.add(0, top);
 		}
 
 		java.util.ArrayList<MenuItemModel> target = unsortedItems;
@@ -492,24 +492,24 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 		}
 
 		for (int k = 0; k < target.size(); k++) {
-			MenuItemModel ls = target.get(target.size() - k - 1);
+			MenuItemModel item = target.get(target.size() - k - 1);
 			boolean accept = true;
 			if (hasTokens && !focusOnShow) {
-				if (ls.getPosition() == 0) {
+				if (item.getPosition() == 0) {
 					accept = false;
 				}
 			}
 
 			if (multiSelect) {
-				if (ls.getPosition() > 0) {
-					ls.setSelected(true);
+				if (item.getPosition() > 0) {
+					item.setSelected(true);
 				} else {
-					ls.setSelected(false);
+					item.setSelected(false);
 				}
 			}
 			if (accept) {
-				if (accept(ls)) {
-					tableModel.addItem(ls);
+				if (accept(item)) {
+					tableModel.addItem(item);
 				}
 			}
 		}
@@ -755,16 +755,16 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 				lookupString(-19509, 20523)));
 		mainPanel.add(bottomPanel, lookupString(-19519, 4730));
 
-		javax.swing.JPanel bPanel = new javax.swing.JPanel();
-		bPanel.setLayout(new net.miginfocom.swing.MigLayout(lookupString(-19506, -3775), lookupString(-19507, -17803),
+		javax.swing.JPanel buttonPanel = new javax.swing.JPanel();
+		buttonPanel.setLayout(new net.miginfocom.swing.MigLayout(lookupString(-19506, -3775), lookupString(-19507, -17803),
 				lookupString(-19505, 22563)));
 		JButton button = new JButton(lookupString(-19493, 24226));
 		if (showToolbar) {
-			bottomPanel.add(bPanel, lookupString(-19515, -23101));
-			bPanel.add(button, lookupString(-19510, -15874));
+			bottomPanel.add(buttonPanel, lookupString(-19515, -23101));
+			buttonPanel.add(button, lookupString(-19510, -15874));
 		}
 		button.addActionListener(new BottomButtonListener(this));
-		bPanel.add(new JLabel(), lookupString(-19511, -183));
+		buttonPanel.add(new JLabel(), lookupString(-19511, -183));
 		if (showInput) {
 			bottomPanel.add(searchField, lookupString(-19495, 19392));
 		}
