@@ -7,8 +7,8 @@ import javax.swing.SwingUtilities;
  */
 class BackgroundTask implements Runnable {
 
-    BackgroundTask(StartupTask objRef) {
-        objInstRef = objRef;
+    BackgroundTask(StartupTask task) {
+        objInstRef = task;
     }
 
     public void run() {

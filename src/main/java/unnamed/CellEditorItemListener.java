@@ -6,7 +6,7 @@ import java.awt.event.ItemListener;
 class CellEditorItemListener implements ItemListener {
     final CellEditor editor;
 
-    CellEditorItemListener(CellEditor e) { editor = e; }
+    CellEditorItemListener(CellEditor cellEditor) { editor = cellEditor; }
 
     public void itemStateChanged(ItemEvent event) { 
         if(editor.stopCellEditing()) CellEditor.commit(editor);

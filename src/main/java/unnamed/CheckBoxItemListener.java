@@ -15,10 +15,10 @@ class CheckBoxItemListener implements ItemListener {
 	final JCheckBox checkBox;
 	final SettingsPanel2 panel;
 
-	CheckBoxItemListener(SettingsPanel2 it,Sentinel settings,JCheckBox cb) {
-		this.panel=it;
+	CheckBoxItemListener(SettingsPanel2 panel,Sentinel settings,JCheckBox checkBox) {
+		this.panel=panel;
 		this.settings=settings;
-		this.checkBox=cb;
+		this.checkBox=checkBox;
 	}
 	@Override
 	public void itemStateChanged(ItemEvent e) {

@@ -15,9 +15,9 @@ class ComboItemListener implements ItemListener {
 		
 		public void itemStateChanged(ItemEvent e) {
 			if (e.getStateChange()==ItemEvent.SELECTED) {
-				int val=(Integer)e.getItem();
-				if (val!=App.getInstance().getSettings().getSortMode()) {
-					App.getInstance().getSettings().setSortMode(val);
+				int sortMode=(Integer)e.getItem();
+				if (sortMode!=App.getInstance().getSettings().getSortMode()) {
+					App.getInstance().getSettings().setSortMode(sortMode);
 					App.getInstance().refresh();
 					panel.select(App.getInstance().getSettings().getSelectedFolder());
 				}

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 class DismissWindowListener implements ActionListener {
     final OptionsDialog owner;
 
-    DismissWindowListener(OptionsDialog tree) { owner = tree; }
+    DismissWindowListener(OptionsDialog dialog) { owner = dialog; }
 
     public void actionPerformed(ActionEvent event) {
         owner.setVisible(false);

@@ -16,9 +16,9 @@ class FileChooserActionListener implements ActionListener {
 	final Sentinel settings;
 	final SettingsPanel2 panel;
 
-	FileChooserActionListener(SettingsPanel2 settingsPanel2,Sentinel s) {
-		this.panel=settingsPanel2;
-		this.settings=s;
+	FileChooserActionListener(SettingsPanel2 panel,Sentinel settings) {
+		this.panel=panel;
+		this.settings=settings;
 	}
 	@Override
 	public void actionPerformed(ActionEvent e) {
@@ -49,9 +49,9 @@ class FileChooserActionListener implements ActionListener {
 		chooser.setFileFilter(filter);
 		int result = chooser.showOpenDialog(SwingUtilities.getWindowAncestor(this.panel));
 		if (result==JFileChooser.APPROVE_OPTION) {
-			File file1 = chooser.getSelectedFile();
-			this.settings.setLastPath(file1.getAbsolutePath());
-			this.panel.select(file1.getAbsolutePath());
+			File chosen = chooser.getSelectedFile();
+			this.settings.setLastPath(chosen.getAbsolutePath());
+			this.panel.select(chosen.getAbsolutePath());
 		}
 	}
 }

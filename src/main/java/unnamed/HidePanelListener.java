@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 class HidePanelListener implements ActionListener {
     final OptionsDialog owner;
 
-    HidePanelListener(OptionsDialog tree) { owner = tree; }
+    HidePanelListener(OptionsDialog dialog) { owner = dialog; }
 
     public void actionPerformed(ActionEvent event) {
         try { owner.setPanelVisible(owner.panelIndex, false); }

@@ -2,8 +2,8 @@ package unnamed;
 
 class InitTask implements Runnable {
 
-    InitTask(App objRef) {
-        objInstRef = objRef;
+    InitTask(App app) {
+        objInstRef = app;
     }
 
     public void run() {

@@ -10,9 +10,9 @@ class ListSelectionCheckListener implements ListSelectionListener {
 	final JCheckBox checkBox;
 	final SettingsPanel2 panel;
 
-	ListSelectionCheckListener(SettingsPanel2 settingsPanel2,JCheckBox chbx) {
-		this.panel=settingsPanel2;
-		this.checkBox=chbx;
+	ListSelectionCheckListener(SettingsPanel2 panel,JCheckBox checkBox) {
+		this.panel=panel;
+		this.checkBox=checkBox;
 	}
 
 	@Override
