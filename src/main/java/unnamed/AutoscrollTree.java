@@ -15,9 +15,9 @@ public class AutoscrollTree extends JTree implements Autoscroll {
 
 	private int margin = 12;
 
-	public AutoscrollTree(TreeOwner own) {
+	public AutoscrollTree(TreeOwner owner) {
 		super();
-		this.owner = own;
+		this.owner = owner;
 	}
 
 	@Override

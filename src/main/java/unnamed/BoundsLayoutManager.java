@@ -23,11 +23,11 @@ public class BoundsLayoutManager extends BaseLayout {
             if (i >= nLength) {
                 break;
             }
-            final Component object = components[i];
-            if (object.getClass().equals(BoundedComponent.class)) {
-                final BoundedComponent boundedComponent = (BoundedComponent) object;
+            final Component component = components[i];
+            if (component.getClass().equals(BoundedComponent.class)) {
+                final BoundedComponent boundedComponent = (BoundedComponent) component;
                 if (boundedComponent.getPreferredBounds() != null) {
-                    object.setBounds(boundedComponent.getPreferredBounds());
+                    component.setBounds(boundedComponent.getPreferredBounds());
                 }
             }
             i++;

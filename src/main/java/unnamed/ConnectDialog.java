@@ -228,23 +228,23 @@ public class ConnectDialog extends Dialog implements WindowListener,
 	}
 
 	private void addHost() {
-		String s = newHostField.getText();
+		String newHost = newHostField.getText();
 
-		if (s.trim().length() == 0)
+		if (newHost.trim().length() == 0)
 			return;
 
 		String[] hosts = hostList.getItems();
 		boolean present = false;
 		for (int i = 0; i < hosts.length; i++) {
-			if (hosts[i].equals(s)) {
+			if (hosts[i].equals(newHost)) {
 				present = true;
 				break;
 			}
 		}
 
 		if (!present) {
-			hostList.add(s);
-			hostHistory.add(s);
+			hostList.add(newHost);
+			hostHistory.add(newHost);
 		}
 	}
 
@@ -555,9 +555,9 @@ public class ConnectDialog extends Dialog implements WindowListener,
 		statusLabel = new Label("", Label.CENTER);
 		statusLabel.setFont(new Font(decode(5558, 9834), Font.BOLD, 15));
 
-		Panel p = new Panel();
-		p.add(stopButton);
-		progressDialog.add(p, decode(5542, -10935));
+		Panel buttonPanel = new Panel();
+		buttonPanel.add(stopButton);
+		progressDialog.add(buttonPanel, decode(5542, -10935));
 		progressDialog.add(statusLabel, decode(5539, -7395));
 		progressDialog.setResizable(false);
 	}

@@ -118,8 +118,8 @@ public class DualProgressLabel extends JLabel {
 		return stats;
 	}
 
-	public void setStats(ProgressInfo record) {
-		this.stats = record;
+	public void setStats(ProgressInfo stats) {
+		this.stats = stats;
 	}
 
 	public boolean isSecondary() {

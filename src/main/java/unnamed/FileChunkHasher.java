@@ -61,10 +61,10 @@ public class FileChunkHasher {
     }
 
     /**
-     * @param entry path to the input file
+     * @param path path to the input file
      */
-    public FileChunkHasher(String entry) {
-        file = new File(entry);
+    public FileChunkHasher(String path) {
+        file = new File(path);
     }
 
     /**

@@ -19,11 +19,11 @@ public class FileTreeTableModel extends FileTableModel{
 	int sortMode;
 	Filter<FileItem> filter;
 	
-	public FileTreeTableModel(boolean row){
+	public FileTreeTableModel(boolean showHeaders){
 		super();
 		editable=true;
-		this.showHeaders=row;
-		if (row){
+		this.showHeaders=showHeaders;
+		if (showHeaders){
 			columnNames2=new String[]{columnName4, columnName1, columnName3, columnName2};
 		}
 		else{
@@ -35,18 +35,18 @@ public class FileTreeTableModel extends FileTableModel{
 	public String getColumnHeader(int columnIndex){
 		return this.columnNames2[columnIndex];
 	}
-	public void setRootNode(DirNode r){
-		this.root=r;
+	public void setRootNode(DirNode folder){
+		this.root=folder;
 		rows.clear();
 		
-		if (!r.isFiltered()){
-			rows.addAll(r.getDirectories());
-			rows.addAll(r.getFiles());
+		if (!folder.isFiltered()){
+			rows.addAll(folder.getDirectories());
+			rows.addAll(folder.getFiles());
 		}
 		else{
 			if (sortMode != FileChooserResult.DIRECTORIES_ONLY){
-			rows.addAll(r.getDirectories());
-				List<FileItem> files=r.getFiles();
+			rows.addAll(folder.getDirectories());
+				List<FileItem> files=folder.getFiles();
 				if (filter != null){
 					for (FileItem fi:files){
 						if (filter.accept(fi)){
@@ -59,7 +59,7 @@ public class FileTreeTableModel extends FileTableModel{
 				}
 			}
 			else{
-				for (DirNode d:r.getDirectories()){
+				for (DirNode d:folder.getDirectories()){
 					File f=d.getFile();
 					if (f.isDirectory()&&!f.isFile()&&f.exists()){
 						rows.add(d);
@@ -122,8 +122,8 @@ public class FileTreeTableModel extends FileTableModel{
 		}
 		else return null;
 	}
-	public void removeItem(Object fi){
-		this.rows.remove(fi);
+	public void removeItem(Object item){
+		this.rows.remove(item);
 	}
 	public void fireRowUpdated(int rowIndex){
 		for (int i=0; i <this.columnNames2.length; i++){

@@ -21,9 +21,9 @@ public class ItemHistory {
 
 	public synchronized MenuItemModel findMatch(MenuItemModel aItem) {
 		MenuItemModel result=null;
-		for (MenuItemModel item1: items) {
-			if (item1.getName().equals(aItem.getName())) {
-				result=item1;
+		for (MenuItemModel item: items) {
+			if (item.getName().equals(aItem.getName())) {
+				result=item;
 				break;
 			}
 		}
@@ -32,10 +32,10 @@ public class ItemHistory {
 
 	public synchronized MenuItemModel findByName(String aName) {
 		MenuItemModel result=null;
-		for (MenuItemModel item1 : items) {
+		for (MenuItemModel item : items) {
 			if (aName==null) continue;
-			if (aName.equals(item1.getName())) {
-				result=item1;
+			if (aName.equals(item.getName())) {
+				result=item;
 				break;
 			}
 		}
@@ -53,8 +53,8 @@ public class ItemHistory {
 			}
 			items.add(0,aItem);
 		}
-		for (MenuItemModel item1 : items) {
-			item1.setType(i);
+		for (MenuItemModel item : items) {
+			item.setType(i);
 			i++;
 			if (breakSeen) break;
 		}

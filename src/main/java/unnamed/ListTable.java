@@ -51,8 +51,8 @@ public class ListTable extends JTable {
 		SwingUtilities.invokeLater(new ListTableRefresher(this));
 	}
 
-	public void setItems(List<ListEntry> Items) {
-		tableModel.setEntries(Items);
+	public void setItems(List<ListEntry> items) {
+		tableModel.setEntries(items);
 	}
 
 	/**
