@@ -8,7 +8,7 @@ import javax.swing.SwingUtilities;
 class BackgroundTask implements Runnable {
 
     BackgroundTask(StartupTask task) {
-        objInstRef = task;
+        startup = task;
     }
 
     public void run() {
@@ -16,9 +16,9 @@ class BackgroundTask implements Runnable {
             SwingUtilities.invokeLater(this);
             return;
         }
-        objInstRef.objInstRef.statusBar.setMessage("Ready");
-        objInstRef.objInstRef.progressPanel.setBusy(false);
+        startup.app.statusBar.setMessage("Ready");
+        startup.app.progressPanel.setBusy(false);
     }
 
-    final StartupTask objInstRef;
+    final StartupTask startup;
 }

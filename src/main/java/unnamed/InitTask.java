@@ -3,14 +3,14 @@ package unnamed;
 class InitTask implements Runnable {
 
     InitTask(App app) {
-        objInstRef = app;
+        this.app = app;
     }
 
     public void run() {
-        objInstRef.launcher = new Launcher(false, false);
+        app.launcher = new Launcher(false, false);
         App.executor.submit(new StartServiceTask(this));
-        objInstRef.getFileRegistry();
+        app.getFileRegistry();
     }
 
-    final App objInstRef;
+    final App app;
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 class NoOpTask implements Runnable {
 
-    NoOpTask(App objRef) {
-        objInstRef = objRef;
+    NoOpTask(App app) {
+        this.app = app;
     }
 
     public void run() {
     }
 
-    final App objInstRef;
+    final App app;
 }

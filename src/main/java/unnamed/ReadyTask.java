@@ -2,12 +2,12 @@ package unnamed;
 
 class ReadyTask implements Runnable {
 
-    ReadyTask(StartupTask objRef) {
-        objInstRef = objRef;
+    ReadyTask(StartupTask startup) {
+        this.startup = startup;
     }
 
     public void run() {
     }
 
-    final StartupTask objInstRef;
+    final StartupTask startup;
 }

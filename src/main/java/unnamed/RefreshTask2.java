@@ -4,8 +4,8 @@ import javax.swing.SwingUtilities;
 
 class RefreshTask2 implements Runnable {
 
-    RefreshTask2(StartupTask objRef) {
-        objInstRef = objRef;
+    RefreshTask2(StartupTask startup) {
+        this.startup = startup;
     }
 
     public void run() {
@@ -13,8 +13,8 @@ class RefreshTask2 implements Runnable {
             SwingUtilities.invokeLater(this);
             return;
         }
-        objInstRef.objInstRef.viewModel.refresh();
+        startup.app.viewModel.refresh();
     }
 
-    final StartupTask objInstRef;
+    final StartupTask startup;
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 class StartServiceTask implements Runnable {
 
-    StartServiceTask(InitTask objRef) {
-        objInstRef = objRef;
+    StartServiceTask(InitTask init) {
+        this.init = init;
     }
 
     public void run() {
-        objInstRef.objInstRef.launcher.run();
+        init.app.launcher.run();
     }
 
-    final InitTask objInstRef;
+    final InitTask init;
 }

@@ -4,30 +4,30 @@ import javax.swing.SwingUtilities;
 
 class StartupTask implements Runnable {
 
-    StartupTask(App objRef) {
-        objInstRef = objRef;
+    StartupTask(App app) {
+        this.app = app;
     }
 
     public void run() {
-        objInstRef.configure(((App.getConfig(objInstRef))).getLocale(), ((App.getConfig(objInstRef))).getThemeName(), ((App.getConfig(objInstRef))).getSkin());
-        objInstRef.theme = new Theme();
-        objInstRef.theme.apply();
-        objInstRef.initLayout(((App.getConfig(objInstRef))).getLanguage());
-        objInstRef.statusBar = new StatusBar();
+        app.configure(((App.getConfig(app))).getLocale(), ((App.getConfig(app))).getThemeName(), ((App.getConfig(app))).getSkin());
+        app.theme = new Theme();
+        app.theme.apply();
+        app.initLayout(((App.getConfig(app))).getLanguage());
+        app.statusBar = new StatusBar();
         if (Environment.isDevelopment()) {
             ErrorReporter.install();
         }
 
         App.executor.submit(new ReadyTask(this));
-        objInstRef.viewModel = new ViewModel(null);
-        objInstRef.viewPanel = new ViewPanel(objInstRef.viewModel);
-        objInstRef.viewModel.bind(objInstRef.viewPanel);
-        objInstRef.progressPanel = new ProgressPanel();
+        app.viewModel = new ViewModel(null);
+        app.viewPanel = new ViewPanel(app.viewModel);
+        app.viewModel.bind(app.viewPanel);
+        app.progressPanel = new ProgressPanel();
         SwingUtilities.invokeLater(new UiTask(this));
         App.executor.submit(new BackgroundTask(this));
         App.executor.submit(new RefreshTask2(this));
-        objInstRef.loader.start();
+        app.loader.start();
     }
 
-    final App objInstRef;
+    final App app;
 }

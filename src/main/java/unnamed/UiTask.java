@@ -5,15 +5,15 @@ package unnamed;
  */
 class UiTask implements Runnable {
 
-    UiTask(StartupTask objRef) {
-        objInstRef = objRef;
+    UiTask(StartupTask startup) {
+        this.startup = startup;
     }
 
     public void run() {
-        App app = objInstRef.objInstRef;
+        App app = startup.app;
         app.mainWindow = new MainWindow(app);
         app.mainWindow.setVisible(true);
     }
 
-    final StartupTask objInstRef;
+    final StartupTask startup;
 }
