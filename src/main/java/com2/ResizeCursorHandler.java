@@ -21,42 +21,42 @@ private void updateResizeCursor(MouseEvent evt) {
 	String marker = LayoutControl.layoutMarker();
 	if(new Rectangle(0, 0, 12, 12).contains(evt.getPoint())) {
 		ResizablePanel.setEdge(panel, 8);
-		panel.setCursor(Cursor.getPredefinedCursor(6));
+		panel.setCursor(Cursor.getPredefinedCursor(Cursor.NW_RESIZE_CURSOR));
 		if(marker == null) return;
 	}
 	if(new Rectangle(panel.getWidth() / 2 - 6, 0, 12, 12).contains(evt.getPoint())) {
 		ResizablePanel.setEdge(panel, 1);
-		panel.setCursor(Cursor.getPredefinedCursor(8));
+		panel.setCursor(Cursor.getPredefinedCursor(Cursor.N_RESIZE_CURSOR));
 		if(marker == null) return;
 	}
 	if(new Rectangle(panel.getWidth() - 12, 0, 12, 12).contains(evt.getPoint())) {
 		ResizablePanel.setEdge(panel, 2);
-		panel.setCursor(Cursor.getPredefinedCursor(7));
+		panel.setCursor(Cursor.getPredefinedCursor(Cursor.NE_RESIZE_CURSOR));
 		if(marker == null) return;
 	}
 	if(new Rectangle(0, panel.getHeight() / 2 - 6, 12, 12).contains(evt.getPoint())) {
 		ResizablePanel.setEdge(panel, 7);
-		panel.setCursor(Cursor.getPredefinedCursor(10));
+		panel.setCursor(Cursor.getPredefinedCursor(Cursor.W_RESIZE_CURSOR));
 		if(marker == null) return;
 	}
 	if(new Rectangle(panel.getWidth() - 12, panel.getHeight() / 2 - 6, 12, 12).contains(evt.getPoint())) {
 		ResizablePanel.setEdge(panel, 3);
-		panel.setCursor(Cursor.getPredefinedCursor(11));
+		panel.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
 		if(marker == null) return;
 	}
 	if(new Rectangle(0, panel.getHeight() - 12, 12, 12).contains(evt.getPoint())) {
 		ResizablePanel.setEdge(panel, 6);
-		panel.setCursor(Cursor.getPredefinedCursor(4));
+		panel.setCursor(Cursor.getPredefinedCursor(Cursor.SW_RESIZE_CURSOR));
 		if(marker == null) return;
 	}
 	if(new Rectangle(panel.getWidth() / 2 - 6, panel.getHeight() - 12, 12, 12).contains(evt.getPoint())) {
 		ResizablePanel.setEdge(panel, 5);
-		panel.setCursor(Cursor.getPredefinedCursor(9));
+		panel.setCursor(Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR));
 		if(marker == null) return;
 	}
 	if(new Rectangle(panel.getWidth() - 12, panel.getHeight() - 12, 12, 12).contains(evt.getPoint())) {
 		ResizablePanel.setEdge(panel, 4);
-		panel.setCursor(Cursor.getPredefinedCursor(5));
+		panel.setCursor(Cursor.getPredefinedCursor(Cursor.SE_RESIZE_CURSOR));
 		if(marker == null) return;
 	}
 	ResizablePanel.setEdge(panel, -1);
