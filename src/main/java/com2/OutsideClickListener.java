@@ -16,7 +16,7 @@ class OutsideClickListener implements AWTEventListener {
    public void eventDispatched(AWTEvent event) {
       if(this.popup.active) {
          MouseEvent mouseEvent = (MouseEvent)event;
-         if(mouseEvent.getID() == 501) {
+         if(mouseEvent.getID() == MouseEvent.MOUSE_PRESSED) {
             Component component = mouseEvent.getComponent();
             if(!this.popup.isAncestorOf(component)) {
                this.popup.dismiss();
