@@ -32,9 +32,9 @@ public abstract class PixelFilter extends ImageFilterBase {
 
         for (int y = 0; y < height; ++y) {
             do {
-                // Type 2 is TYPE_INT_ARGB, whose raster data elements are already packed ARGB
-                // ints, so no colour conversion is needed.
-                if (type == 2) {
+                // Its raster data elements are already packed ARGB ints, so no colour conversion
+                // is needed.
+                if (type == BufferedImage.TYPE_INT_ARGB) {
                     srcRaster.getDataElements(0, y, width, 1, pixels);
                     for (int x = 0; x < width; ++x) {
                         pixels[x] = filterPixel(x, y, pixels[x]);
