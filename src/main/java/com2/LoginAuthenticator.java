@@ -4,6 +4,7 @@ import java.net.Authenticator;
 import java.net.PasswordAuthentication;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 
 public class LoginAuthenticator extends Authenticator {
    public static final ImageIcon icon;
@@ -35,7 +36,7 @@ public class LoginAuthenticator extends Authenticator {
 
       this.dialog = new LoginDialog(this, credentials);
       this.dialog.setVisible(true);
-      if(this.dialog.getResult() == 0) {
+      if(this.dialog.getResult() == JOptionPane.OK_OPTION) {
          credentials.setUseAuthentication(true);
          credentials.setUsername(this.dialog.getUsername());
          credentials.setPassword(new String(this.dialog.getPassword()));
