@@ -1,5 +1,7 @@
 package com2;
 
+import com.alibaba.fastjson.parser.JSONToken;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,19 +76,19 @@ class NamedFieldSelector implements Operator {
             switch(lexer.peekToken()) {
                 case 2:
                     value = lexer.readString();
-                    lexer.skip(16);
+                    lexer.skip(JSONToken.COMMA);
                     if(flags == null) {
                         break;
                     }
                 case 3:
                     value = lexer.readLiteral();
-                    lexer.skip(16);
+                    lexer.skip(JSONToken.COMMA);
                     if(flags == null) {
                         break;
                     }
                 case 4:
                     value = lexer.readScalar();
-                    lexer.skip(16);
+                    lexer.skip(JSONToken.COMMA);
                     if(flags == null) {
                         break;
                     }
@@ -96,7 +98,7 @@ class NamedFieldSelector implements Operator {
 
             try {
                 values.set(index, value);
-                if(lexer.peekToken() == 16 && flags == null) {
+                if(lexer.peekToken() == JSONToken.COMMA && flags == null) {
                     continue;
                 }
             } catch (EvalError e) {
