@@ -43,10 +43,10 @@ class NavigateToPathAction implements ActionListener
     }
   }
 
-  NavigateToPathAction(final TextEditorField arg0)
+  NavigateToPathAction(final TextEditorField owner)
   {
     super();
-    owner = arg0;
+    this.owner = owner;
   }
 
   final TextEditorField owner;

@@ -13,12 +13,12 @@ class OpenSelectedPathAction implements ActionListener
     owner.setCurrentDirectory(file);
   }
 
-  OpenSelectedPathAction(final TextEditorField arg0,
-      final File arg1)
+  OpenSelectedPathAction(final TextEditorField owner,
+      final File file)
   {
     super();
-    owner = arg0;
-    file = arg1;
+    this.owner = owner;
+    this.file = file;
   }
 
   final File file;

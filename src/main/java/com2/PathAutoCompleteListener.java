@@ -134,10 +134,10 @@ class PathAutoCompleteListener implements CaretListener
     return listener.scrollPane;
   }
 
-  PathAutoCompleteListener(final TextEditorField arg0)
+  PathAutoCompleteListener(final TextEditorField owner)
   {
     super();
-    owner = arg0;
+    this.owner = owner;
     list = null;
   }
 

@@ -23,10 +23,10 @@ class PopupCloseListener implements PopupMenuListener
     owner.popupItem.setSelected(false);
   }
 
-  PopupCloseListener(final TextEditorField arg0)
+  PopupCloseListener(final TextEditorField owner)
   {
     super();
-    owner = arg0;
+    this.owner = owner;
   }
 
   final TextEditorField owner;

@@ -23,12 +23,12 @@ class PopupDeselectListener implements PopupMenuListener
     item.setSelected(false);
   }
 
-  PopupDeselectListener(final TextEditorField arg0,
-      final PopupItem arg1)
+  PopupDeselectListener(final TextEditorField owner,
+      final PopupItem item)
   {
     super();
-    owner = arg0;
-    item  = arg1;
+    this.owner = owner;
+    this.item  = item;
   }
 
   final PopupItem item;

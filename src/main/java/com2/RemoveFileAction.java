@@ -14,12 +14,12 @@ class RemoveFileAction implements ActionListener
     owner.refreshRecentFiles();
   }
 
-  RemoveFileAction(final FileSelectionPanel arg0,
-      final File arg1)
+  RemoveFileAction(final FileSelectionPanel owner,
+      final File file)
   {
     super();
-    owner = arg0;
-    file = arg1;
+    this.owner = owner;
+    this.file = file;
   }
 
   final File file;
