@@ -22,9 +22,9 @@ class NextKeyHandler
         if ((ZOrderContainer.isHorizontalNav(owner) && KeyBindings.NEXT_HORIZONTAL.matches(event)) ||
             (ZOrderContainer.isVerticalNav(owner) && KeyBindings.NEXT_VERTICAL.matches(event)))
         {
-            int handler = owner.getFocusedIndex();
+            int focused = owner.getFocusedIndex();
 
-            if (handler == -1)
+            if (focused == -1)
             {
                 // Start with first item
                 owner.setFocusedIndex(0);
@@ -33,8 +33,8 @@ class NextKeyHandler
             }
 
             // Increment selection
-            owner.setFocusedIndex( (handler < owner.getItemCount() - 1) ?
-                                                    handler + 1 : 0);
+            owner.setFocusedIndex( (focused < owner.getItemCount() - 1) ?
+                                                    focused + 1 : 0);
         }
     }
 }

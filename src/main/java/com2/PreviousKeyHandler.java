@@ -22,9 +22,9 @@ class PreviousKeyHandler
         if ((ZOrderContainer.isHorizontalNav(owner) && KeyBindings.PREVIOUS_HORIZONTAL.matches(event)) ||
             (ZOrderContainer.isVerticalNav(owner) && KeyBindings.PREVIOUS_VERTICAL.matches(event)))
         {
-            int handler = owner.getFocusedIndex();
+            int focused = owner.getFocusedIndex();
 
-            if (handler == -1)
+            if (focused == -1)
             {
                 owner.setFocusedIndex(owner.getItemCount() - 1);
                 if (tag == null)
@@ -32,8 +32,8 @@ class PreviousKeyHandler
             }
 
             // Decrement selection
-            owner.setFocusedIndex( (handler > 0) ?
-                                                    handler - 1 : owner.getItemCount() - 1);
+            owner.setFocusedIndex( (focused > 0) ?
+                                                    focused - 1 : owner.getItemCount() - 1);
         }
     }
 }
