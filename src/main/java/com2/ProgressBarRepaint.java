@@ -11,9 +11,9 @@ class ProgressBarRepaint
     final JProgressBar bar;
     final ProgressBounceTicker ticker;
 
-    ProgressBarRepaint(ProgressBounceTicker mbt, JProgressBar jpb) {
-        ticker = mbt;
-        bar = jpb;
+    ProgressBarRepaint(ProgressBounceTicker ticker, JProgressBar bar) {
+        this.ticker = ticker;
+        this.bar = bar;
     }
 
     @Override

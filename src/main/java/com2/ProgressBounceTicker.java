@@ -16,9 +16,9 @@ class ProgressBounceTicker
     final JProgressBar bar;
     final GradientProgressBarUI owner;
 
-    ProgressBounceTicker(GradientProgressBarUI c, JProgressBar jpb) {
-        owner = c;
-        bar = jpb;
+    ProgressBounceTicker(GradientProgressBarUI owner, JProgressBar bar) {
+        this.owner = owner;
+        this.bar = bar;
     }
 
     @Override

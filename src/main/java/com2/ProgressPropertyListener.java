@@ -11,8 +11,8 @@ class ProgressPropertyListener
 
     final GradientProgressBarUI owner;
 
-    ProgressPropertyListener(GradientProgressBarUI c) {
-        owner = c;
+    ProgressPropertyListener(GradientProgressBarUI owner) {
+        this.owner = owner;
     }
 
     @Override

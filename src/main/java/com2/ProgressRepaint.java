@@ -8,8 +8,8 @@ class ProgressRepaint
 
     final ProgressTicker ticker;
 
-    ProgressRepaint(ProgressTicker c) {
-        ticker = c;
+    ProgressRepaint(ProgressTicker ticker) {
+        this.ticker = ticker;
     }
 
     @Override

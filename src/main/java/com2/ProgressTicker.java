@@ -15,9 +15,9 @@ class ProgressTicker
     final JProgressBar bar;
     final GradientProgressBarUI owner;
 
-    ProgressTicker(GradientProgressBarUI c, JProgressBar jpb) {
-        owner = c;
-        bar = jpb;
+    ProgressTicker(GradientProgressBarUI owner, JProgressBar bar) {
+        this.owner = owner;
+        this.bar = bar;
     }
 
     @Override
