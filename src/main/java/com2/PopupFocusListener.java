@@ -14,14 +14,14 @@ class PopupFocusListener
 
     final StyledPopupMenuUI owner;
 
-    PopupFocusListener(StyledPopupMenuUI c) {
-        owner = c;
+    PopupFocusListener(StyledPopupMenuUI ui) {
+        owner = ui;
     }
 
     @Override
-    public void propertyChange(PropertyChangeEvent pce) {
+    public void propertyChange(PropertyChangeEvent event) {
         // Identity test: only Boolean.FALSE proceeds. Null and other values return.
-        if (pce.getNewValue() != Boolean.FALSE) {
+        if (event.getNewValue() != Boolean.FALSE) {
             return;
         }
         Window window =

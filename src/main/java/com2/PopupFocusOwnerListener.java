@@ -15,14 +15,14 @@ class PopupFocusOwnerListener
 
     final StyledPopupMenuUI owner;
 
-    PopupFocusOwnerListener(StyledPopupMenuUI c) {
-        owner = c;
+    PopupFocusOwnerListener(StyledPopupMenuUI ui) {
+        owner = ui;
     }
 
     @Override
-    public void propertyChange(PropertyChangeEvent pce) {
+    public void propertyChange(PropertyChangeEvent event) {
         // Identity test: only Boolean.TRUE proceeds.
-        if (pce.getNewValue() != Boolean.TRUE) {
+        if (event.getNewValue() != Boolean.TRUE) {
             return;
         }
         Window window =

@@ -11,12 +11,12 @@ class PopupHideListener
 
     final StyledPopupMenuUI owner;
 
-    PopupHideListener(StyledPopupMenuUI c) {
-        owner = c;
+    PopupHideListener(StyledPopupMenuUI ui) {
+        owner = ui;
     }
 
     @Override
-    public void propertyChange(PropertyChangeEvent pce) {
+    public void propertyChange(PropertyChangeEvent event) {
         StyledPopupMenuUI.popupToHide(owner).setVisible(false);
     }
 

@@ -16,15 +16,15 @@ class PopupVisibilityListener
 
     final StyledPopupMenuUI owner;
 
-    PopupVisibilityListener(StyledPopupMenuUI c) {
-        owner = c;
+    PopupVisibilityListener(StyledPopupMenuUI ui) {
+        owner = ui;
     }
 
     @Override
-    public void propertyChange(PropertyChangeEvent pce) {
+    public void propertyChange(PropertyChangeEvent event) {
         int[] is = StateTables.activeTable();
         // Identity test: only the canonical Boolean.TRUE counts as shown.
-        if (pce.getNewValue() == Boolean.TRUE) {
+        if (event.getNewValue() == Boolean.TRUE) {
             Component invoker = StyledPopupMenuUI.popupForInvoker(owner).getInvoker();
             if (invoker != null) {
                 // The submenu check must come before the plain menu check, because both invokers

@@ -15,8 +15,8 @@ class PropertyRefreshListener implements PropertyChangeListener {
   }
   
   @Override
-  public void propertyChange(PropertyChangeEvent eve) {
-    if (PopupController.propertyNames().contains(eve.getPropertyName())) {
+  public void propertyChange(PropertyChangeEvent event) {
+    if (PopupController.propertyNames().contains(event.getPropertyName())) {
       PopupController.refresh(owner, target, PopupController.getState(owner));
     }
   }

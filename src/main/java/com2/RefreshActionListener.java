@@ -12,7 +12,7 @@ class RefreshActionListener implements ActionListener {
   }
 
   @Override
-  public void actionPerformed(ActionEvent eve) {
+  public void actionPerformed(ActionEvent event) {
     owner.refreshAll();
   }
 }
