@@ -32,12 +32,12 @@ public class PropertiesConverter extends ReflectionConverter {
     @Override
     public Object unmarshal(HierarchicalStreamReader reader, UnmarshallingContext context) {
         String marker;
-        PropertyBundle propertybundle;
-        List list;
+        PropertyBundle bundle;
+        List entries;
         List references;
         marker = PropertyEntry.getMarker();
-        propertybundle = new PropertyBundle();
-        list = new ArrayList();
+        bundle = new PropertyBundle();
+        entries = new ArrayList();
         references = new ArrayList();
         do {
             if (!reader.hasMoreChildren())
@@ -46,28 +46,28 @@ public class PropertiesConverter extends ReflectionConverter {
             String nodeName = reader.getNodeName();
             try {
                 if (nodeName.equals(decodeString(4559, -7661)))
-                    propertybundle.setName(reader.getValue());
+                    bundle.setName(reader.getValue());
                 else
                 if (nodeName.equals(decodeString(4552, 29747)))
-                    propertybundle.setTitle(reader.getValue());
+                    bundle.setTitle(reader.getValue());
                 else
                 if (nodeName.equals(decodeString(4547, 12276)))
-                    propertybundle.setDescription(reader.getValue());
+                    bundle.setDescription(reader.getValue());
                 else
                 if (nodeName.equals(decodeString(4569, 16907)))
-                    propertybundle.setCategory(reader.getValue());
+                    bundle.setCategory(reader.getValue());
                 else
                 if (nodeName.equals(decodeString(4557, -25048)))
-                    propertybundle.setVersion(reader.getValue());
+                    bundle.setVersion(reader.getValue());
                 else
                 if (nodeName.equals(decodeString(4575, -10438)))
-                    propertybundle.setClassName(reader.getValue());
+                    bundle.setClassName(reader.getValue());
                 else
                 if (nodeName.equals(decodeString(4551, -28869)))
-                    propertybundle.setClassName(reader.getValue());
+                    bundle.setClassName(reader.getValue());
                 else
                 if (nodeName.equals(decodeString(4555, -1806)))
-                    list.add((PropertyEntry) context.convertAnother(list, PropertyEntry.class));
+                    entries.add((PropertyEntry) context.convertAnother(entries, PropertyEntry.class));
                 else
                 if (nodeName.equals(decodeString(4546, -2067)))
                 {
@@ -91,7 +91,7 @@ public class PropertiesConverter extends ReflectionConverter {
             PropertyBundle definition;
             if(reference.getClassName() == null)
             {
-                className = propertybundle.getClassName();
+                className = bundle.getClassName();
                 if(className == null)
                     throw new PropertyDefinitionException(decodeString(4544, -25786) + reference.getName() + decodeString(4553, 7049));
                 reference.setClassName(className);
@@ -99,26 +99,26 @@ public class PropertiesConverter extends ReflectionConverter {
             definition = resolveDefinition(reference);
             if(definition == null)
                 throw new PropertyDefinitionException(decodeString(4554, 23154) + reference.getName() + decodeString(4568, -14110));
-            list.addAll(i, definition.getEntries());
+            entries.addAll(i, definition.getEntries());
             i++;
         } while(marker != null);
-        propertybundle.setEntries(list);
-        Map map = new LinkedHashMap(PropertyKind.values().length);
-        for (Iterator iterator = list.iterator(); iterator.hasNext();) {
-            PropertyEntry propertyentry = (PropertyEntry) iterator.next();
-            PropertyKind propertykind = propertyentry.getKind();
-            Map entriesByName = (Map) map.get(propertykind);
+        bundle.setEntries(entries);
+        Map entriesByKind = new LinkedHashMap(PropertyKind.values().length);
+        for (Iterator iterator = entries.iterator(); iterator.hasNext();) {
+            PropertyEntry property = (PropertyEntry) iterator.next();
+            PropertyKind kind = property.getKind();
+            Map entriesByName = (Map) entriesByKind.get(kind);
             if (entriesByName == null) {
                 entriesByName = new LinkedHashMap(1);
-                map.put(propertykind, entriesByName);
+                entriesByKind.put(kind, entriesByName);
             }
-            entriesByName.put(propertyentry.getName(), propertyentry);
+            entriesByName.put(property.getName(), property);
             if (marker == null) {
                 break;
             }
         }
-        propertybundle.setEntriesByKind(map);
-        for (Iterator kindIterator = map.entrySet().iterator(); kindIterator.hasNext();) {
+        bundle.setEntriesByKind(entriesByKind);
+        for (Iterator kindIterator = entriesByKind.entrySet().iterator(); kindIterator.hasNext();) {
             java.util.Map.Entry kindEntry = (java.util.Map.Entry) kindIterator.next();
             ArrayList visited = new ArrayList();
             Map entriesOfKind = (Map) kindEntry.getValue();
@@ -139,7 +139,7 @@ public class PropertiesConverter extends ReflectionConverter {
             if (ChartSegment.getActive() != null) {
                 PropertyEntry.setMarker("");
             }
-            return propertybundle;
+            return bundle;
         } catch (PropertyDefinitionException error) {
             throw rethrow(error);
         }
@@ -166,9 +166,9 @@ public class PropertiesConverter extends ReflectionConverter {
         }
     }
 
-    private void resolveParent(String name, PropertyEntry propertyentry, Map<String, PropertyEntry> map, List<String> list)
+    private void resolveParent(String name, PropertyEntry child, Map<String, PropertyEntry> entriesByName, List<String> visited)
     {
-        String parentName = propertyentry.getParentName();
+        String parentName = child.getParentName();
         try {
             if (parentName == null) {
                 return;
@@ -177,29 +177,29 @@ public class PropertiesConverter extends ReflectionConverter {
             throw rethrow(error);
         }
         try {
-            if(list.contains(name))
+            if(visited.contains(name))
                 return;
         } catch (PropertyDefinitionException error) {
             throw rethrow(error);
         }
         try {
             if(parentName.equals(name))
-                throw new PropertyDefinitionException(decodeString(4545, 18094) + propertyentry.getKind() + "" + name + decodeString(4549, -6502));
+                throw new PropertyDefinitionException(decodeString(4545, 18094) + child.getKind() + "" + name + decodeString(4549, -6502));
         } catch (PropertyDefinitionException error) {
             throw rethrow(error);
         }
-        PropertyEntry parent = map.get(parentName);
+        PropertyEntry parent = entriesByName.get(parentName);
         try {
             if(parent == null)
-                throw new PropertyDefinitionException(decodeString(4545, 18094) + propertyentry.getKind() + "" + name + decodeString(4548, 15068) + parentName + decodeString(4573, 7453));
+                throw new PropertyDefinitionException(decodeString(4545, 18094) + child.getKind() + "" + name + decodeString(4548, 15068) + parentName + decodeString(4573, 7453));
         } catch (PropertyDefinitionException error) {
             throw rethrow(error);
         }
-        list.add(name);
-        resolveParent(parent.getName(), parent, map, list);
-        mergeMissing(propertyentry.getAttributes(), parent.getAttributes());
-        mergeMissing(propertyentry.getOptions(), parent.getOptions());
-        mergeProperties(propertyentry, parent);
+        visited.add(name);
+        resolveParent(parent.getName(), parent, entriesByName, visited);
+        mergeMissing(child.getAttributes(), parent.getAttributes());
+        mergeMissing(child.getOptions(), parent.getOptions());
+        mergeProperties(child, parent);
     }
 
     private void mergeMissing(Map<String, Object> target, Map<String, Object> source)
@@ -221,48 +221,48 @@ public class PropertiesConverter extends ReflectionConverter {
         }
     }
 
-    private void mergeProperties(PropertyEntry propertyentry, PropertyEntry parent)
+    private void mergeProperties(PropertyEntry child, PropertyEntry parent)
     {
         String marker = PropertyEntry.getMarker();
-        Map<String, PropertyField> map = indexByName(propertyentry, propertyentry.getFields());
+        Map<String, PropertyField> fieldsByName = indexByName(child, child.getFields());
         Iterator iterator = indexByName(parent, parent.getFields()).entrySet().iterator();
         while(iterator.hasNext())
         {
             java.util.Map.Entry entry = (java.util.Map.Entry)iterator.next();
             String key = (String)entry.getKey();
-            PropertyField propertyfield = (PropertyField)entry.getValue();
-            if(map.containsKey(key))
+            PropertyField parentField = (PropertyField)entry.getValue();
+            if(fieldsByName.containsKey(key))
             {
-                PropertyField existing = map.get(key);
+                PropertyField existing = fieldsByName.get(key);
                 Class existingType = TypeLoader.loadClassOrNull(existing.getTypeName());
-                Class parentType = TypeLoader.loadClassOrNull(propertyfield.getTypeName());
+                Class parentType = TypeLoader.loadClassOrNull(parentField.getTypeName());
                 if(existingType == null || parentType == null)
                 {
                     String typeName;
                     if(existingType == null)
                         typeName = existing.getTypeName();
                     else
-                        typeName = propertyfield.getTypeName();
-                    String entryName = propertyentry.getKind() + "" + propertyentry.getName();
+                        typeName = parentField.getTypeName();
+                    String entryName = child.getKind() + "" + child.getName();
                     throw new PropertyDefinitionException(decodeString(4545, 18094) + entryName + decodeString(4556, -10147) + typeName + decodeString(4573, 7453));
                 }
                 if(TypeLoader.isCompatibleType(parentType, existingType))
-                    mergeMissing(existing.getAttributes(), propertyfield.getAttributes());
+                    mergeMissing(existing.getAttributes(), parentField.getAttributes());
                 if(marker != null)
                     continue;
             }
             PropertyField copy = new PropertyField();
-            copy.setName(propertyfield.getName());
-            copy.setTypeName(propertyfield.getTypeName());
-            copy.setAttributes(ValueCopier.copy(propertyfield.getAttributes()));
-            map.put(key, copy);
+            copy.setName(parentField.getName());
+            copy.setTypeName(parentField.getTypeName());
+            copy.setAttributes(ValueCopier.copy(parentField.getAttributes()));
+            fieldsByName.put(key, copy);
             if(marker == null)
                 break;
         }
-        if(map.size() > 0)
+        if(fieldsByName.size() > 0)
         {
             boolean hasDefault = false;
-            for(java.util.Map.Entry<String, PropertyField> entry : map.entrySet())
+            for(java.util.Map.Entry<String, PropertyField> entry : fieldsByName.entrySet())
             {
                 if(entry.getValue().isDefault())
                 {
@@ -276,48 +276,48 @@ public class PropertiesConverter extends ReflectionConverter {
             if(!hasDefault)
             {
                 // No field is marked as default: prefer the named one, else the first field
-                PropertyField defaultField = map.get(decodeString(4570, 19620));
+                PropertyField defaultField = fieldsByName.get(decodeString(4570, 19620));
                 if(defaultField == null)
-                    defaultField = map.entrySet().iterator().next().getValue();
+                    defaultField = fieldsByName.entrySet().iterator().next().getValue();
                 defaultField.setDefault(true);
             }
         }
-        List list = propertyentry.getFields();
-        list.clear();
-        list.addAll(map.values());
+        List fields = child.getFields();
+        fields.clear();
+        fields.addAll(fieldsByName.values());
     }
 
-    private Map<String, PropertyField> indexByName(PropertyEntry propertyentry, List<PropertyField> list)
+    private Map<String, PropertyField> indexByName(PropertyEntry entry, List<PropertyField> fields)
     {
-        Map<String, PropertyField> map = new LinkedHashMap<>(list.size());
+        Map<String, PropertyField> fieldsByName = new LinkedHashMap<>(fields.size());
         String marker = PropertyEntry.getMarker();
-        Iterator iterator = list.iterator();
+        Iterator iterator = fields.iterator();
         while(iterator.hasNext())
         {
-            PropertyField propertyfield = (PropertyField)iterator.next();
-            String name = propertyfield.getName();
-            if(map.containsKey(name))
+            PropertyField field = (PropertyField)iterator.next();
+            String name = field.getName();
+            if(fieldsByName.containsKey(name))
             {
-                String entryName = propertyentry.getKind() + "" + propertyentry.getName();
+                String entryName = entry.getKind() + "" + entry.getName();
                 throw new PropertyDefinitionException(decodeString(4550, -23364) + entryName + decodeString(4574, -32766) + name + decodeString(4558, -12629));
             }
-            map.put(name, propertyfield);
+            fieldsByName.put(name, field);
             if(marker == null)
                 break;
         }
 
-        return map;
+        return fieldsByName;
     }
 
-    public static void registerMapping(String classname, String specName, String specification)
+    public static void registerMapping(String className, String specName, String specification)
     {
-        Map map = (Map)mappings.get(classname);
-        if(map == null)
+        Map specifications = (Map)mappings.get(className);
+        if(specifications == null)
         {
-            map = new LinkedHashMap();
-            mappings.put(classname, map);
+            specifications = new LinkedHashMap();
+            mappings.put(className, specifications);
         }
-        map.put(specName, specification);
+        specifications.put(specName, specification);
     }
 
     private static PropertyDefinitionException rethrow(PropertyDefinitionException ce) {
