@@ -335,23 +335,23 @@ public abstract class PluginManager<T extends Plugin>
 				ErrorReporter.info(this, decrypt(-23409, -25805));
 				final int size = foundFiles.size();
 				final List<PluginDescriptor<T>> entries = new ArrayList<>(size);
-				final Map<String, List<PluginDescriptor<T>>> verMap = new HashMap<>();
+				final Map<String, List<PluginDescriptor<T>>> dependentsByModule = new HashMap<>();
 				
 				// First, lists all files whose module dependencies are satisfied.
 				for(PluginDescriptor<T> descriptor : this.foundFiles)
 				{
-					List<PluginModule> jar_modules = descriptor.getInformation().getModules();
+					List<PluginModule> requiredModules = descriptor.getInformation().getModules();
 					boolean addEntry = true;
 					
-					if(jar_modules != null)
+					if(requiredModules != null)
 					{
-						for(PluginModule module_lib : jar_modules)
+						for(PluginModule required : requiredModules)
 						{
 							boolean satisfied = false;
 							
 							for(Plugin mod : modules)
 							{
-								if(module_lib.isOptional() || module_lib.isSatisfiedBy(mod))
+								if(required.isOptional() || required.isSatisfiedBy(mod))
 								{
 									// Module dependency is satisfied.
 									satisfied = true;
@@ -363,16 +363,16 @@ public abstract class PluginManager<T extends Plugin>
 								addEntry = false;
 							}
 							
-							String release = module_lib.getId();
-							List<PluginDescriptor<T>> get = verMap.get(release);
+							String moduleId = required.getId();
+							List<PluginDescriptor<T>> dependents = dependentsByModule.get(moduleId);
 							
-							if(get == null)
+							if(dependents == null)
 							{
-								get = new ArrayList<>(1);
-								verMap.put(release, get);
+								dependents = new ArrayList<>(1);
+								dependentsByModule.put(moduleId, dependents);
 							}
 							
-							get.add(descriptor);
+							dependents.add(descriptor);
 						}
 						
 						if(addEntry)
@@ -382,7 +382,7 @@ public abstract class PluginManager<T extends Plugin>
 						entries.add(descriptor);
 				}
 				
-				List<PluginDescriptor<T>> result = DependencySorter.sort(new MappedItemSource(this, entries, verMap));
+				List<PluginDescriptor<T>> result = DependencySorter.sort(new MappedItemSource(this, entries, dependentsByModule));
 				
 				// Adds the remaining files at the end.
 				for(PluginDescriptor<T> descriptor : foundFiles)
@@ -516,7 +516,7 @@ public abstract class PluginManager<T extends Plugin>
 	
 	protected void loadModules()
 	{
-		Map<String, Map<PluginLibrary, PluginInformation>> libMap = new HashMap<>();
+		Map<String, Map<PluginLibrary, PluginInformation>> librariesById = new HashMap<>();
 		loadedThisRun = new ArrayList<>();
 		entries.addAll(foundFiles);
 		String requiredTarget = getRequiredTarget();
@@ -589,22 +589,22 @@ public abstract class PluginManager<T extends Plugin>
 				{
 					for(PluginModule req : requires)
 					{
-						String req_mod_name = req.getId();
+						String requiredId = req.getId();
 						
-						if(!req.isOptional() && !containsModule(req_mod_name))
+						if(!req.isOptional() && !containsModule(requiredId))
 						{
-							boolean dep = false;
+							boolean found = false;
 
-							for(PluginManager man : dependencies)
-								if(man.containsModule(req_mod_name))
-									dep = true;
+							for(PluginManager dependency : dependencies)
+								if(dependency.containsModule(requiredId))
+									found = true;
 
-							if(!dep)
+							if(!found)
 							{
-								ErrorReporter.error(this, msg + decrypt(-23390, -14350) + req_mod_name);
+								ErrorReporter.error(this, msg + decrypt(-23390, -14350) + requiredId);
 								descriptor.setState(LoadState.failed);
 								descriptor.setError(decrypt(-23393, -25268));
-								descriptor.setErrorDetails(decrypt(-23398, 20504) + req_mod_name);
+								descriptor.setErrorDetails(decrypt(-23398, 20504) + requiredId);
 								break;
 							}
 						}
@@ -614,33 +614,33 @@ public abstract class PluginManager<T extends Plugin>
 						continue;
 				}
 
-				final List<URL> libsUrls = new ArrayList<>(1 + info.countLibraries());
-				libsUrls.add(file.toURI().toURL());
+				final List<URL> libraryUrls = new ArrayList<>(1 + info.countLibraries());
+				libraryUrls.add(file.toURI().toURL());
 
 				if(info.getLibraries() != null)
 				{
 					for(PluginLibrary lib : info.getLibraries())
 					{
-						final File lib_file = new File(descriptor.getDirectory(), lib.getChecksum());
+						final File libraryFile = new File(descriptor.getDirectory(), lib.getChecksum());
 
-						if(!lib_file.exists())
+						if(!libraryFile.exists())
 						{
-							ErrorReporter.error(this, msg + decrypt(-23423, 26871) + lib_file.getAbsolutePath());
+							ErrorReporter.error(this, msg + decrypt(-23423, 26871) + libraryFile.getAbsolutePath());
 							descriptor.setState(LoadState.failed);
 							descriptor.setError(decrypt(-23406, -17480));
-							descriptor.setErrorDetails(decrypt(-23414, -21049) + lib_file.getAbsolutePath());
+							descriptor.setErrorDetails(decrypt(-23414, -21049) + libraryFile.getAbsolutePath());
 							break;
 						}
 						
 						// Records the library versions to report duplicates.
-						libsUrls.add(lib_file.toURI().toURL());
+						libraryUrls.add(libraryFile.toURI().toURL());
 						
-						Map<PluginLibrary, PluginInformation> versions = libMap.get(lib.getId());
+						Map<PluginLibrary, PluginInformation> versions = librariesById.get(lib.getId());
 		            	
 						if(versions == null)
 						{
 							versions = new HashMap<>(1);
-							libMap.put(lib.getId(), versions);
+							librariesById.put(lib.getId(), versions);
 						}
 		
 						versions.put(lib, info);
@@ -652,28 +652,28 @@ public abstract class PluginManager<T extends Plugin>
 					
 				try
 				{
-					final ClassLoader currentCl = this.getClass().getClassLoader();
+					final ClassLoader currentLoader = this.getClass().getClassLoader();
 
 					ClassLoader classLoader;
 
-					if(isolated || !(currentCl instanceof URLClassLoader))
+					if(isolated || !(currentLoader instanceof URLClassLoader))
 					{
-						classLoader = URLClassLoader.newInstance(libsUrls.toArray(
-							new URL[libsUrls.size()]), currentCl);
+						classLoader = URLClassLoader.newInstance(libraryUrls.toArray(
+							new URL[libraryUrls.size()]), currentLoader);
 					}
 					else
 					{
-						classLoader = currentCl;
+						classLoader = currentLoader;
 
 						// Invokes a method on the shared class loader once per library URL.
-						for(URL url : libsUrls)
+						for(URL url : libraryUrls)
 							TypeLoader.invokeOrNull(classLoader, decrypt(-23399, -21603), new Object[] { });
 					}
 					
 					// Loads, instantiates and registers the module.
-					final Class<?> module_cls = classLoader.loadClass(NameMapper.mapClassName(info.getPath()));
+					final Class<?> moduleClass = classLoader.loadClass(NameMapper.mapClassName(info.getPath()));
 					
-					final T module = (T) TypeLoader.createInstance(module_cls, new Object[0]);
+					final T module = (T) TypeLoader.createInstance(moduleClass, new Object[0]);
 					
 					// We must register the module on its PluginManager.
 					module.setManager(this);
@@ -705,31 +705,31 @@ public abstract class PluginManager<T extends Plugin>
 			}
 		}
 		
-		boolean verCheck = false;
+		boolean duplicateFound = false;
 
-		for(Map.Entry<String, Map<PluginLibrary, PluginInformation>> entry : libMap.entrySet())
+		for(Map.Entry<String, Map<PluginLibrary, PluginInformation>> entry : librariesById.entrySet())
 		{
-			Map<PluginLibrary, PluginInformation> lst = entry.getValue();
+			Map<PluginLibrary, PluginInformation> libraryVersions = entry.getValue();
 			
-			if(lst.size() > 1)
+			if(libraryVersions.size() > 1)
 			{
-				String id = lst.keySet().iterator().next().getName();
+				String id = libraryVersions.keySet().iterator().next().getName();
 				StringBuilder msg = new StringBuilder(decrypt(-23373, 18788) + id + decrypt(-23408, 19711));
 				
-				for(Map.Entry<PluginLibrary, PluginInformation> ver : lst.entrySet())
+				for(Map.Entry<PluginLibrary, PluginInformation> ver : libraryVersions.entrySet())
 				{
-					PluginInformation lInfo = ver.getValue();
+					PluginInformation owner = ver.getValue();
 					String v = ver.getKey().getVersion();
-					msg.append(decrypt(-23415, 31539) + lInfo.toString() + decrypt(-23419, -31858) + v + decrypt(-23422, -26316));
+					msg.append(decrypt(-23415, 31539) + owner.toString() + decrypt(-23419, -31858) + v + decrypt(-23422, -26316));
 				}
 				
 				ErrorReporter.warn(this, msg.toString());
-				verCheck = true;
+				duplicateFound = true;
 				break;
 			}
 		}
 		
-		if(verCheck)
+		if(duplicateFound)
 			ErrorReporter.warn(this, decrypt(-23379, 8544));
 	}
 	
@@ -796,9 +796,9 @@ public abstract class PluginManager<T extends Plugin>
 		if(modules.size() == 0)
 			return;
 		
-		List<T> e1 = new ArrayList<>(modules.size());
-		List<T> s = new ArrayList<>(modules.size());
-		List<T> e2 = new ArrayList<>(modules.size());
+		List<T> inPlace = new ArrayList<>(modules.size());
+		List<T> first = new ArrayList<>(modules.size());
+		List<T> last = new ArrayList<>(modules.size());
 		
 		for(T module : modules)
 		{
@@ -806,38 +806,38 @@ public abstract class PluginManager<T extends Plugin>
 			
 			if(!info.getTarget().equals(decrypt(-23417, -22466)))
 			{
-				e1.add(module);
+				inPlace.add(module);
 				continue;
 			}
 			
 			switch(info.getPosition())
 			{
 				case before:
-					s.add(module);
+					first.add(module);
 					break;
 				case self:
-					e1.add(module);
+					inPlace.add(module);
 					break;
 				case after:
-					e2.add(module);
+					last.add(module);
 					break;
 				default:
 					break;
 			}
 		}
 		
-		if(e1.size() == 0)
+		if(inPlace.size() == 0)
 		{
 			modules.clear();
-			modules.addAll(e1);
-			modules.addAll(s);
-			modules.addAll(e2);
+			modules.addAll(inPlace);
+			modules.addAll(first);
+			modules.addAll(last);
 			return;
 		}
 		
-		List<T> finalOrder = new ArrayList<>(e1);
+		List<T> finalOrder = new ArrayList<>(inPlace);
 		
-		for(T module : e1)
+		for(T module : inPlace)
 		{
 			GraphMouseListener info = module.getOrder();
 			String target = info.getTarget();
@@ -892,9 +892,9 @@ public abstract class PluginManager<T extends Plugin>
 		}
 		
 		modules.clear();
-		modules.addAll(s);
+		modules.addAll(first);
 		modules.addAll(finalOrder);
-		modules.addAll(e2);
+		modules.addAll(last);
 	}
 	
 	/**
