@@ -296,8 +296,8 @@ public class LineEditor {
     private @NotNull List<CursorBase> collectPending() {
         int endIndex = -1;
         for (int i = 0; i < actions.size(); i++) {
-            CursorBase a = actions.get(i);
-            if (!a.fastRepeat) break;
+            CursorBase action = actions.get(i);
+            if (!action.fastRepeat) break;
             endIndex = i;
         }
         if (endIndex < 0) {
@@ -363,9 +363,9 @@ public class LineEditor {
             newlyCommittableActions.add(lastAction);
 
             // Track the newly committable ops so future ops can use the fast repeat
-            for (CursorBase n : newlyCommittableActions) {
-                rateTracker.record(n);
-                insertSeen = insertSeen || n instanceof InsertAction;
+            for (CursorBase action : newlyCommittableActions) {
+                rateTracker.record(action);
+                insertSeen = insertSeen || action instanceof InsertAction;
             }
 
             applyActions();
@@ -377,7 +377,7 @@ public class LineEditor {
     /**
      * Translate the current inputs into editing actions on the buffer.
      */
-    public void handleKey(@NotNull KeyInput k) {
+    public void handleKey(@NotNull KeyInput input) {
         if (!session.isEnabled()) return;
 
         session.lock();
@@ -415,11 +415,11 @@ public class LineEditor {
             }
 
             // Create a new action
-            final CursorBase action = createAction(current, k);
+            final CursorBase action = createAction(current, input);
             actions.add(action);
 
             applyActions();
-            logger.debug(decryptString(0x1062, -9962) + k.key + decryptString(0x1066, 31306));
+            logger.debug(decryptString(0x1062, -9962) + input.key + decryptString(0x1066, 31306));
         } finally {
             session.unlock();
         }
