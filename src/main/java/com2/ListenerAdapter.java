@@ -20,12 +20,12 @@ public abstract class ListenerAdapter<T extends Plugin>
     }
 
     @Override
-    public void onValueAdded(String s, boolean flag)
+    public void onValueAdded(String path, boolean recursive)
     {
     }
 
     @Override
-    public void onValueRemoved(String s, boolean flag)
+    public void onValueRemoved(String path, boolean recursive)
     {
     }
 

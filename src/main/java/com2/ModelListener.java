@@ -5,9 +5,9 @@ import java.util.List;
 public interface ModelListener<T extends Plugin>
 {
 
-    public abstract void onValueAdded(String s, boolean flag);
+    public abstract void onValueAdded(String path, boolean recursive);
 
-    public abstract void onValueRemoved(String s, boolean flag);
+    public abstract void onValueRemoved(String path, boolean recursive);
 
     public abstract void onItemsAdded(List<PluginDescriptor<T>> list);
 
