@@ -47,13 +47,13 @@ class NodeExpandCallback extends LoadCallback {
 
 			// The pending key list must not be empty. Its head is taken and removed, so the list
 			// shrinks by one key per level.
-			NamedBase cnode = controller.findNode((String) this.children.get(0));
+			NamedBase childNode = controller.findNode((String) this.children.get(0));
 			this.children.remove(0);
-			if (cnode != null) {
+			if (childNode != null) {
 				// When the child exists, expansion carries on from it with the remaining keys.
 				// Unless fall-through is set, this node is then not expanded here and onFinish is
 				// not called.
-				controller.expandChildren(cnode, this.children, recursive, selectAfter, callback);
+				controller.expandChildren(childNode, this.children, recursive, selectAfter, callback);
 				if (!fallThrough) return;
 			}
 

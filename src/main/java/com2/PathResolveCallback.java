@@ -50,10 +50,10 @@ class PathResolveCallback extends LoadCallback<ChildItem> {
 		if (node == current) {
 			boolean matched = false;
 			for (Iterator i = children.iterator(); i.hasNext();) {
-				ChildItem cnode = (ChildItem)i.next();
+				ChildItem childNode = (ChildItem)i.next();
 
 				// Labels must equal the head of the remaining names exactly, including case.
-				if (cnode.getLabel().equals(pathNames.get(0))) {
+				if (childNode.getLabel().equals(pathNames.get(0))) {
 					matched = true;
 
 					//Select the match if there are no path names left
@@ -67,13 +67,13 @@ class PathResolveCallback extends LoadCallback<ChildItem> {
 							// selection depth. When looping, the plain select and finish are
 							// skipped.
 							if (recursive && depth == tree.selectDepth) {
-								tree.select(cnode, selectNode);
+								tree.select(childNode, selectNode);
 								if (looping) break select;
 							}
 
 							if (selectNode)
-								tree.select(cnode);
-							tree.finish(cnode);
+								tree.select(childNode);
+							tree.finish(childNode);
 						}
 
 						// With no completion action, the child loop ends here.
@@ -83,11 +83,11 @@ class PathResolveCallback extends LoadCallback<ChildItem> {
 					}
 
 					//Keep expanding down the path
-					current = cnode;
+					current = childNode;
 					pathNames.remove(0);
 					// current and the remaining names are updated before descending, so the next
 					// result is matched against the child and the next name.
-					tree.descend(cnode);
+					tree.descend(childNode);
 					if (looping) break;
 				}
 

@@ -32,8 +32,8 @@ class PathSelectCallback extends LoadCallback {
 		// than by key.
 		if (node == tree.resolvePath(path)) {
 			for (Iterator i = children.iterator(); i.hasNext();) {
-				NamedBase cnode = (NamedBase)i.next();
-				tree.expandRef(cnode.getRef());
+				NamedBase childNode = (NamedBase)i.next();
+				tree.expandRef(childNode.getRef());
 
 				// Without looping, only the first child is expanded.
 				if (!looping) break;
