@@ -14,8 +14,8 @@ import m.ChartSegment;
 public class LabelStackLayout extends BaseLayout {
    final SliderBar owner;
 
-   protected LabelStackLayout(SliderBar owner_) {
-      this.owner = owner_;
+   protected LabelStackLayout(SliderBar owner) {
+      this.owner = owner;
    }
 
    @Override

@@ -18,9 +18,9 @@ class PopupLocationProvider implements ValueSupplier<Rectangle> {
   
   final Component component;
   
-  PopupLocationProvider(BoundsTarget bounds, Component comp) {
-    owner = bounds;
-    component = comp;
+  PopupLocationProvider(BoundsTarget owner, Component component) {
+    this.owner = owner;
+    this.component = component;
   }
   
   @Override

@@ -16,16 +16,16 @@ public class PropertyRef implements Serializable {
 			setContext("");
 	}
 
-	public PropertyRef(ScopeKind ow, String name) {
-		this(ow, name, (String)null);
+	public PropertyRef(ScopeKind owner, String name) {
+		this(owner, name, (String)null);
 	}
 
-	public PropertyRef(ScopeKind ow, String name, Class bundleClass) {
-		this(ow, name, bundleClass.getCanonicalName());
+	public PropertyRef(ScopeKind owner, String name, Class bundleClass) {
+		this(owner, name, bundleClass.getCanonicalName());
 	}
 
-	public PropertyRef(ScopeKind ow, String name, String bundleClassName) {
-		setOwner(ow);
+	public PropertyRef(ScopeKind owner, String name, String bundleClassName) {
+		setOwner(owner);
 		setName(name);
 		setClassName(bundleClassName);
 	}

@@ -9,7 +9,7 @@ class ResolveOp implements Operator {
    }
 
    @Override
-   public void apply(Context context, Node channel, Frame2 fr) {
+   public void apply(Context context, Node node, Frame2 frame) {
       throw new UnsupportedOperationException();
    }
 }
