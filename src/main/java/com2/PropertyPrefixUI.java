@@ -4,9 +4,9 @@ import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 
 public class PropertyPrefixUI extends BaseComponentUI {
-	private static final String v="";
+	private static final String propertyPrefix="";
 	protected String getPropertyPrefix(){
-		return v;
+		return propertyPrefix;
 	}
 	public static ComponentUI createUI(JComponent comp){
 		return new PropertyPrefixUI();
