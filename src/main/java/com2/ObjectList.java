@@ -466,8 +466,7 @@ public class ObjectList extends JsonBase implements List<Object>, Cloneable, Ran
         } // fi
 
         // now try convert for interpretation
-        Boolean booleanValue = ValueConverter.toBoolean(value);
-        return booleanValue;
+        return ValueConverter.toBoolean(value);
     } // getBoolean method
 
     /**
