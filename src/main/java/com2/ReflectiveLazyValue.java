@@ -77,7 +77,7 @@ public class ReflectiveLazyValue implements UIDefaults.LazyValue {
         if (args != null) {
             // The array is copied, so later changes to the caller's array do not change what is
             // passed. The elements themselves are shared.
-            this.args = (Object[]) args.clone();
+            this.args = args.clone();
         }
     }
 
