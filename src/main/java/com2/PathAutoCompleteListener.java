@@ -1,7 +1,6 @@
 package com2;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.io.File;
 import java.util.List;
 
@@ -37,12 +36,12 @@ class PathAutoCompleteListener implements CaretListener
     if (owner.popup == null)
     {
       // Create the pop-up window
-      owner.popup = new JWindow(ComponentHelper.windowOf((Component) owner));
+      owner.popup = new JWindow(ComponentHelper.windowOf(owner));
       owner.popup.getContentPane().setLayout(new BorderLayout());
       owner.popup.setFocusable(false);
 
       // Add listeners to the window
-      ComponentHelper.windowOf((Component) owner).addComponentListener(
+      ComponentHelper.windowOf(owner).addComponentListener(
         new WindowMoveListener(this));
 
       // Create the list and add listeners to it

@@ -1,6 +1,5 @@
 package com2;
 
-import java.awt.Component;
 import java.awt.Window;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -26,7 +25,7 @@ class PopupFocusListener
         }
         Window window =
                 ComponentHelper.getWindow
-                        ((Component) StyledPopupMenuUI.popupToRestore(owner));
+                        (StyledPopupMenuUI.popupToRestore(owner));
         // Windows that are not popup windows are left untouched.
         if (ComponentHelper.isPopupWindow(window)) {
             NativeSupport.setFocusableWindow(window, true);

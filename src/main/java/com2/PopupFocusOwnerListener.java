@@ -1,6 +1,5 @@
 package com2;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.beans.PropertyChangeEvent;
@@ -27,7 +26,7 @@ class PopupFocusOwnerListener
         }
         Window window =
                 ComponentHelper.getWindow
-                        ((Component) StyledPopupMenuUI.popupToAdjust(owner));
+                        (StyledPopupMenuUI.popupToAdjust(owner));
         if (ComponentHelper.isPopupWindow(window)) {
             Container container = window.getParent();
             if (container != null &&
