@@ -11,9 +11,9 @@ class OwnerTextListener extends TextDocumentListener {
     }
 
     @Override
-    public void handleText(String s, DocumentEvent e) {
+    public void handleText(String text, DocumentEvent e) {
         // The query is set before refresh so that refresh sees the new text.
-        owner.model.setQuery(s);
+        owner.model.setQuery(text);
         owner.refresh();
     }
 }

@@ -24,8 +24,8 @@ class PressReleaseMouseAdapter extends MouseAdapter {
     if (Application.getSettings(panel).isMouseReporting()
         && panel.shouldReportMouse(e)) {
 
-      BufferPosition firstBufPosition = Application.toBufferPosition(panel, e.getPoint());
-      listener.applyPrimary(firstBufPosition.x, firstBufPosition.y, new MouseEventInfo(e));
+      BufferPosition position = Application.toBufferPosition(panel, e.getPoint());
+      listener.applyPrimary(position.x, position.y, new MouseEventInfo(e));
 
     }
   }
@@ -35,8 +35,8 @@ class PressReleaseMouseAdapter extends MouseAdapter {
     if (Application.getSettings(panel).isMouseReporting()
         && panel.shouldReportMouse(e)) {
 
-      BufferPosition firstBufPosition = Application.toBufferPosition(panel, e.getPoint());
-      listener.applySecondary(firstBufPosition.x, firstBufPosition.y, new MouseEventInfo(e));
+      BufferPosition position = Application.toBufferPosition(panel, e.getPoint());
+      listener.applySecondary(position.x, position.y, new MouseEventInfo(e));
 
     }
   }
