@@ -36,8 +36,8 @@ class DispatchTask implements Runnable {
                     new File(archive).getParent(), remoteRoot, archive, remoteArchive, false);
             upload.setCompletionListener(() -> {
                 try {
-                    CommandChannel unpack = browser.getPrimarySource().openOutputStream("tar -xzf '" + remoteArchive
-                            + "' -C '" + remoteRoot + "' && rm '" + remoteArchive + "'");
+                    CommandChannel unpack = browser.getPrimarySource().openOutputStream("tar -xzf " + StringUtils2.quote(remoteArchive)
+                            + " -C " + StringUtils2.quote(remoteRoot) + " && rm " + StringUtils2.quote(remoteArchive));
                     unpack.start();
                     unpack.waitFor();
                     unpack.close();

@@ -323,7 +323,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 					if (fileRoot == null) {
 						fileRoot = StringUtils2.parentOf(dir.getPath());
 					}
-					items += decodeString(32485, 10973)+name+"";
+					items += decodeString(32485, 10973)+StringUtils2.quote(name)+"";
 					
 				} else if (item.getClass().equals(FileItem.class)) {
 					FileItem file = (FileItem) item;
@@ -332,7 +332,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 					if (fileRoot == null) {
 						fileRoot = StringUtils2.parentOf(file.getPath());
 					}
-					items += decodeString(32485, 10973)+name+"";
+					items += decodeString(32485, 10973)+StringUtils2.quote(name)+"";
 					
 				}
 			}
@@ -343,8 +343,8 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 					
 			String basePath = currentFolderPath();
 			String archivePath = basePath+decodeString(32492, -22207)+dateFormat.format(new Date())+decodeString(32479, 7598);
-			showFileDialog(decodeString(32489, -2511)+fileRoot
-					+decodeString(32497, 31526)+currentFolderPath()+decodeString(32500, 6709)+archivePath+""+items, archivePath);
+			showFileDialog(decodeString(32489, -2511)+StringUtils2.quote(fileRoot)
+					+decodeString(32497, 31526)+StringUtils2.quote(currentFolderPath())+decodeString(32500, 6709)+StringUtils2.quote(archivePath)+""+items, archivePath);
 			
 		} else {
 			ArrayList<RemoteEntry> fileList = new ArrayList<RemoteEntry>();
@@ -774,7 +774,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 				if (fileRoot == null) {
 					fileRoot = StringUtils2.parentOf(dir.getPath());
 				}
-				items += decodeString(32478, 7329)+name+"";
+				items += decodeString(32478, 7329)+StringUtils2.quote(name)+"";
 				
 			} else if (item.getClass().equals(FileItem.class)) {
 				FileItem file = (FileItem) item;
@@ -783,7 +783,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 				if (fileRoot == null) {
 					fileRoot = StringUtils2.parentOf(file.getPath());
 				}
-				items += decodeString(32485, 10973)+name+"";
+				items += decodeString(32485, 10973)+StringUtils2.quote(name)+"";
 			}
 		}
 		
@@ -792,7 +792,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 		}
 		
 		String command = decodeString(32498, -22223)
-				+fileRoot
+				+StringUtils2.quote(fileRoot)
 				+decodeString(32504, -16454)+items;
 		
 		RemoteFileSession source = getPrimarySource();

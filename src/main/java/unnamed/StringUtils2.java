@@ -254,6 +254,14 @@ public class StringUtils2 {
     }
 
     /**
+     * The text as one shell word that the shell takes literally: in single quotes, each quote in it closed, escaped
+     * and opened again.
+     */
+    public static String quote(String text) {
+        return "'" + text.replace("'", "'\\''") + "'";
+    }
+
+    /**
      * The text as the shell reads it: each backslash taken off the character after it.
      */
     public static String unescape(String text) {
