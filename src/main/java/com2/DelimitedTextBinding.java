@@ -30,7 +30,7 @@ public class DelimitedTextBinding extends ValueBinding<BoxSpec, String> {
 
   @Override
   protected void updateModel(BoxSpec boxSpec) {
-    String value = Lists.join(boxSpec.getValues(), "");
+    String value = Lists.join(boxSpec.getValues(), ",");
     setModelValue(value != null ? value : "");
   }
 }

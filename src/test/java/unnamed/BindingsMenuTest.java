@@ -140,7 +140,7 @@ class BindingsMenuTest {
         LayoutControl three = (LayoutControl) values.getComponent(2);
         assertTrue(MainWindowToolsTest.onEdt(() -> ((LayoutControl) values.getComponent(1)).isSelected() && !three.isSelected()));
         MainWindowToolsTest.onEdt(() -> { MainWindowToolsTest.key(three, KeyEvent.KEY_RELEASED, KeyEvent.VK_SPACE, 0); return null; });
-        assertTrue(status().startsWith("Values: one") && status().endsWith("three"));
+        assertEquals("Values: one,two,three", status());
     }
 
     @Test
