@@ -122,7 +122,7 @@ public class DropShadowFilter extends ImageFilterBase {
         Graphics2D graphics = dst.createGraphics();
         graphics.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, this.opacity));
         if (this.padded) {
-            graphics.translate(Math.max(0, this.blurRadius - this.shadowY), Math.max(0, this.blurRadius - this.shadowX));
+            graphics.translate(Math.max(0, this.blurRadius - this.shadowX), Math.max(0, this.blurRadius - this.shadowY));
         }
 
         graphics.drawRenderedImage(blurred, AffineTransform.getTranslateInstance(this.shadowX, this.shadowY));

@@ -65,6 +65,21 @@ class BlendFilterTest {
     }
 
     @Test
+    void paddingMakesRoomForTheBlurOnEachAxisByThatAxisOffset() {
+        BufferedImage src = new BufferedImage(30, 30, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = src.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(5, 5, 10, 10);
+        g.dispose();
+        DropShadowFilter filter = new DropShadowFilter(4, 12, 0, 1f);
+        filter.setPadded(true);
+        // No room is needed across (the shadow falls 12 to the right), 4 down for the blur above the shadow.
+        BufferedImage dst = filter.filter(src, null);
+        assertEquals(0xFFFFFFFF, dst.getRGB(6, 17));
+        assertEquals(0xFFFFFFFF, dst.getRGB(14, 9));
+    }
+
+    @Test
     void glowSpreadsBrightPixelsOverTheirDarkSurroundings() {
         BufferedImage src = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = src.createGraphics();
