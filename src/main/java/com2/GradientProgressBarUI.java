@@ -231,14 +231,14 @@ public class GradientProgressBarUI extends BasicProgressBarUI implements Tracked
 	@Override
 	protected Dimension getPreferredInnerHorizontal() {
 		Dimension size = super.getPreferredInnerHorizontal();
-		size.width = preferredThickness;
+		size.height = preferredThickness;
 		return size;
 	}
 
 	@Override
 	protected Dimension getPreferredInnerVertical() {
 		Dimension size = super.getPreferredInnerVertical();
-		size.height = preferredThickness;
+		size.width = preferredThickness;
 		return size;
 	}
 
