@@ -118,6 +118,7 @@ public class GradientTableHeaderUI extends BasicTableHeaderUI {
       Paint paint = createGradientPaint(0, 1, 0, this.header.getHeight() - 1);
       g2.setPaint(paint);
       if (component.isOpaque()) {
+         g2.fillRect(0, 0, this.header.getWidth(), this.header.getHeight());
       }
       try {
          g2.setColor(topLineColor);
