@@ -38,7 +38,7 @@ public class LimitedDocument extends PlainDocument{
         if (value==null){
             return;
         }
-        if ((getMaxLength()<=0)||(getLength()+value.length()>getMaxLength())){
+        if ((getMaxLength()>0)&&(getLength()+value.length()>getMaxLength())){
             return;
         }
         if (isUpperCase()){

@@ -18,7 +18,7 @@ public class NumericDocument extends PlainDocument{
         String stringBefore=getText(0,getLength());
         String result=stringBefore.substring(0,offset)+str+stringBefore.substring(offset);
         try{
-            int value=Integer.parseInt(result+"0");
+            int value=Integer.parseInt(result+"0")/10;
             if (acceptsValue(value)){
                 super.insertString(offset,str,attr);
             }

@@ -242,6 +242,26 @@ class InputWidgetsTest {
     }
 
     @Test
+    void textDocumentsTakeTypedTextWithinTheirLimits() throws Exception {
+        LimitedDocument free = new LimitedDocument();
+        free.insertString(0, "no limit", null);
+        assertEquals("no limit", free.getText(0, free.getLength()));
+        LimitedDocument two = new LimitedDocument(2);
+        two.insertString(0, "ab", null);
+        two.insertString(2, "c", null);
+        assertEquals("ab", two.getText(0, two.getLength()));
+        NumericDocument percent = new NumericDocument() {
+            @Override
+            protected boolean acceptsValue(int value) {
+                return value <= 100;
+            }
+        };
+        percent.insertString(0, "50", null);
+        percent.insertString(2, "0", null);
+        assertEquals("50", percent.getText(0, percent.getLength()));
+    }
+
+    @Test
     void enterSearchesAndAPropertyChangeReadsTheLinesAgain() {
         java.util.List<String> lines = new java.util.ArrayList<>(Arrays.asList("alpha", "beta", "alphabet"));
         SearchPanel panel = new SearchPanel(lines);
