@@ -462,7 +462,7 @@ public class LineEditor {
         if (ChartSegment.getConfigKeys() != null) {
             setConfigKey("");
         }
-        return position + 1;
+        return position;
     }
 
     /**
