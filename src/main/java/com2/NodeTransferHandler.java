@@ -172,6 +172,7 @@ public abstract class NodeTransferHandler<N extends NamedBase, T extends Reorder
 			T myTree = (T) c;
 			myTree.removeNodes(draggedNodes);
 			draggedNodes = null;
+			indexesByParent = null;
 		}
 	}
 
@@ -234,7 +235,7 @@ public abstract class NodeTransferHandler<N extends NamedBase, T extends Reorder
 			newIndex = target.getChildCount();
 		}
 
-		if(indexesByParent.containsKey(target.getKey())){
+		if(indexesByParent != null && indexesByParent.containsKey(target.getKey())){
 			for (int removeIndex : indexesByParent.get(target.getKey())) {
 				if (removeIndex < newIndex) {
 					newIndex--;
