@@ -106,7 +106,7 @@ public class PluginInformation implements Serializable
 	
 	public void setDependencyList(List<String> dependencies)
 	{
-		this.dependencies = Lists.join(dependencies.toArray(new String[0]), "");
+		this.dependencies = Lists.join(dependencies.toArray(new String[0]), ",");
 	}
 	
 	public boolean isEnabled()

@@ -57,4 +57,11 @@ class PluginPartsTest {
             new MappedItemSource(null, List.of(a, b), Map.of("a", List.of(b), "b", List.of(a)))));
     }
 
+    @Test
+    void dependenciesSetAsAListAreReadBackOneByOne() {
+        PluginInformation info = descriptor("a").getInformation();
+        info.setDependencyList(List.of("b", "c"));
+        assertEquals(List.of("b", "c"), info.getDependencyList());
+    }
+
 }
