@@ -665,9 +665,9 @@ public abstract class PluginManager<T extends Plugin>
 					{
 						classLoader = currentLoader;
 
-						// Invokes a method on the shared class loader once per library URL.
+						// Hands each library URL to the shared class loader.
 						for(URL url : libraryUrls)
-							TypeLoader.invokeOrNull(classLoader, decrypt(-23399, -21603), new Object[] { });
+							TypeLoader.invokeOrNull(classLoader, decrypt(-23399, -21603), new Object[] { url });
 					}
 					
 					// Loads, instantiates and registers the module.
