@@ -82,6 +82,7 @@ public class PropertiesConverter extends ReflectionConverter {
             reader.moveUp();
         } while(marker != null);
         int i = 0;
+        int insertAt = 0;
         do
         {
             if(i >= references.size())
@@ -99,7 +100,8 @@ public class PropertiesConverter extends ReflectionConverter {
             definition = resolveDefinition(reference);
             if(definition == null)
                 throw new PropertyDefinitionException(decodeString(4554, 23154) + reference.getName() + decodeString(4568, -14110));
-            entries.addAll(i, definition.getEntries());
+            entries.addAll(insertAt, definition.getEntries());
+            insertAt += definition.getEntries().size();
             i++;
         } while(marker != null);
         bundle.setEntries(entries);
