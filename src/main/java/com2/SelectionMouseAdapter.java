@@ -133,7 +133,7 @@ class SelectionMouseAdapter extends MouseAdapter {
 
     if (Application.getSelection(panel) != null && e.getButton() == MouseEvent.BUTTON1) {
       // This holds the pixel coordinates of the release, not a converted buffer position.
-      panel.releasePoint = new BufferPosition(e.getPoint().x, e.getPoint().y);
+      panel.releasePoint = Application.toBufferPosition(panel, e.getPoint());
       panel.onSelectionFinished();
     }
   }

@@ -145,7 +145,7 @@ class TextPanelMouseHandler extends MouseAdapter {
 		this.textPanel.primaryButtonDown = false;
 		if (Application.getSelection(this.textPanel) != null) {
 			if (event.getButton() == MouseEvent.BUTTON1) {
-				this.textPanel.releasePoint = new BufferPosition(event.getPoint().x, event.getPoint().y);
+				this.textPanel.releasePoint = Application.toBufferPosition(this.textPanel, event.getPoint());
 				this.textPanel.onSelectionFinished();
 			}
 		}
