@@ -271,7 +271,7 @@ public class TerminalEmulator implements ProgressListener, SurfaceHandler, Curso
 
     @Override
     public void processChars(char[] chars) throws UnsupportedEncodingException {
-        this.processInput(new String(chars, 0, 2));
+        this.processInput(new String(chars));
     }
 
     private char[] mapChars(String text) {
