@@ -34,6 +34,8 @@ class TickMarkPainter
         int min = owner.slider.getModel().getMinimum();
         int max = owner.slider.getModel().getMaximum();
         int range = max - min;
+        if (range == 0)
+            return;
 
         int height = Math.max(2, trackBounds.height / range);
         g.setColor(unnamed.Palette.markerColor);

@@ -78,6 +78,9 @@ class TerminalViewTest {
         } finally {
             Application.setFlag(true);
         }
+        // A bar with no range yet (an empty view) has nowhere to put the ticks.
+        SwingUtilities.invokeAndWait(() -> app.getView().slider.setValues(0, 0, 0, 0));
+        assertEquals(0, ticks());
         SwingUtilities.invokeAndWait(() -> app.setTextHandler(new TextHandler(app, "")));
         assertEquals(0, ticks());
     }
