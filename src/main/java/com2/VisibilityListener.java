@@ -13,7 +13,7 @@ class VisibilityListener implements HierarchyListener {
   
   @Override
   public void hierarchyChanged(HierarchyEvent eve) {
-    if (eve.getID() == 1) {
+    if ((eve.getChangeFlags() & HierarchyEvent.PARENT_CHANGED) != 0) {
       owner.setEnabled(false);
     }
   }

@@ -35,6 +35,11 @@ class OverlaysTest {
         waitFor(() -> popup.getLocation().equals(new Point(50, 80)));
         SwingUtilities.invokeAndWait(() -> popup.setShown(false));
         waitFor(() -> !popup.isVisible() && popup.alpha == 0f);
+        SwingUtilities.invokeAndWait(() -> {
+            frame.getContentPane().remove(anchor);
+            assertFalse(popup.isEnabled(), "a new parent disables the tip for a while");
+        });
+        waitFor(popup::isEnabled);
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 
