@@ -66,7 +66,7 @@ public static WindowFollower attach(Window follower, Window anchor) {
 }
 
 public static void detach(Window follower, WindowFollower wf) {
-	follower.removeComponentListener(wf);
+	wf.getAnchor().removeComponentListener(wf);
 }
 
 }

@@ -1,12 +1,14 @@
 package com2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -55,6 +57,9 @@ class PopupPlacementTest {
 			anchor.setLocation(60, 0);
 			activity.follower.componentMoved(null);
 			assertEquals(new Point(40, 10), window.getLocation());
+			WindowFollower attached = WindowFollower.attach(window, anchor);
+			WindowFollower.detach(window, attached);
+			assertFalse(Arrays.asList(anchor.getComponentListeners()).contains(attached), "detached, it no longer follows");
 			anchor.dispose();
 		});
 	}
