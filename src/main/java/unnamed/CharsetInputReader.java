@@ -308,7 +308,8 @@ public class CharsetInputReader extends Reader
   {
     this.pendingBytes.clear();
 
-    end -= 100;
+    if (end - offset > 101)
+      end -= 100;
     assert (end - offset > 1);
     int totalDecodedBytes = 0;
     CharBuffer cb = CharBuffer.wrap(cbuf, offset, end - offset);
