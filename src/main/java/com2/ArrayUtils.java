@@ -134,8 +134,8 @@ public final class ArrayUtils {
 	 */
 	public static < T > T[] removeElement( T[] array, T item ) {
 		// Matching is by identity (==), not equals, and only the first occurrence is dropped. The
-		// result is always one shorter than the input, so an empty input throws
-		// NegativeArraySizeException here.
+		// result is one shorter than the input (the input itself when the item is not in it), so an
+		// empty input throws NegativeArraySizeException here.
 		T[] newArray = newArrayLike( array, array.length - 1 );
 		boolean removed = false;
 		// Once the match is skipped, later elements move down one slot: removing B from [A,B,C]
@@ -143,9 +143,9 @@ public final class ArrayUtils {
 		for ( int i = 0; i < array.length; i++ )
 			if ( !removed && array[i] == item )
 				removed = true;
-			else
+			else if ( removed || i < newArray.length )
 				newArray[ i + ( removed ? -1 : 0 ) ] = array[i];
-		return newArray;
+		return removed ? newArray : array;
 	}
 
 	/**

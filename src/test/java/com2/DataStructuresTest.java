@@ -1,7 +1,9 @@
 package com2;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -25,6 +27,14 @@ class DataStructuresTest {
         List<File> files = Arrays.asList(missing, b, z, a);
         files.sort(new DirectoryFirstFileComparator());
         assertEquals(Arrays.asList(z, a, b, missing), files);
+    }
+
+    @Test
+    void removingAnElementDropsItsFirstOccurrenceAndAnAbsentOneLeavesTheArray() {
+        String b = "b";
+        String[] array = {"a", b, "c", b};
+        assertArrayEquals(new String[] {"a", "c", b}, ArrayUtils.removeElement(array, b));
+        assertSame(array, ArrayUtils.removeElement(array, "d"));
     }
 
     @Test
