@@ -132,7 +132,6 @@ class SelectionMouseAdapter extends MouseAdapter {
     panel.repaint();
 
     if (Application.getSelection(panel) != null && e.getButton() == MouseEvent.BUTTON1) {
-      // This holds the pixel coordinates of the release, not a converted buffer position.
       panel.releasePoint = Application.toBufferPosition(panel, e.getPoint());
       panel.onSelectionFinished();
     }
