@@ -49,13 +49,19 @@ class BlendFilterTest {
         assertThrows(IllegalArgumentException.class, () -> BlendComposites.getInstance(8, 1f));
     }
 
-    @Test
-    void dropShadowFallsBelowAndRightOfTheImageUnderTheOriginal() {
+    /** A 30 by 30 transparent image with a white 10 by 10 square at (5,5). */
+    static BufferedImage whiteSquare() {
         BufferedImage src = new BufferedImage(30, 30, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = src.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(5, 5, 10, 10);
         g.dispose();
+        return src;
+    }
+
+    @Test
+    void dropShadowFallsBelowAndRightOfTheImageUnderTheOriginal() {
+        BufferedImage src = whiteSquare();
         BufferedImage dst = new DropShadowFilter(2, 5, 5, 1f).filter(src, null);
         assertEquals(0xFFFFFFFF, dst.getRGB(10, 10));
         int shadow = dst.getRGB(17, 17);
@@ -66,11 +72,7 @@ class BlendFilterTest {
 
     @Test
     void paddingMakesRoomForTheBlurOnEachAxisByThatAxisOffset() {
-        BufferedImage src = new BufferedImage(30, 30, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = src.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(5, 5, 10, 10);
-        g.dispose();
+        BufferedImage src = whiteSquare();
         DropShadowFilter filter = new DropShadowFilter(4, 12, 0, 1f);
         filter.setPadded(true);
         // No room is needed across (the shadow falls 12 to the right), 4 down for the blur above the shadow.
