@@ -243,10 +243,10 @@ public class RemoteFileSession implements Policy {
         if (this.channel == null)
             return false;
         if (this.channel.isConnected())
-            return false;
+            return true;
         if (this.channel.isActive())
-            return false;
-        return true;
+            return true;
+        return false;
     }
 
     public FileItem downloadFile(String path) throws Exception {
@@ -303,10 +303,10 @@ public class RemoteFileSession implements Policy {
             RemoteEntry item = files.get(i);
             if (item.isDirectory()) {
                 Log.log(decodeString(-14941, 23429) + item.getPath());
-                this.deleteFile(item.getPath());
+                this.removeDirectory(item.getPath());
             } else {
                 reporter.report(decodeString(-14922, 27906) + item.getPath());
-                this.removeDirectory(item.getPath());
+                this.deleteFile(item.getPath());
             }
         }
     }
