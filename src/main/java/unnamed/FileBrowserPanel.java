@@ -616,7 +616,7 @@ public class FileBrowserPanel extends Resources implements TreeListener {
 			return;
 		}
 	
-		File newFile = new File(namePart);
+		File newFile = new File(Settings.tempDir, namePart);
 
 		if (newFile.exists()) {
 			newFile.delete();
