@@ -381,15 +381,14 @@ public class CharsetInputReader extends Reader
       availBuf = Math.min(availCbuf, this.byteBuffer.remaining());
     }
 
-    // scan the whole byte buffer for a "**" marker
+    // scan the whole byte buffer for a "**" marker followed by one byte and "B00"
     for (byte b : bytes)
     {
-      if ((j >= 2) && (bytes[(j - 1)] == 42) && (bytes[(j - 2)] == 42))
+      if ((j >= 2) && (j + 3 < bytes.length) && (bytes[(j - 1)] == 42) && (bytes[(j - 2)] == 42))
       {
-        this.markerFound = true;
-        // the following bytes are read, but a match has no effect
         if ((bytes[(j + 1)] == 66) && (bytes[(j + 2)] == 48) && (bytes[(j + 3)] == 48))
         {
+          this.markerFound = true;
         }
       }
       j++;
