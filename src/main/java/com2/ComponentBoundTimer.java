@@ -138,6 +138,7 @@ public class ComponentBoundTimer extends Timer implements AncestorListener {
          AncestorListener ancestorListener = listeners[index];
          if(ancestorListener instanceof ComponentBoundTimer) {
             component.removeAncestorListener(ancestorListener);
+            ((ComponentBoundTimer)ancestorListener).stop();
          }
 
          ++index;

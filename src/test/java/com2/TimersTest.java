@@ -35,8 +35,12 @@ class TimersTest {
         waitFor(() -> !timer.isRunning());
         int stopped = settled(ticks);
         assertEquals(stopped, settled(ticks));
-        ComponentBoundTimer.create(label, 10L);
+        ComponentBoundTimer replaced = ComponentBoundTimer.create(label, 10L);
         assertEquals(1, Arrays.stream(label.getAncestorListeners()).filter(l -> l instanceof ComponentBoundTimer).count());
+        SwingUtilities.invokeAndWait(() -> frame.add(label));
+        waitFor(replaced::isRunning);
+        ComponentBoundTimer.create(label, 10L);
+        assertFalse(replaced.isRunning());
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 
