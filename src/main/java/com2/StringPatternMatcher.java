@@ -97,7 +97,7 @@ class StringPatternMatcher extends AbstractMatcher {
          }
       }
 
-      if(this.suffix != null && !target.endsWith(this.suffix)) {
+      if(this.suffix != null && (!target.endsWith(this.suffix) || target.length() - this.suffix.length() < position)) {
          return this.negated;
       }
 

@@ -40,6 +40,7 @@ class PathMatcherTest {
         assertFalse(pattern.matches(context, null, null, Map.of("name", "abxdycz")));
         assertFalse(pattern.matches(context, null, null, Map.of("name", "abcz")));
         assertFalse(pattern.matches(context, null, null, Map.of("other", "abcdz")));
+        assertFalse(new StringPatternMatcher("name", true, "a", "de", new String[] {"cd"}, false).matches(context, null, null, Map.of("name", "axcde")));
         StringPatternMatcher negated = new StringPatternMatcher("name", true, "ab", null, null, true);
         assertTrue(negated.matches(context, null, null, Map.of("name", "xab")));
         assertFalse(negated.matches(context, null, null, Map.of("name", "abx")));
