@@ -95,7 +95,7 @@ public class Line
             Run run = runs.get(i);
             if( run.getStart() < columnIndex && columnIndex - run.getStart() < 10 && code != 0 )
             {
-                return runIndex;
+                return i;
             }
 
             i ++;

@@ -102,6 +102,8 @@ class TerminalViewTest {
         wide.addChar('x', 5, false);
         assertEquals(2, wide.getRuns().size());
         assertEquals(4, wide.getRuns().get(0).getEnd());
+        wide.addChar('y', 15, false);
+        assertEquals(2, wide.findRun(16));
     }
 
     @Test
