@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -331,6 +332,7 @@ public class PermissionsDialog extends JDialog
 				if (enableCheck.isSelected()) { active = true; }
 			}
 			ProgressDialog collectProgress = null;
+			Exception failure = null;
 			if (true == active ) {
 				collectProgress = new ProgressDialog(this);
 				collectProgress.setModal(true);
@@ -342,7 +344,7 @@ public class PermissionsDialog extends JDialog
 					DirNode cDirectory = (DirNode) selected;
 					String cPath = cDirectory.getPath();
 					if (true == active) {
-						try { session.collectFiles(cPath, targets, collectProgress, true); } catch (Exception e) { e.printStackTrace(); }
+						try { session.collectFiles(cPath, targets, collectProgress, true); } catch (Exception e) { e.printStackTrace(); failure = e; }
 					}
 					targets.add(new RemoteEntry(cPath, 0, cDirectory.getPermissions(), true));
 				}
@@ -411,9 +413,14 @@ public class PermissionsDialog extends JDialog
 						progressDialog.log(decodeString(8997,-30221) + Integer.toOctalString(fixedUserFlags.getBits()) + "\n" + name);
 						}
 					}
-				} catch (Exception e) { e.printStackTrace(); }
+				} catch (Exception e) { e.printStackTrace(); failure = e; }
 			}
 			progressDialog.setVisible(false);
+			if (failure != null) {
+				// the dialog stays open: not every change was made
+				JOptionPane.showMessageDialog(this, failure.getMessage());
+				return;
+			}
 			setVisible(false);
 		} catch (Exception e) { throw e; }
 	}
