@@ -338,7 +338,7 @@ public class ProjectCacheManager
 
     }
     private String resolveFolderPath( String cacheDir, FolderEntry fe, HashMap<String, FolderEntry> fbyid) {
-        String dir = "";
+        String dir = null;
 
         if (fe.getParentId().equals(decode(4268, -3962))) {
             return cacheDir;
@@ -347,6 +347,7 @@ public class ProjectCacheManager
             FolderEntry pf = fbyid.get(mef.getParentId());
             if (mef != null && pf != null) {
                 String pfe = resolveFolderPath(cacheDir,pf,fbyid);
+                if (pfe == null) return null;
                 if (!pfe.endsWith( File.separator ) ) {
                     pfe += File.separator;
                 }
