@@ -305,6 +305,8 @@ public class ConnectDialog extends Dialog implements WindowListener,
 			updateModeFields();
 			if (((TunnelConnection) c).getOption(0) != null) {
 				passiveCheckbox.setState(true);
+			} else {
+				passiveCheckbox.setState(false);
 			}
 			Credentials credentials = (Credentials) ((TunnelConnection) c)
 					.getOption(2);
