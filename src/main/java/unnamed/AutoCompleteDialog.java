@@ -284,7 +284,9 @@ public abstract class AutoCompleteDialog extends JDialog implements RowActionHan
 		} else {
 			int row = table.getSelectedRow();
 			row++;
-			table.getSelectionModel().setSelectionInterval(row, row);
+			if (row <= table.getRowCount() - 1) {
+				table.getSelectionModel().setSelectionInterval(row, row);
+			}
 			table.scrollRectToVisible(new java.awt.Rectangle(table.getCellRect(row, 0, true)));
 		}
 	}
