@@ -528,7 +528,7 @@ public abstract class PluginManager<T extends Plugin>
 			
 			File file = descriptor.getFile();
 			PluginInformation info = descriptor.getInformation();
-			String msg = FileUtils2.relativePath(file, new File(pluginDir)) +
+			String msg = (pluginDir != null ? FileUtils2.relativePath(file, new File(pluginDir)) : file.getPath()) +
 				decrypt(-23377, 22936) + info + decrypt(-23364, -25797);
 			
 			try
@@ -777,7 +777,7 @@ public abstract class PluginManager<T extends Plugin>
 				if(einfo.getId().equals(info.getId()))
 				{
 					if((einfo.getVersion() == null && info.getVersion() == null)
-							|| einfo.getVersion().isCompatibleWith(info.getVersion()))
+							|| (einfo.getVersion() != null && info.getVersion() != null && einfo.getVersion().isCompatibleWith(info.getVersion())))
 					{
 						if(entry.getState() == LoadState.loaded)
 						{
