@@ -762,7 +762,7 @@ public final class TypeLoader {
     public static Constructor findConstructor( Class clazz, Class... constructorArgTypes ) throws
             NoSuchMethodException {
         if( constructorArgTypes.length == 0 ) {
-            return clazz.getConstructor();
+            return clazz.getDeclaredConstructor();
         }
 
         Constructor[] constructors = clazz.getDeclaredConstructors();
@@ -1167,7 +1167,7 @@ public final class TypeLoader {
             return null;
         }
         Class clazz = object.getClass();
-        return clazz.isPrimitive()
+        return !Cloneable.class.isAssignableFrom( clazz )
                 ? object
                 : TypeLoader.invokeOrNull( object, decode( 13025, -2258 ) );
     }
