@@ -416,7 +416,8 @@ public final class ComponentPainter {
                 return new Point(p.x, p.y - Math.min(radius, (p.y - p1.y) / 2));
             }
         }
-        return null;
+        double distance = Math.min(radius, p.distance(p1) / 2) / p.distance(p1);
+        return new Point((int) Math.round(p.x + (p1.x - p.x) * distance), (int) Math.round(p.y + (p1.y - p.y) * distance));
     }
 
     /** Рисует шахматную сетку в прямоугольнике */
@@ -1055,7 +1056,7 @@ public final class ComponentPainter {
         g2d.setPaint(new TexturePaint(fillTexture, new Rectangle(areaBounds.getLocation(), new Dimension(fillTexture.getWidth(), fillTexture.getHeight()))));
         g2d.fill(area);
         Shape clip = g2d.getClip();
-        Area newClip = new Area(clip);
+        Area newClip = new Area(clip != null ? clip : holeArea);
         newClip.intersect(new Area(holeArea));
         g2d.setClip(newClip);
         g2d.setPaint(new TexturePaint(holeTexture, new Rectangle(areaBounds.getLocation(), new Dimension(holeTexture.getWidth(), holeTexture.getHeight()))));
