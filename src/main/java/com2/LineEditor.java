@@ -205,7 +205,7 @@ public class LineEditor {
                     targetPos -= 1;
                 }
                 int delta = targetPos - cursor.position;
-                cursor.position = cursor.text.length();
+                cursor.position = targetPos;
                 return new CursorMoveAction(cursor, delta, fastRepeat);
             }
             default:
