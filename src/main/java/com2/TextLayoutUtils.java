@@ -477,7 +477,7 @@ public final class TextLayoutUtils implements SwingConstants {
                         styles.add(run.getStyle());
                         output = prevText + run.getText();
                     } else {
-                        output += remaining;
+                        output += remaining.substring(0, end + 1);
                     }
 
                     remaining = remaining.substring(end + 1);
