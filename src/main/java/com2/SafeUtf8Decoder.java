@@ -271,7 +271,17 @@ public class SafeUtf8Decoder extends CharsetDecoder {
 
    @Override
    protected CoderResult decodeLoop(ByteBuffer src, CharBuffer dst) {
-      return this.decodeArrays(src, dst);
+      if(src.hasArray() && dst.hasArray()) {
+         return this.decodeArrays(src, dst);
+      }
+
+      // A direct or read-only buffer has no array: decode through copies that have one.
+      ByteBuffer srcCopy = ByteBuffer.allocate(src.remaining()).put(src.duplicate()).flip();
+      CharBuffer dstCopy = CharBuffer.allocate(dst.remaining());
+      CoderResult result = this.decodeArrays(srcCopy, dstCopy);
+      src.position(src.position() + srcCopy.position());
+      dst.put(dstCopy.flip());
+      return result;
    }
 
    private static IllegalStateException unwrap(IllegalStateException e) {
