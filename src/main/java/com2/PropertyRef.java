@@ -4,6 +4,7 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 @XStreamAlias("ResourceFile")
 public class PropertyRef implements Serializable {
@@ -62,6 +63,11 @@ public class PropertyRef implements Serializable {
 		if(!Equality.areEqual(other.name, this.name)) return false;
 		if(!Equality.areEqual(other.className, this.className)) return false;
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(owner, name, className);
 	}
 
 	public static void setContext(String context) {
