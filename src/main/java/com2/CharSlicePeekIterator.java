@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 /**
  * Iterator over the characters of a CharSlice, bounded by its offset and count.
- * next() returns the character at the current position without advancing.
+ * next() returns the character at the current position and moves past it.
  */
 class CharSlicePeekIterator implements Iterator<Character> {
 
@@ -23,7 +23,7 @@ class CharSlicePeekIterator implements Iterator<Character> {
 
     @Override
     public Character next() {
-        return TextSlice.getChars(source)[position];
+        return TextSlice.getChars(source)[position++];
     }
 
     @Override
