@@ -416,8 +416,9 @@ public final class ComponentPainter {
                 return new Point(p.x, p.y - Math.min(radius, (p.y - p1.y) / 2));
             }
         }
-        double distance = Math.min(radius, p.distance(p1) / 2) / p.distance(p1);
-        return new Point((int) Math.round(p.x + (p1.x - p.x) * distance), (int) Math.round(p.y + (p1.y - p.y) * distance));
+        double length = p.distance(p1);
+        double share = Math.min(radius, length / 2) / length;
+        return new Point((int) Math.round(p.x + (p1.x - p.x) * share), (int) Math.round(p.y + (p1.y - p.y) * share));
     }
 
     /** Рисует шахматную сетку в прямоугольнике */
