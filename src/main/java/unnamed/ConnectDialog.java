@@ -303,11 +303,7 @@ public class ConnectDialog extends Dialog implements WindowListener,
 		if (c.type == 5) {
 			modeGroup.setSelectedCheckbox(tunnelCheckbox);
 			updateModeFields();
-			if (((TunnelConnection) c).getOption(0) != null) {
-				passiveCheckbox.setState(true);
-			} else {
-				passiveCheckbox.setState(false);
-			}
+			passiveCheckbox.setState(((TunnelConnection) c).getOption(0) != null);
 			Credentials credentials = (Credentials) ((TunnelConnection) c)
 					.getOption(2);
 			if (credentials != null) {
