@@ -381,10 +381,10 @@ public class CharsetInputReader extends Reader
       availBuf = Math.min(availCbuf, this.byteBuffer.remaining());
     }
 
-    // scan the whole byte buffer for a "**" marker followed by one byte and "B00"
+    // scan the bytes the buffer holds (up to its limit) for a "**" marker followed by one byte and "B00"
     for (byte b : bytes)
     {
-      if ((j >= 2) && (j + 3 < bytes.length) && (bytes[(j - 1)] == 42) && (bytes[(j - 2)] == 42))
+      if ((j >= 2) && (j + 3 < this.byteBuffer.limit()) && (bytes[(j - 1)] == 42) && (bytes[(j - 2)] == 42))
       {
         if ((bytes[(j + 1)] == 66) && (bytes[(j + 2)] == 48) && (bytes[(j + 3)] == 48))
         {
@@ -400,7 +400,7 @@ public class CharsetInputReader extends Reader
       // replace the decoded chars by the raw bytes, then append the bytes not yet decoded
       int i = offset;
       int k = 0;
-      while ((i < end - offset) && (k < this.pendingBytes.size())) {
+      while ((i < end) && (k < this.pendingBytes.size())) {
         byte b = this.pendingBytes.get(k).byteValue();
         char c = cbuf[i];
         cbuf[i] = (char)b;
