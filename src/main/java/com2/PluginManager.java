@@ -621,7 +621,7 @@ public abstract class PluginManager<T extends Plugin>
 				{
 					for(PluginLibrary lib : info.getLibraries())
 					{
-						final File libraryFile = new File(descriptor.getDirectory(), lib.getChecksum());
+						final File libraryFile = new File(descriptor.getDirectory(), lib.getFile());
 
 						if(!libraryFile.exists())
 						{
