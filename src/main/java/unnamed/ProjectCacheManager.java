@@ -470,6 +470,7 @@ public class ProjectCacheManager
                 FileUtils.copyDirectory(new File(Settings.cacheDir), destination);
             } catch (IOException ex) {
                 ex.printStackTrace();
+                return;
             }
 
             for(FileEntry entry : entries) {
