@@ -6,13 +6,14 @@ import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.UserInfo;
 
+import unnamed.Config2;
 import unnamed.FileEntry;
 import unnamed.Policy;
 import unnamed.PolicyEvent;
 
 /**
- * Makes SSH sessions: logs in with the key file of the host's profile, with the session options given; what the
- * host says at login goes to the policy.
+ * Makes SSH sessions: logs in with the key file of the host's profile, with the session options given and the known
+ * hosts file of {@link Config2}; what the host says at login goes to the policy.
  */
 public class LogContext {
 
@@ -21,6 +22,7 @@ public class LogContext {
     public SyncSession createSession(String user, String host, int port, Policy policy, FileEntry profile,
             Properties config) throws AppException {
         try {
+            jsch.setKnownHosts(Config2.knownHosts);
             if (profile.getIdentity() != null) {
                 jsch.addIdentity(profile.getIdentity());
             }

@@ -13,11 +13,17 @@ public class Config2 {
     public static int rowLimit = 10;
 
     /**
-     * The options of SSH sessions: host keys are taken as the host shows them (none is asked about).
+     * The options of SSH sessions: a host's key is checked against the known hosts file, and an unknown or changed
+     * key is refused (none is asked about).
      */
     public static Properties sessionConfig = new Properties();
 
+    /**
+     * The known hosts file of SSH sessions.
+     */
+    public static String knownHosts = System.getProperty("user.home") + "/.ssh/known_hosts";
+
     static {
-        sessionConfig.put("StrictHostKeyChecking", "no");
+        sessionConfig.put("StrictHostKeyChecking", "yes");
     }
 }

@@ -113,13 +113,20 @@ class SftpSessionTest {
     }
 
     @Test
-    void aLoginWithoutTheKeyFails() throws Exception {
+    void aLoginWithoutTheKeyOrToAHostWhoseKeyIsNotKnownFails() throws Exception {
         SshServer server = SshServer.get();
         SyncSession session = new LogContext().createSession("nobody" + System.nanoTime(), SshServer.HOST,
                 server.port, null, new unnamed.FileEntry(), unnamed.Config2.sessionConfig);
         assertThrows(AppException.class, session::connect);
         assertFalse(session.isConnected());
         assertFalse(session.isActive());
+        String knownHosts = unnamed.Config2.knownHosts;
+        unnamed.Config2.knownHosts = knownHosts + ".none";
+        try {
+            assertThrows(AppException.class, server::connect);
+        } finally {
+            unnamed.Config2.knownHosts = knownHosts;
+        }
     }
 
     static byte[] reply(int type, int id, int length) throws Exception {

@@ -7,8 +7,8 @@ import java.nio.file.Path;
 import java.nio.file.attribute.PosixFilePermissions;
 
 /**
- * Debian's sshd on 127.0.0.1, on a free port, with its own config and host key in a temp folder. It logs in the
- * user sftptest (made here when the tests run as root; else the user running them) with a key made here.
+ * Debian's sshd on 127.0.0.1, on a free port, with its own config and host key in a temp folder; the SSH sessions
+ * take that key from a known hosts file there. It logs in the user sftptest (made here when the tests run as root; else the user running them) with a key made here.
  */
 public class SshServer {
 
@@ -36,6 +36,9 @@ public class SshServer {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
+        Files.writeString(dir.resolve("known_hosts"), "[" + HOST + "]:" + port + " "
+                + Files.readString(dir.resolve("host_key.pub")));
+        unnamed.Config2.knownHosts = dir.resolve("known_hosts").toString();
         Files.writeString(dir.resolve("sshd_config"), "ListenAddress " + HOST + "\nPort " + port + "\nHostKey "
                 + dir.resolve("host_key") + "\nAuthorizedKeysFile " + dir.resolve("authorized_keys")
                 + "\nPidFile " + dir.resolve("pid") + "\nStrictModes no\nUsePAM no\nPermitRootLogin yes\n"
