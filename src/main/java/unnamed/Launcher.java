@@ -13,6 +13,7 @@ import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.XStreamException;
 
 /**
  * The launcher window, built as a start-up service; it shows itself only when asked to. It lists the user's
@@ -40,7 +41,7 @@ public class Launcher implements Runnable {
         if (file.exists()) {
             try (Reader in = new FileReader(file)) {
                 entries = (EntryList) xstream().fromXML(in);
-            } catch (IOException e) {
+            } catch (IOException | XStreamException e) {
                 Log.log("Launcher entries not read: " + e);
             }
         }

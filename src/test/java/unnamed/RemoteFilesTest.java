@@ -56,6 +56,11 @@ class RemoteFilesTest {
         assertEquals(1, again.table.getRowCount());
         launcher.frame.dispose();
         again.frame.dispose();
+        Files.writeString(Launcher.file.toPath(), Files.readString(Launcher.file.toPath()).substring(0, 30));
+        Launcher cutShort = new Launcher(false, false);
+        SwingUtilities.invokeAndWait(cutShort);
+        assertEquals(0, cutShort.table.getRowCount());
+        cutShort.frame.dispose();
     }
 
     @Test
