@@ -10,12 +10,15 @@ import javax.swing.plaf.basic.BasicScrollBarUI;
 
 /**
  * A scroll bar with an accent-coloured thumb on a light track, grey while disabled; restyled
- * whenever the bar is enabled or disabled, and repainted on every adjustment. A style names the
- * look-and-feel colour its thumb takes instead of the accent ({@code style + ".thumb"}).
+ * whenever the bar is enabled or disabled, and repainted on every adjustment, while it is the
+ * bar's UI. A style names the look-and-feel colour its thumb takes instead of the accent
+ * ({@code style + ".thumb"}).
  */
 public class StyledScrollBarUI extends BasicScrollBarUI {
 
     private String style;
+    private ScrollBarPropertyListener enabledListener;
+    private ScrollBarAdjustmentListener adjustmentListener;
 
     public static ComponentUI createUI(JComponent c) {
         return new StyledScrollBarUI();
@@ -28,8 +31,17 @@ public class StyledScrollBarUI extends BasicScrollBarUI {
     @Override
     protected void installListeners() {
         super.installListeners();
-        scrollbar.addPropertyChangeListener("enabled", new ScrollBarPropertyListener(this));
-        scrollbar.addAdjustmentListener(new ScrollBarAdjustmentListener(this));
+        enabledListener = new ScrollBarPropertyListener(this);
+        adjustmentListener = new ScrollBarAdjustmentListener(this);
+        scrollbar.addPropertyChangeListener("enabled", enabledListener);
+        scrollbar.addAdjustmentListener(adjustmentListener);
+    }
+
+    @Override
+    protected void uninstallListeners() {
+        super.uninstallListeners();
+        scrollbar.removePropertyChangeListener("enabled", enabledListener);
+        scrollbar.removeAdjustmentListener(adjustmentListener);
     }
 
     @Override

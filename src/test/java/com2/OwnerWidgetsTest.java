@@ -271,6 +271,9 @@ class OwnerWidgetsTest {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(17, 100, java.awt.image.BufferedImage.TYPE_INT_ARGB);
         bar.paint(img.getGraphics());
         assertEquals(Palette2.fillColor.getRGB(), img.getRGB(8, 60));
+        bar.updateUI();
+        bar.setEnabled(true);
+        bar.setValue(10);
     }
 
     @Test
