@@ -17,8 +17,8 @@ import javax.swing.plaf.basic.BasicScrollBarUI;
 public class StyledScrollBarUI extends BasicScrollBarUI {
 
     private String style;
-    private ScrollBarPropertyListener enabledListener;
-    private ScrollBarAdjustmentListener adjustmentListener;
+    private final ScrollBarPropertyListener enabledListener = new ScrollBarPropertyListener(this);
+    private final ScrollBarAdjustmentListener adjustmentListener = new ScrollBarAdjustmentListener(this);
 
     public static ComponentUI createUI(JComponent c) {
         return new StyledScrollBarUI();
@@ -31,8 +31,6 @@ public class StyledScrollBarUI extends BasicScrollBarUI {
     @Override
     protected void installListeners() {
         super.installListeners();
-        enabledListener = new ScrollBarPropertyListener(this);
-        adjustmentListener = new ScrollBarAdjustmentListener(this);
         scrollbar.addPropertyChangeListener("enabled", enabledListener);
         scrollbar.addAdjustmentListener(adjustmentListener);
     }
